@@ -1,0 +1,26 @@
+package app.bridge;
+
+import app.camera.task.SuspendTask;
+import channel.ClosedResult;
+import channel.SendChannel;
+import channel.SuccessResult;
+import coroutine.CoroutineBuilders;
+import coroutinecontext.EmptyContext;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import runtime.Unit;
+
+public abstract class ChannelUtils {
+    @Nullable
+    public static final Object unwrapSend(@NotNull SendChannel channel, @Nullable Object element) {
+        Object result = channel.trySend(element);
+        // Any result other than ClosedResult returns Unit at once. Only a closed channel falls
+        // through to runBlocking, which blocks the calling thread until SuspendTask completes.
+        if (!(result instanceof ClosedResult)) {
+            return Unit.INSTANCE;
+        } else {
+            SuspendTask suspendBlock = new SuspendTask(channel, element, null, 3);
+            return ((SuccessResult) CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, suspendBlock)).value;
+        }
+    }
+}

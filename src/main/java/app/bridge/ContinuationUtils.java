@@ -1,0 +1,25 @@
+package app.bridge;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class ContinuationUtils {
+    /**
+     * Marks the builder finished. When Y is zero, the shared ta.c_2.i0 is returned instead of the
+     * argument.
+     */
+    public static ta.c_2 markFinished(ta.c_2 listBuilder) {
+        listBuilder.i();
+        listBuilder.Z = true;
+        if (listBuilder.Y > 0) {
+            return listBuilder;
+        }
+        return ta.c_2.i0;
+    }
+
+    public static List singletonListOf(Object obj) {
+        List singletonList = Collections.singletonList(obj);
+        singletonList.getClass();
+        return singletonList;
+    }
+}

@@ -1,0 +1,25 @@
+package app.bridge;
+
+import app.bridge.j1_2;
+import app.bridge.p_2;
+import app.bridge.r_2;
+import app.bridge.s_2;
+
+public final class SchemaRegistrar1b implements b8.d_2 {
+    public static final SchemaRegistrar1b INSTANCE = new SchemaRegistrar1b();
+
+    static {
+        Class<s_2> extractor1 = s_2.class;
+        r_2 policy = r_2.DEFAULT;
+        j1_2.r(m.v_2.u(extractor1, new p_2(1, policy)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            b8.e_2 encoderContext = (b8.e_2) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

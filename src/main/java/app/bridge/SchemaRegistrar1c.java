@@ -1,0 +1,25 @@
+package app.bridge;
+
+import app.bridge.j1_2;
+import app.bridge.p_2;
+import app.bridge.r_2;
+import app.bridge.s_2;
+
+public final class SchemaRegistrar1c implements b8.d_2 {
+    public static final SchemaRegistrar1c INSTANCE = new SchemaRegistrar1c();
+
+    static {
+        Class<s_2> extractor1 = s_2.class;
+        r_2 policy = r_2.DEFAULT;
+        j1_2.r(m.v_2.u(extractor1, new p_2(1, policy)));
+    }
+
+    @Override
+    public final void a(Object key, Object coroutine) {
+        if (key == null) {
+            b8.e_2 encoderContext = (b8.e_2) coroutine;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,28 @@
+package app.bridge;
+
+import app.bridge.j1_2;
+import app.bridge.p_2;
+import app.bridge.r_2;
+import app.bridge.s_2;
+
+public final class SchemaRegistrar2d implements b8.d_2 {
+    public static final SchemaRegistrar2d INSTANCE = new SchemaRegistrar2d();
+
+    static {
+        Class<s_2> extractor1 = s_2.class;
+        r_2 policy = r_2.DEFAULT;
+        j1_2.r(m.v_2.u(extractor1, new p_2(1, policy)));
+        Class<s_2> extractor2 = s_2.class;
+        r_2 policy2 = r_2.DEFAULT;
+        j1_2.r(m.v_2.u(extractor2, new p_2(2, policy2)));
+    }
+
+    @Override
+    public final void a(Object value, Object value2) {
+        if (value == null) {
+            b8.e_2 encoderContext = (b8.e_2) value2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

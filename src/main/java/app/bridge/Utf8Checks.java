@@ -1,0 +1,10 @@
+package app.bridge;
+
+public abstract class Utf8Checks {
+    // True for bytes outside the UTF-8 continuation range 0x80..0xBF.
+    public static boolean isNotContinuationByte(byte b) {
+        // As signed bytes, 0x80..0xBF are -128..-65, so anything above -65 is not a continuation
+        // byte.
+        return b > -65;
+    }
+}

@@ -1,0 +1,91 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import nb.x_2;
+
+import app.bridge.ue;
+
+public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
+    public Object L$0;
+    public final int $r8$classId;
+    public final Object this$0;
+    public final Object $result;
+
+    public BridgeCoroutine(Object target, Object argument, ua.c_2 continuation, int classId) {
+        super(2, continuation);
+        this.$r8$classId = classId;
+        this.this$0 = target;
+        this.$result = argument;
+    }
+
+    @Override
+    public final Object e(Object receiver, Object continuation) {
+        switch (this.$r8$classId) {
+            case 0: {
+                BridgeCoroutine bridgeCoroutine = (BridgeCoroutine) j((x_2) receiver, (ua.c_2) continuation);
+                ra.n_2 unit = ra.n_2.a;
+                bridgeCoroutine.m(unit);
+                return unit;
+            }
+            default: {
+                BridgeCoroutine bridgeCoroutine = (BridgeCoroutine) j((z1.b_2) receiver, (ua.c_2) continuation);
+                ra.n_2 unit = ra.n_2.a;
+                bridgeCoroutine.m(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final ua.c_2 j(Object receiver, ua.c_2 continuation) {
+        switch (this.$r8$classId) {
+            case 0: {
+                BridgeCoroutine bridgeCoroutine = new BridgeCoroutine((ResultCallback) this.this$0, (VpnController) this.$result, continuation, 0);
+                bridgeCoroutine.L$0 = receiver;
+                return bridgeCoroutine;
+            }
+            default: {
+                BridgeCoroutine bridgeCoroutine2 = new BridgeCoroutine((z1.e_2) this.this$0, (String) this.$result, continuation, 1);
+                bridgeCoroutine2.L$0 = receiver;
+                return bridgeCoroutine2;
+            }
+        }
+    }
+
+    @Override
+    public final Object m(Object result) {
+        switch (this.$r8$classId) {
+            case 0: {
+                ResultCallback resultCallback = (ResultCallback) this.this$0;
+                x_2 scope = (x_2) this.L$0;
+                ue.b(result);
+                VpnController vpnController = (VpnController) this.$result;
+                Object apps;
+                try {
+                    apps = vpnController.packageReader.e(((a4.j_2) vpnController.packageQuery.getValue()).a());
+                } catch (Throwable th) {
+                    apps = new ra.h_2(th);
+                }
+                if (!(apps instanceof ra.h_2)) {
+                    resultCallback.onSuccess(apps);
+                }
+                Throwable error = ra.i_2.a(apps);
+                if (error != null) {
+                    String message = "Unable to read installed applications: " + error;
+                    Log.d("FlClash", message);
+                    resultCallback.onError("PACKAGES_UNAVAILABLE", "Unable to read installed applications", null);
+                }
+                return ra.n_2.a;
+            }
+            default: {
+                z1.b_2 store = (z1.b_2) this.L$0;
+                ue.b(result);
+                z1.e_2 key = (z1.e_2) this.this$0;
+                String value = (String) this.$result;
+                store.f(key, value);
+                return ra.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.callbacks;
+
+import android.app.Activity;
+
+import java.io.File;
+
+import nb.x_2;
+
+public final class ImportFileAction implements db.a_2 {
+    public final File file;
+    public final v9.j_2 importer;
+    public final VpnController this$0;
+    public final long transactionId;
+
+    public ImportFileAction(long transactionId, VpnController vpnController, File file, x_2 scope, v9.j_2 importer) {
+        this.transactionId = transactionId;
+        this.this$0 = vpnController;
+        this.file = file;
+        this.importer = importer;
+    }
+
+    @Override
+    public final Object a() {
+        long requestId = this.transactionId;
+        VpnController vpnController = this.this$0;
+        File file = this.file;
+        v9.j_2 importer = this.importer;
+        String reply = "failed";
+        Object outcome = reply;
+        if (requestId == vpnController.installRequestId) {
+            qb.m_2 callbackHolder = vpnController.installCallback;
+            boolean pending;
+            synchronized (callbackHolder.Y) {
+                pending = callbackHolder.Z != null;
+            }
+            if (pending) {
+                if (file == null) {
+                    vpnController.replyInstall("invalidPackage");
+                } else {
+                    Activity activity = vpnController.activity;
+                    if (activity != null) {
+                        int requestCode = (int) (requestId % 20000) + 41000;
+                        vpnController.installRequestCode = requestCode;
+                        Object result;
+                        try {
+                            result = importer.k(activity, file, requestCode);
+                        } catch (Throwable th) {
+                            result = new ra.h_2(th);
+                        }
+                        if (!(result instanceof ra.h_2)) {
+                            outcome = result;
+                        }
+                        reply = (String) outcome;
+                        outcome = reply;
+                    }
+                    if (outcome != null) {
+                        vpnController.replyInstall(reply);
+                    }
+                }
+            }
+        }
+        return ra.n_2.a;
+    }
+}

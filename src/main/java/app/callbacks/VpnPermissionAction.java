@@ -1,0 +1,42 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.VpnService;
+
+import app.state.AppContext;
+import app.background.k0_2;
+
+public final class VpnPermissionAction implements db.a_2 {
+    public final VpnController controller;
+    public final k0_2 result;
+    public final boolean vpnEnabled;
+
+    public VpnPermissionAction(VpnController vpnController, k0_2 result, boolean vpnEnabled) {
+        this.controller = vpnController;
+        this.result = result;
+        this.vpnEnabled = vpnEnabled;
+    }
+
+    @Override
+    public final Object a() {
+        VpnController vpnController = this.controller;
+        vpnController.requestStates.m(this.result, Boolean.FALSE);
+        if (!this.vpnEnabled) {
+            vpnController.resolvePermission(true);
+        } else {
+            Intent prepare = VpnService.prepare(AppContext.getApplication());
+            if (prepare != null) {
+                Activity activity = vpnController.activity;
+                if (activity == null) {
+                    vpnController.resolvePermission(false);
+                } else {
+                    activity.startActivityForResult(prepare, 1001);
+                }
+            } else {
+                vpnController.resolvePermission(true);
+            }
+        }
+        return ra.n_2.a;
+    }
+}

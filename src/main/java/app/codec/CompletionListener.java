@@ -1,0 +1,45 @@
+package app.codec;
+
+import common.Preconditions;
+import delegate.Delegate;
+import tasks.FailureListener;
+import tracking.Tracker;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * On failure, writes the stored timestamp into the target. kind decides how target is cast.
+ */
+public final class CompletionListener implements FailureListener {
+    public final int kind;
+    public final Object target;
+    public long timestamp;
+
+    public CompletionListener(int kind, long timestamp, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.timestamp = timestamp;
+    }
+
+    /**
+     * Sets kind to 2 and leaves timestamp at 0. source must be non-null.
+     */
+    public CompletionListener(Delegate source) {
+        this.kind = 2;
+        Preconditions.checkNotNull(source);
+        this.target = source;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        switch (this.kind) {
+            case 0:
+                ((DetectorClient) this.target).lastCallTime.set(this.timestamp);
+                return;
+            // Every kind except 0 needs target to be a Tracker whose lastTime is an AtomicLong.
+            default:
+                ((AtomicLong) ((Tracker) this.target).lastTime).set(this.timestamp);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.codec;
+
+/**
+ * Contract for types that report how many items they hold, as an int.
+ */
+public interface Countable {
+    int count();
+}

@@ -1,0 +1,22 @@
+package app.codec;
+
+import android.content.Context;
+
+import api.ApiSettings;
+import client.ChannelClient;
+import common.LogTag;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class DetectorClient {
+    /**
+     * Starts at -1. CompletionListener of kind 0 overwrites it with its timestamp.
+     */
+    public final AtomicLong lastCallTime = new AtomicLong(-1);
+    public final ChannelClient delegate;
+
+    public DetectorClient(Context context) {
+        LogTag tag = new LogTag("mlkit:vision");
+        this.delegate = new ChannelClient(context, ChannelClient.API, tag, ApiSettings.DEFAULT);
+    }
+}

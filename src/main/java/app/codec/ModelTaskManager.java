@@ -1,0 +1,104 @@
+package app.codec;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import app.bridge.PrefsCallable;
+
+import async.PendingTask;
+
+import com.google.mlkit.common.sdkinternal.CommonUtils;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import com.google.mlkit.common.sdkinternal.SharedPrefManager;
+
+import modules.ModuleVersions;
+import runners.DispatchRunnable;
+import tasks.TaskCallable;
+import versions.VersionLookup;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Starts two background tasks on construction and limits event logging to one entry per detector
+ * key per 30 seconds.
+ */
+public final class ModelTaskManager {
+    public static final ImmutableMap MODULE_NAMES;
+    public static CachedHandle cachedHandle;
+    public final String appVersion;
+    public final PendingTask checkTask;
+    public final SharedPrefManager sharedPrefs;
+    public final TaskConfig config;
+    public final PendingTask loadTask;
+    public final String modelName;
+    public final String packageName;
+    public final int moduleVersion;
+    public final HashMap lastLogTimes = new HashMap();
+    public final HashMap seenItems = new HashMap();
+
+    static {
+        // Maps a model name to the module whose version is looked up. The requireNonNull calls
+        // reject null entries before the map is built.
+        Object[] objArr = {"optional-module-barcode", "com.google.android.gms.vision.barcode"};
+        Objects.requireNonNull(objArr[0]);
+        Objects.requireNonNull(objArr[1]);
+        MODULE_NAMES = new ImmutableMap(0, objArr);
+    }
+
+    public ModelTaskManager(Context context, SharedPrefManager sharedPrefManager, TaskConfig config, String modelName) {
+        this.packageName = context.getPackageName();
+        this.appVersion = CommonUtils.getAppVersion(context);
+        this.sharedPrefs = sharedPrefManager;
+        this.config = config;
+        Bootstrap.initialize();
+        this.modelName = modelName;
+        // Both tasks are scheduled on the ML Kit executor at construction. getSessionId uses
+        // loadTask only after it has succeeded.
+        this.loadTask = MLTaskExecutor.getInstance().scheduleCallable(new TaskCallable(this, 2));
+        MLTaskExecutor instance = MLTaskExecutor.getInstance();
+        Objects.requireNonNull(sharedPrefManager);
+        this.checkTask = instance.scheduleCallable(new PrefsCallable(sharedPrefManager, 1));
+        ImmutableMap immutableMap = MODULE_NAMES;
+        // -1 when modelName has no module mapping.
+        this.moduleVersion = immutableMap.containsKey(modelName) ? ModuleVersions.getVersion(context, (String) immutableMap.get(modelName), false) : -1;
+    }
+
+    /**
+     * Nearest-rank percentile, which only holds if the list is already sorted ascending. The index
+     * is ceil(d/100 * n) - 1, floored at 0. For n = 10 and d = 95, ceil(9.5) = 10, giving index 9.
+     * An empty list throws.
+     */
+    public static long percentile(ArrayList arrayList, double d) {
+        return ((Long) arrayList.get(Math.max(((int) Math.ceil((d / 100.0d) * arrayList.size())) - 1, 0))).longValue();
+    }
+
+    public final void logEvent(ResultSource resultSource, DetectorKey detectorKey) {
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        if (!shouldLog(detectorKey, elapsedRealtime)) {
+            return;
+        }
+        // The timestamp is recorded before dispatch, so the throttle window starts even if the
+        // worker later fails.
+        this.lastLogTimes.put(detectorKey, Long.valueOf(elapsedRealtime));
+        final ResultItem resultItem = resultSource.getSource();
+        final String sessionId = getSessionId();
+        // The item and session id are captured on this thread, and the event is sent from a worker
+        // thread.
+        MLTaskExecutor.workerThreadExecutor().execute(new DispatchRunnable(this, resultItem, detectorKey, sessionId, 3));
+    }
+
+    public final String getSessionId() {
+        PendingTask task = this.loadTask;
+        // Falls back to looking up by modelName while loadTask is pending or has failed, so this
+        // never waits on the task.
+        return task.isSuccessful() ? (String) task.getResult() : VersionLookup.INSTANCE.lookup(this.modelName);
+    }
+
+    public final boolean shouldLog(DetectorKey detectorKey, long now) {
+        // The comparison is strictly greater than 30000 ms, so a call exactly 30 s after the last
+        // log is still suppressed.
+        return this.lastLogTimes.get(detectorKey) == null || now - ((Long) this.lastLogTimes.get(detectorKey)).longValue() > 30000;
+    }
+}

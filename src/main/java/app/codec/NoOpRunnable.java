@@ -1,0 +1,10 @@
+package app.codec;
+
+/**
+ * run() has no body, so running it has no effect.
+ */
+public final class NoOpRunnable implements Runnable {
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,26 @@
+package app.codec;
+
+import app.bridge.BindingRegistry;
+
+public final class ObjectEncoderNine implements b8.d_2 {
+    public static final ObjectEncoderNine INSTANCE = new ObjectEncoderNine();
+
+    static {
+        // Runs once when the class loads: it binds tags 1 and 2, in default mode, to
+        // DataPayloadType.
+        BindingRegistry.register(BindingRegistry.bind(DataPayloadType.class, new TypeDescriptor(1, EncodingMode.DEFAULT)));
+        BindingRegistry.register(BindingRegistry.bind(DataPayloadType.class, new TypeDescriptor(2, EncodingMode.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object value, Object encoderContext) {
+        // Never encodes: a null value fails with NullPointerException, any other with ClassCastException.
+        if (value == null) {
+            // The cast runs before the throw, so a non-b8.e_2 context raises ClassCastException
+            // first.
+            b8.e_2 context = (b8.e_2) encoderContext;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

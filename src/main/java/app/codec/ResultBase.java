@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Empty abstract base that declares no members of its own.
+ */
+public abstract class ResultBase {}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Abstract with no members; it exists only as a supertype.
+ */
+public abstract class ResultHolderFive {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Abstract with no members, so it is usable only as a supertype.
+ */
+public abstract class ResultHolderThree {
+}

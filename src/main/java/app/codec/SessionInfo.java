@@ -1,0 +1,35 @@
+package app.codec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelableBase;
+import app.bridge.ParcelWriter;
+
+public final class SessionInfo extends ParcelableBase {
+    public static final Parcelable.Creator<SessionInfo> CREATOR = new ParcelCreator(14);
+    public SessionConfig config;
+    public String name;
+    public String token;
+    public ContactInfo[] sensors;
+    public DetectorFormat[] modes;
+    public String[] tags;
+    public StringArrayParcel[] extras;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Fields use ids 2 to 8 in declaration order. Flags i are forwarded to config and to each
+        // typed array.
+        int l = ParcelWriter.beginObject(parcel, 20293);
+        ParcelWriter.writeParcelable(parcel, 2, this.config, i);
+        ParcelWriter.writeString(parcel, 3, this.name);
+        ParcelWriter.writeString(parcel, 4, this.token);
+        ParcelWriter.writeTypedArray(parcel, 5, this.sensors, i);
+        ParcelWriter.writeTypedArray(parcel, 6, this.modes, i);
+        // tags is the only plain String array, so it uses writeStringArray rather than
+        // writeTypedArray.
+        ParcelWriter.writeStringArray(parcel, 7, this.tags);
+        ParcelWriter.writeTypedArray(parcel, 8, this.extras, i);
+        ParcelWriter.finishObject(parcel, l);
+    }
+}

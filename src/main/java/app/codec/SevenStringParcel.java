@@ -1,0 +1,47 @@
+package app.codec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.bridge.ParcelWriter;
+import app.parcel.ParcelableBase;
+
+/**
+ * Field ids 1 to 7 follow constructor argument order; a reader matching by id depends on them
+ * staying fixed.
+ */
+public final class SevenStringParcel extends ParcelableBase {
+    public static final Parcelable.Creator<SevenStringParcel> CREATOR = new IndexedParcelCreator(22);
+    public final String firstString;
+    public final String secondString;
+    public final String thirdString;
+    public final String fourthString;
+    public final String fifthString;
+    public final String sixthString;
+    public final String seventhString;
+
+    public SevenStringParcel(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
+        this.firstString = str;
+        this.secondString = str2;
+        this.thirdString = str3;
+        this.fourthString = str4;
+        this.fifthString = str5;
+        this.sixthString = str6;
+        this.seventhString = str7;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The value from begin is handed to finish, so all field writes must sit between the two
+        // calls.
+        int l = ParcelWriter.begin(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.firstString);
+        ParcelWriter.writeString(parcel, 2, this.secondString);
+        ParcelWriter.writeString(parcel, 3, this.thirdString);
+        ParcelWriter.writeString(parcel, 4, this.fourthString);
+        ParcelWriter.writeString(parcel, 5, this.fifthString);
+        ParcelWriter.writeString(parcel, 6, this.sixthString);
+        ParcelWriter.writeString(parcel, 7, this.seventhString);
+        ParcelWriter.finish(parcel, l);
+    }
+}

@@ -1,0 +1,30 @@
+package app.codec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.bridge.ParcelWriter;
+import parcels.BaseParcelable;
+
+public final class StringArrayParcel extends BaseParcelable {
+
+    public static final Parcelable.Creator<StringArrayParcel> CREATOR;
+
+    static {
+        CREATOR = new ParcelCreator(9);
+    }
+
+    public int version;
+    public String[] values;
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // headerStart must reach finishObject to close this object.
+        final int headerStart = ParcelWriter.beginObject(dest, 20293);
+        // Ids start at 2, and id 1 is never written. version uses a 4-byte int header.
+        ParcelWriter.writeHeader(dest, 2, 4);
+        dest.writeInt(version);
+        ParcelWriter.writeStringArray(dest, 3, values);
+        ParcelWriter.finishObject(dest, headerStart);
+    }
+}

@@ -1,0 +1,107 @@
+package app.codec;
+
+import java.security.AccessController;
+import java.security.PrivilegedActionException;
+
+import app.bridge.AtomicOps;
+import app.errors.Errors;
+import app.util.Exceptions;
+import sun.misc.Unsafe;
+
+/**
+ * Field access on DataStoreResult and WaiterNode through Unsafe, using offsets resolved once at
+ * class initialization.
+ */
+public final class UnsafeQueueOps extends AtomicOps {
+    public static final Unsafe unsafe;
+    public static final long waiterOffset;
+    public static final long headOffset;
+    public static final long valueOffset;
+    public static final long threadOffset;
+    public static final long nextOffset;
+
+    @Override
+    public final FlowTransform getAndClearHead(DataStoreResult dataStoreResult) {
+        FlowTransform flowTransform;
+        FlowTransform flowTransform2;
+        do {
+            flowTransform = dataStoreResult.Y;
+            flowTransform2 = FlowTransform.SENTINEL;
+            if (flowTransform2 == flowTransform) {
+                break;
+            }
+        } while (!casHead(dataStoreResult, flowTransform, flowTransform2));
+        return flowTransform;
+    }
+
+    @Override
+    public final WaiterNode getAndClearWaiters(DataStoreResult dataStoreResult) {
+        WaiterNode waiterNode;
+        WaiterNode waiterNode2;
+        do {
+            waiterNode = dataStoreResult.Z;
+            waiterNode2 = WaiterNode.SENTINEL;
+            if (waiterNode2 == waiterNode) {
+                break;
+            }
+        } while (!casWaiters(dataStoreResult, waiterNode, waiterNode2));
+        return waiterNode;
+    }
+
+    @Override
+    public final void setNext(WaiterNode waiterNode, WaiterNode waiterNode2) {
+        unsafe.putObject(waiterNode, nextOffset, waiterNode2);
+    }
+
+    @Override
+    public final void setThread(WaiterNode waiterNode, Thread thread) {
+        unsafe.putObject(waiterNode, threadOffset, thread);
+    }
+
+    @Override
+    public final boolean casHead(DataStoreResult dataStoreResult, FlowTransform flowTransform,
+            FlowTransform flowTransform2) {
+        return UnsafeCasHelper.compareAndSwap(unsafe, dataStoreResult, headOffset, flowTransform, flowTransform2);
+    }
+
+    @Override
+    public final boolean casValue(DataStoreResult dataStoreResult, Object obj, Object obj2) {
+        return UnsafeCasHelper.compareAndSwap(unsafe, dataStoreResult, valueOffset, obj, obj2);
+    }
+
+    @Override
+    public final boolean casWaiters(DataStoreResult dataStoreResult, WaiterNode waiterNode, WaiterNode waiterNode2) {
+        return UnsafeCasHelper.compareAndSwap(unsafe, dataStoreResult, waiterOffset, waiterNode, waiterNode2);
+    }
+
+    static {
+        Unsafe localUnsafe;
+        // getUnsafe throws SecurityException for callers outside the boot class path; the
+        // privileged action is the fallback.
+        try {
+            localUnsafe = Unsafe.getUnsafe();
+        } catch (SecurityException e) {
+            try {
+                localUnsafe = (Unsafe) AccessController.doPrivileged(new PrivilegedUnsafeGetter());
+            } catch (PrivilegedActionException e2) {
+                Errors.failWith("Could not initialize intrinsics", e2.getCause());
+                throw null;
+            }
+        }
+        // A renamed or removed field throws NoSuchFieldException here and class initialization
+        // fails.
+        try {
+            // Field offsets are resolved by the declared field names.
+            waiterOffset = localUnsafe.objectFieldOffset(DataStoreResult.class.getDeclaredField("Z"));
+            headOffset = localUnsafe.objectFieldOffset(DataStoreResult.class.getDeclaredField("Y"));
+            valueOffset = localUnsafe.objectFieldOffset(DataStoreResult.class.getDeclaredField("X"));
+            threadOffset = localUnsafe.objectFieldOffset(WaiterNode.class.getDeclaredField("a"));
+            nextOffset = localUnsafe.objectFieldOffset(WaiterNode.class.getDeclaredField("b"));
+            // unsafe is assigned only after all five offsets resolve.
+            unsafe = localUnsafe;
+        } catch (NoSuchFieldException e3) {
+            Exceptions.rethrow(e3);
+            throw null;
+        }
+    }
+}

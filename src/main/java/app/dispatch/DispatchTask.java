@@ -1,0 +1,268 @@
+package app.dispatch;
+
+import tasks.MessageCall;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureFailure;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.TotalCaptureResult;
+import android.net.http.SslError;
+import android.os.Message;
+import android.util.Log;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+import com.google.android.gms.internal.measurement.ue;
+
+import messaging.Messenger;
+
+import metadata.SessionMetadata;
+
+import webview.ReplyHandler;
+import webview.DisconnectUpdate;
+import app.webview.bridge.FlutterError;
+import app.webview.bridge.HostBridge;
+import app.webview.bridge.InstanceApi;
+import app.webview.bridge.PigeonHandler;
+
+import camera.CaptureListener;
+
+import collections.Lists;
+
+import common.IoUtils;
+
+import compat.ReceiverFilterFunction;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.logging.Logger;
+
+/**
+ * One Runnable for several deferred calls. The selector picks the call, and it also fixes what
+ * receiver and the three argument slots must hold. A type mismatch shows up as ClassCastException
+ * only when run() executes, not at construction.
+ */
+public final class DispatchTask implements Runnable {
+    // Chooses which deferred call run() performs.
+    public final int selector;
+    public final Object receiver;
+    public final Object argument;
+    public final Object secondArgument;
+    public final Object thirdArgument;
+
+    /**
+     * The parameter names match only the event cases. The WebView, scheduling, camera and metadata
+     * cases read the same slots as their own values.
+     */
+    public DispatchTask(Object callback, Object eventId, Object data, Object handle, int selector) {
+        this.selector = selector;
+        this.receiver = callback;
+        this.argument = eventId;
+        this.secondArgument = data;
+        this.thirdArgument = handle;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.selector) {
+            // This is the same forward as case 5. MainThreadDispatcher posts selector 0 in mode 0
+            // and selector 5 in any other mode.
+            case 0: {
+                MainThreadDispatcher eventDispatcher = (MainThreadDispatcher) this.receiver;
+                String tag = (String) this.argument;
+                String event = (String) this.secondArgument;
+                eventDispatcher.callback.sendEvent(tag, event, this.thirdArgument);
+                return;
+            }
+            case 1: {
+                DisconnectUpdate disconnectUpdate = (DisconnectUpdate) this.receiver;
+                WebView webView = (WebView) this.argument;
+                Message dontResend = (Message) this.secondArgument;
+                Message resend = (Message) this.thirdArgument;
+                HostBridge hostBridge = disconnectUpdate.bridge;
+                ReceiverFilterFunction resultCallback = new ReceiverFilterFunction(9);
+                // These getClass() calls are null checks. Any null throws NullPointerException
+                // here, before the instance lookup and before anything is sent.
+                hostBridge.getClass();
+                webView.getClass();
+                dontResend.getClass();
+                resend.getClass();
+                ue registrar = hostBridge.registrar;
+                registrar.getClass();
+                // If the client is not in the instance manager, the call returns without sending
+                // any message.
+                if (!((InstanceApi) registrar.Z).containsInstance(disconnectUpdate)) {
+                    new FlutterError("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
+                    return;
+                } else {
+                    // The payload is positional: the client, then the view, then the two callback
+                    // values in this order.
+                    new MessageCall((Messenger) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onFormResubmission", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, dontResend, resend), new PigeonHandler(resultCallback, 3));
+                    return;
+                }
+            }
+            // Cases 2 to 4 use the same null checks and instance guard as case 1. Only the channel
+            // name, the payload types and the reply handler differ.
+            case 2: {
+                DisconnectUpdate disconnectUpdate = (DisconnectUpdate) this.receiver;
+                WebView webView = (WebView) this.argument;
+                WebResourceRequest webResourceRequest = (WebResourceRequest) this.secondArgument;
+                WebResourceResponse webResourceResponse = (WebResourceResponse) this.thirdArgument;
+                HostBridge hostBridge = disconnectUpdate.bridge;
+                ReceiverFilterFunction resultCallback = new ReceiverFilterFunction(9);
+                hostBridge.getClass();
+                webView.getClass();
+                webResourceRequest.getClass();
+                webResourceResponse.getClass();
+                ue registrar = hostBridge.registrar;
+                registrar.getClass();
+                if (!((InstanceApi) registrar.Z).containsInstance(disconnectUpdate)) {
+                    new FlutterError("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
+                    return;
+                } else {
+                    new MessageCall((Messenger) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedHttpError", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, webResourceRequest, webResourceResponse), new ReplyHandler(resultCallback, 21));
+                    return;
+                }
+            }
+            case 3: {
+                DisconnectUpdate disconnectUpdate = (DisconnectUpdate) this.receiver;
+                WebView webView = (WebView) this.argument;
+                SslErrorHandler sslErrorHandler = (SslErrorHandler) this.secondArgument;
+                SslError sslError = (SslError) this.thirdArgument;
+                HostBridge hostBridge = disconnectUpdate.bridge;
+                ReceiverFilterFunction resultCallback = new ReceiverFilterFunction(9);
+                hostBridge.getClass();
+                webView.getClass();
+                sslErrorHandler.getClass();
+                sslError.getClass();
+                ue registrar = hostBridge.registrar;
+                registrar.getClass();
+                if (!((InstanceApi) registrar.Z).containsInstance(disconnectUpdate)) {
+                    new FlutterError("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
+                    return;
+                } else {
+                    new MessageCall((Messenger) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedSslError", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, sslErrorHandler, sslError), new PigeonHandler(resultCallback, 0));
+                    return;
+                }
+            }
+            case 4: {
+                DisconnectUpdate disconnectUpdate = (DisconnectUpdate) this.receiver;
+                WebView webView = (WebView) this.argument;
+                WebResourceRequest webResourceRequest = (WebResourceRequest) this.secondArgument;
+                WebResourceError webResourceError = (WebResourceError) this.thirdArgument;
+                HostBridge hostBridge = disconnectUpdate.bridge;
+                ReceiverFilterFunction resultCallback = new ReceiverFilterFunction(9);
+                hostBridge.getClass();
+                webView.getClass();
+                webResourceRequest.getClass();
+                webResourceError.getClass();
+                ue registrar = hostBridge.registrar;
+                registrar.getClass();
+                if (!((InstanceApi) registrar.Z).containsInstance(disconnectUpdate)) {
+                    new FlutterError("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
+                    return;
+                } else {
+                    new MessageCall((Messenger) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedRequestError", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, webResourceRequest, webResourceError), new ReplyHandler(resultCallback, 22));
+                    return;
+                }
+            }
+            case 5: {
+                MainThreadDispatcher eventDispatcher = (MainThreadDispatcher) this.receiver;
+                String tag = (String) this.argument;
+                String event = (String) this.secondArgument;
+                eventDispatcher.callback.sendEvent(tag, event, this.thirdArgument);
+                return;
+            }
+            case 6: {
+                scheduling.Scheduler scheduler = (scheduling.Scheduler) this.receiver;
+                transport.EventContext recordKey = (transport.EventContext) this.argument;
+                String backendName = recordKey.backendName;
+                callbacks.ScheduleCallback callback = (callbacks.ScheduleCallback) this.secondArgument;
+                transport.EventRecord recordData = (transport.EventRecord) this.thirdArgument;
+                scheduler.getClass();
+                Logger l = scheduling.Scheduler.LOGGER;
+                try {
+                    backends.Backend backend = scheduler.backendRegistry.get(backendName);
+                    // An unregistered backend name is reported to the callback as an
+                    // IllegalArgumentException instead of being thrown.
+                    if (backend == null) {
+                        String message = "Transport backend '" + backendName + "' is not registered";
+                        l.warning(message);
+                        callback.onScheduled(new IllegalArgumentException(message));
+                    } else {
+                        transport.EventRecord prepare = ((delivery.DeliveryBackend) backend).decorate(recordData);
+                        // Success (null) is reported only after runGuarded has returned.
+                        scheduler.guard.runGuarded(new scheduling.ScheduleTask(scheduler, recordKey, prepare, 0));
+                        callback.onScheduled(null);
+                    }
+                } catch (Exception e) {
+                    l.warning("Error scheduling event " + e.getMessage());
+                    callback.onScheduled(e);
+                }
+                return;
+            }
+            // Capture results pass through unchanged. Selector 8 is the failure counterpart.
+            case 7: {
+                ((CaptureListener) this.receiver).callback.onCaptureCompleted((CameraCaptureSession) this.argument, (CaptureRequest) this.secondArgument, (TotalCaptureResult) this.thirdArgument);
+                return;
+            }
+            case 8: {
+                ((CaptureListener) this.receiver).callback.onCaptureFailed((CameraCaptureSession) this.argument, (CaptureRequest) this.secondArgument, (CaptureFailure) this.thirdArgument);
+                return;
+            }
+            // Every selector outside 0 to 8 lands here. It expects session metadata: a session id,
+            // a key map and a rollout list.
+            default: {
+                SessionMetadata sessionDataWriter = (SessionMetadata) this.receiver;
+                String sessionId = (String) this.argument;
+                Map map = (Map) this.secondArgument;
+                List list = (List) this.thirdArgument;
+                persistence.MetadataStore fileStoreImpl = (persistence.MetadataStore) sessionDataWriter.metadataStore;
+                AtomicMarkableReference userId = (AtomicMarkableReference) sessionDataWriter.userId;
+                // A null user id skips the write entirely.
+                if (((String) userId.getReference()) != null) {
+                    fileStoreImpl.writeUserId(sessionId, (String) userId.getReference());
+                }
+                // An empty key map writes nothing.
+                if (!map.isEmpty()) {
+                    fileStoreImpl.writeKeys(sessionId, map, false);
+                }
+                // An empty rollout list leaves any existing rollouts file as it is.
+                if (!list.isEmpty()) {
+                    File state = fileStoreImpl.fileStore.getSessionFile(sessionId, "rollouts-state");
+                    if (list.isEmpty()) {
+                        persistence.MetadataStore.deleteFile(state, "Rollout state is empty for session: " + sessionId);
+                        return;
+                    }
+                    BufferedWriter bufferedWriter = null;
+                    try {
+                        // Serialization runs before the stream is opened. FileOutputStream
+                        // truncates the file on open, so a serialization error happens before any
+                        // truncation.
+                        String serializedRolloutsState = persistence.MetadataStore.serializeRollouts(list);
+                        bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(state), persistence.MetadataStore.CHARSET));
+                        bufferedWriter.write(serializedRolloutsState);
+                        bufferedWriter.flush();
+                    } catch (Exception e) {
+                        Log.w("FirebaseCrashlytics", "Error serializing rollouts state.", e);
+                        persistence.MetadataStore.deleteRolloutsFile(state);
+                    } finally {
+                        // This runs on success and on failure. bufferedWriter is still null if
+                        // serialization or opening failed.
+                        IoUtils.closeOrLog(bufferedWriter, "Failed to close rollouts state file.");
+                    }
+                } else {
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.dispatch;
+
+import tasks.TaskRunnable;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import events.EventSink;
+
+import messaging.Dispatcher;
+
+import runners.DataTask;
+
+// Posts every dispatcher call to the main thread's handler.
+public final class MainThreadDispatcher implements Dispatcher {
+    /**
+     * Mode 0 and every other mode choose different task selectors for each call. Both constructor
+     * branches set the same fields.
+     */
+    public final int mode;
+    public final EventSink callback;
+    public final Handler handler;
+
+    public MainThreadDispatcher(EventSink callback, int mode) {
+        this.mode = mode;
+        switch (mode) {
+            case 1:
+                this.callback = callback;
+                // A handler bound to the main looper can be created on any thread. It runs posted
+                // tasks on the main thread in the order they were posted.
+                this.handler = new Handler(Looper.getMainLooper());
+                return;
+            default:
+                this.handler = new Handler(Looper.getMainLooper());
+                this.callback = callback;
+                return;
+        }
+    }
+
+    @Override
+    public final void dispatchResult(Object data) {
+        switch (this.mode) {
+            case 0:
+                this.handler.post(new DataTask(this, data, 7));
+                return;
+            default:
+                this.handler.post(new DataTask(this, data, 17));
+                return;
+        }
+    }
+
+    @Override
+    public final void dispatchComplete() {
+        switch (this.mode) {
+            case 0:
+                EventSink completeCallback = this.callback;
+                completeCallback.getClass();
+                this.handler.post(new TaskRunnable(completeCallback, 6));
+                return;
+            default:
+                this.handler.post(new TaskRunnable(this, 10));
+                return;
+        }
+    }
+
+    @Override
+    public final void dispatchEvent(String tag, String event, Object data) {
+        switch (this.mode) {
+            case 0:
+                this.handler.post(new DispatchTask(this, tag, event, data, 0));
+                return;
+            default:
+                // Outside mode 0, tag is null-checked on the caller's thread, so a null fails here
+                // and not inside the posted task.
+                tag.getClass();
+                this.handler.post(new DispatchTask(this, tag, event, data, 5));
+                return;
+        }
+    }
+}

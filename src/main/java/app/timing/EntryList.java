@@ -1,0 +1,34 @@
+package app.timing;
+
+import java.util.AbstractMap;
+
+import app.bridge.Preconditions;
+
+public final class EntryList extends ImmutableList {
+    public final ImmutableEntrySet owner;
+
+    public EntryList(ImmutableEntrySet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object get(int index) {
+        ImmutableEntrySet entrySet = this.owner;
+        // Rejects any index outside 0 to size-1 before the array is read.
+        Preconditions.checkElementIndex(index, entrySet.size);
+        // Keys and values are stored alternately in one array.
+        int index2 = index + index;
+        Object key = entrySet.entries[index2];
+        // getClass() throws NullPointerException on a null slot. Example: index 2 reads key slot 4
+        // and value slot 5.
+        key.getClass();
+        Object value = entrySet.entries[index2 + 1];
+        value.getClass();
+        return new AbstractMap.SimpleImmutableEntry<>(key, value);
+    }
+
+    @Override
+    public int size() {
+        return this.owner.size;
+    }
+}

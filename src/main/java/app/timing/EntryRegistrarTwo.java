@@ -1,0 +1,27 @@
+package app.timing;
+
+import app.bridge.BindingRegistry;
+import app.events.Events;
+
+public final class EntryRegistrarTwo implements Events.Handler2 {
+
+    public static final EntryRegistrarTwo INSTANCE = new EntryRegistrarTwo();
+
+    static {
+        // Runs once, at class initialization, after INSTANCE is assigned; registers bindings 1 and
+        // 2.
+        BindingRegistry.register(BindingRegistry.bind(BindingType.class, new Binding(1, RegistrationScope.DEFAULT)));
+        BindingRegistry.register(BindingRegistry.bind(BindingType.class, new Binding(2, RegistrationScope.DEFAULT)));
+    }
+
+    // Always ends in an exception.
+    @Override
+    public final void handle(Object value, Object context) {
+        if (value == null) {
+            // A non-null context that is not an Events.Event throws ClassCastException here.
+            Events.Event event = (Events.Event) context;
+            throw new NullPointerException();
+        }
+        throw new ClassCastException();
+    }
+}

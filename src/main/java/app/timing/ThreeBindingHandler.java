@@ -1,0 +1,32 @@
+package app.timing;
+
+import app.bridge.BindingRegistry;
+import app.events.Event;
+import app.events.Handler2;
+
+public final class ThreeBindingHandler implements Handler2 {
+
+    /**
+     * Referencing INSTANCE initializes the class, and that runs the static block below once.
+     */
+    public static final ThreeBindingHandler INSTANCE = new ThreeBindingHandler();
+
+    static {
+        // Registers bindings 1 to 3 under BindingType in the DEFAULT scope.
+        BindingRegistry.register(BindingRegistry.bind(BindingType.class, new Binding(1, RegistrationScope.DEFAULT)));
+        BindingRegistry.register(BindingRegistry.bind(BindingType.class, new Binding(2, RegistrationScope.DEFAULT)));
+        BindingRegistry.register(BindingRegistry.bind(BindingType.class, new Binding(3, RegistrationScope.DEFAULT)));
+    }
+
+    @Override
+    public void handle(Object sender, Object value) {
+        // Every non-null sender is rejected as the wrong type.
+        if (sender == null) {
+            // A value that is not an Event fails this cast. Otherwise, throw null raises
+            // NullPointerException, so handle never returns normally.
+            Event event = (Event) value;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,32 @@
+package app.vpn;
+
+import background.ImmutableList;
+import callbacks.CallbackAction;
+import callbacks.VpnController;
+import app.core.ProxyAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 람다 — callback 을 컨트롤러에 전달한 뒤 false 로 완료한다.
+ */
+public final class ServiceCallback implements Function0 {
+
+    public final ProxyAdapter service;
+    public final ImmutableList callback;
+
+    public ServiceCallback(ProxyAdapter service, ImmutableList callback) {
+        this.service = service;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This cast throws ClassCastException if the delegate is not a VpnController.
+        VpnController controller = (VpnController) this.service.delegate;
+        controller.dispatch(new CallbackAction(controller, this.callback, 1));
+        // The callback is completed with FALSE only after dispatch returns, never before.
+        this.callback.complete(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.vpn;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import wb.b_2;
+
+/**
+ * TunnelManager.serviceConfig 의 코루틴 continuation.
+ */
+public final class ServiceConfigContinuation extends ContinuationImpl {
+
+    public final TunnelManager manager;
+
+    public Object result;
+
+    public b_2 tunnel;
+
+    public int label;
+
+    public ServiceConfigContinuation(TunnelManager manager, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit lets serviceConfig resume with this object, and its return passes through,
+        // suspension marker included.
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.serviceConfig(this);
+    }
+}

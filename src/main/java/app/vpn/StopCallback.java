@@ -1,0 +1,35 @@
+package app.vpn;
+
+import background.ImmutableList;
+import callbacks.CallbackAction;
+import callbacks.VpnController;
+import app.core.ProxyAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 람다 — 종료 시 owner.state 를 비우고 callback 을 컨트롤러에 전달한다.
+ */
+public final class StopCallback implements Function1 {
+
+    public final ServiceController owner;
+    public final ProxyAdapter service;
+    public final ImmutableList callback;
+
+    public StopCallback(ServiceController owner, ProxyAdapter service, ImmutableList callback) {
+        this.owner = owner;
+        this.service = service;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is ignored. State is cleared before dispatch, so anything dispatch runs
+        // synchronously already sees null.
+        this.owner.state = null;
+        // This cast throws ClassCastException if the delegate is not a VpnController.
+        VpnController controller = (VpnController) this.service.delegate;
+        controller.dispatch(new CallbackAction(controller, this.callback, 1));
+        return Unit.INSTANCE;
+    }
+}

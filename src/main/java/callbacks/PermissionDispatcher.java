@@ -1,0 +1,68 @@
+package callbacks;
+
+import android.app.Activity;
+
+import scan.ScanSession;
+
+import channel.Result;
+
+import plugin.RequestPermissionsResultListener;
+
+public final class PermissionDispatcher implements RequestPermissionsResultListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public PermissionDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Kind 0 serves a VpnController. Every other kind treats target as a ScanSession.
+        switch (kind) {
+            case 0: {
+                VpnController v = (VpnController) target;
+                permissions.getClass();
+                grantResults.getClass();
+                // 1002 is the code DeferredAction uses for its request. Completion proceeds
+                // whether or not it was granted, and permissionRequested prevents asking again.
+                if (requestCode != 1002) return false;
+                v.permissionRequested = true;
+                v.complete(true);
+                return true;
+            }
+        }
+        ScanSession b = (ScanSession) target;
+        permissions.getClass();
+        grantResults.getClass();
+        if (requestCode != 1001) {
+            return false;
+        }
+        Result result = b.pendingResult;
+        if (result == null) {
+            return false;
+        }
+        // Cleared before answering so the Result is answered at most once.
+        b.pendingResult = null;
+
+        Activity activity = b.activity;
+        if (activity == null) {
+            result.error("UNAVAILABLE", "Activity not available", null);
+            return true;
+        }
+
+        int status = b.resolveStatus(activity, true);
+        // Status 0 restarts scanning. Any other status only stops it.
+        if (status == 0) {
+            b.stopScan();
+            b.startScan();
+        } else {
+            b.stopScan();
+        }
+        result.success(status);
+        return true;
+    }
+}

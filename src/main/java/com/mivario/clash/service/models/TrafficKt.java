@@ -1,0 +1,66 @@
+package com.mivario.clash.service.models;
+
+import android.util.Log;
+
+import com.mivario.clash.core.Core;
+
+import java.util.Arrays;
+
+import common.AppContext;
+
+import app.bridge.j1_2;
+
+import ra.h_2;
+import ra.i_2;
+
+import u8.m_2;
+
+public final class TrafficKt {
+    private static final m_2 gson = new m_2();
+
+    // Scales the byte count to the largest unit that keeps it below 1024.
+    private static String getFormatBytes(long bytes) {
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        double d = (double) bytes;
+        int i = 0;
+        // Stops at index 4, so 1024 GB or more stays in TB instead of running past the array, and
+        // 1536 becomes 1.5KB.
+        while (d >= 1024.0d && i < 4) {
+            d /= 1024.0d;
+            i++;
+        }
+        // Counts below 1024, negatives included, print as a whole number with no decimal, such as
+        // 512B.
+        if (i == 0) {
+            return ((long) d) + units[i];
+        }
+        String format = String.format(j1_2.f("%.1f", units[i]), Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+        return format;
+    }
+
+    public static final String getSpeedText(Traffic traffic) {
+        traffic.getClass();
+        return getFormatBytes(traffic.getUp()) + "/s↑  " + getFormatBytes(traffic.getDown()) + "/s↓";
+    }
+
+    // Returns an empty string when the traffic data cannot be read.
+    public static final String getSpeedTrafficText(Core core, boolean flag) {
+        core.getClass();
+        Object createFailure;
+        try {
+            Object fromJson = gson.b(Traffic.class, core.getTraffic(flag));
+            fromJson.getClass();
+            createFailure = getSpeedText((Traffic) fromJson);
+        } catch (Throwable e) {
+            createFailure = new h_2(e);
+        }
+        Throwable obj = i_2.a(createFailure);
+        if (obj != null) {
+            AppContext appContext = AppContext.INSTANCE;
+            String stringBuilder = "Unable to read traffic: " + obj;
+            appContext.getClass();
+            Log.d("FlClash", stringBuilder);
+        }
+        return (String) (createFailure instanceof h_2 ? "" : createFailure);
+    }
+}
