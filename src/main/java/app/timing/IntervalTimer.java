@@ -37,7 +37,7 @@ public class IntervalTimer implements Closeable {
 
     @Override
     public void close() {
-        // record() sets startMicros to 0 when the window resets, so a close() after that logs
+        // record() sets startMicros to 0 when the window resets, so a close() after that fails
         // instead of recording.
         if (startMicros != 0) {
             recordSince(startMicros);
@@ -65,7 +65,7 @@ public class IntervalTimer implements Closeable {
         // sample counts as 1.
         if ((sampleCount % 50) == 0) {
             Locale locale = Locale.US;
-            TimerReporter.report();
+            TimerReporter.report(locale, sampleCount, minValue, maxValue);
         }
         if ((sampleCount % 500) == 0) {
             sampleCount = 0;

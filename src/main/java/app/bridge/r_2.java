@@ -1,0 +1,6 @@
+package app.bridge;
+
+/** A proto int encoding under this name; EncodingMode holds the same constants. */
+public enum r_2 {
+    DEFAULT
+}

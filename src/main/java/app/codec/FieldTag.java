@@ -1,0 +1,5 @@
+package app.codec;
+
+/** The proto field property type (Firebase's Protobuf), under this name. */
+public interface FieldTag extends com.google.firebase.encoders.proto.Protobuf {
+}

@@ -1,0 +1,8 @@
+package app.log;
+
+/** Fails a call made in the wrong state. */
+public final class ErrorReporter {
+    public static void log(String message) {
+        throw new IllegalStateException(message);
+    }
+}

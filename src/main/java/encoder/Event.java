@@ -1,0 +1,5 @@
+package encoder;
+
+/** An encoding context (b8.e_2) under this name. */
+public interface Event extends b8.e_2 {
+}
