@@ -1,0 +1,14 @@
+package com.mivario.clash;
+
+import embedding.FlutterActivity;
+import embedding.FlutterEngine;
+
+/**
+ * The activity Flutter draws the app in; its engine carries the app's plugins.
+ */
+public final class MainActivity extends FlutterActivity {
+
+    @Override
+    public void configureFlutterEngine(FlutterEngine engine) {
+    }
+}

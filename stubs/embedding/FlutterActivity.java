@@ -1,0 +1,45 @@
+// Stand-in for Flutter's FlutterActivity: creates the engine, lets the app configure it, and hands activity and permission results to the plugins; nothing is drawn.
+package embedding;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class FlutterActivity extends Activity {
+    private FlutterEngine flutterEngine;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        flutterEngine = new FlutterEngine(this);
+        configureFlutterEngine(flutterEngine);
+        flutterEngine.attachToActivity(this);
+    }
+
+    public FlutterEngine getFlutterEngine() {
+        return flutterEngine;
+    }
+
+    /** Where the app registers its plugins with the engine. */
+    public void configureFlutterEngine(FlutterEngine engine) {
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        flutterEngine.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        flutterEngine.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onDestroy() {
+        flutterEngine.detachFromActivity();
+        flutterEngine.destroy();
+        super.onDestroy();
+    }
+}

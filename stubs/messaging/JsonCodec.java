@@ -1,0 +1,47 @@
+// Stand-in for Flutter's JSONMessageCodec: messages as UTF-8 JSON text.
+package messaging;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+import fa.l_2;
+
+public final class JsonCodec implements l_2 {
+    public static final JsonCodec INSTANCE = new JsonCodec();
+
+    @Override
+    public ByteBuffer a(Object message) {
+        if (message == null) {
+            return null;
+        }
+        Object wrapped = JSONObject.wrap(message);
+        String text = wrapped instanceof String ? JSONObject.quote((String) wrapped) : wrapped.toString();
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length);
+        buffer.put(bytes);
+        return buffer;
+    }
+
+    @Override
+    public Object b(ByteBuffer message) {
+        if (message == null) {
+            return null;
+        }
+        byte[] bytes = new byte[message.remaining()];
+        message.get(bytes);
+        try {
+            JSONTokener tokener = new JSONTokener(new String(bytes, StandardCharsets.UTF_8));
+            Object value = tokener.nextValue();
+            if (tokener.more()) {
+                throw new IllegalArgumentException("Invalid JSON");
+            }
+            return value;
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Invalid JSON", e);
+        }
+    }
+}
