@@ -33,12 +33,13 @@ import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
 import com.fengwo.accelerator.R
+import methods.MethodCallHandler
 
 /**
  * One class serves many roles, chosen by kind. The meaning of primary and secondary depends on
  * that kind and on the constructor used.
  */
-class ChannelHandler : h0_2, c3.h_2, z6.c_2, qb.h_2, fa.m_2, fa.c_2, f9.k_2, fa.d_2 {
+class ChannelHandler : h0_2, c3.h_2, z6.c_2, qb.h_2, MethodCallHandler, fa.c_2, f9.k_2, fa.d_2 {
 
     // Selects which behaviour the shared methods take.
     @JvmField
@@ -261,7 +262,7 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, qb.h_2, fa.m_2, fa.c_2, f9.k_2, fa.
                 val codec = w.i0 as fa.o_2
                 val methodCall = codec.d(data)
                 try {
-                    (primary as fa.m_2).m(methodCall, ea.q_2(this, response, 1))
+                    (primary as MethodCallHandler).onMethodCall(methodCall, ea.q_2(this, response, 1))
                 } catch (exception: RuntimeException) {
                     Log.e("MethodChannel#" + (camera.Z as String), "Failed to handle method call", exception)
                     // The error reply carries the exception message and its stack trace as
@@ -338,15 +339,15 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, qb.h_2, fa.m_2, fa.c_2, f9.k_2, fa.
         )
     }
 
-    override fun m(methodCall: ChannelHandler, result: ea.q_2) {
+    override fun onMethodCall(methodCall: ChannelHandler, result: MethodResult) {
         val systemChannel = secondary as v9.j_2
         val keyboardManager = systemChannel.Y as u9.d0_2?
         if (keyboardManager == null) {
-            result.c(primary as Map<*, *>?)
+            result.success(primary as Map<*, *>?)
             return
         }
         if ((methodCall.primary as String) != "getKeyboardState") {
-            result.d()
+            result.notImplemented()
             return
         }
         try {
@@ -354,9 +355,9 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, qb.h_2, fa.m_2, fa.c_2, f9.k_2, fa.
             // state through it.
             primary = Collections.unmodifiableMap(((keyboardManager.a as Array<u9.b0_2>)[0] as u9.a0_2).Y)
         } catch (exception: IllegalStateException) {
-            result.e("error", exception.message, null)
+            result.error("error", exception.message, null)
         }
-        result.c(primary as Map<*, *>?)
+        result.success(primary as Map<*, *>?)
     }
 
     fun getStringResource(resource: String): String? {

@@ -5,23 +5,23 @@ import embedding.FlutterPluginBinding;
 
 import methods.MethodCallHandler;
 
-import results.Result;
+import channels.MethodResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.securestorage.ChannelHandler;
+import channels.ChannelHandler;
 
-import tasks.MethodChannel;
+import a2.w_2;
 
 /**
  * Plugin that owns the tile method channel; every call on it is answered as not implemented.
  */
 public final class TileChannelPlugin implements FlutterPlugin, MethodCallHandler {
 
-    public MethodChannel channel;
+    public w_2 channel;
 
     @Override
-    public final void onMethodCall(ChannelHandler call, Result result) {
+    public final void onMethodCall(ChannelHandler call, MethodResult result) {
         // Every call on this channel is answered as not implemented.
         result.notImplemented();
     }
@@ -29,19 +29,19 @@ public final class TileChannelPlugin implements FlutterPlugin, MethodCallHandler
     @Override
     public final void onAttachedToEngine(FlutterPluginBinding binding) {
         // The channel name must match the name used on the other end for calls to arrive.
-        channel = new MethodChannel(binding.binaryMessenger, "com.mivario.clash/tile");
-        channel.setMethodCallHandler(this);
+        channel = new w_2(binding.binaryMessenger, "com.mivario.clash/tile");
+        channel.z(this);
     }
 
     @Override
     public final void onDetachedFromEngine(FlutterPluginBinding flutterPluginBinding) {
         // Detaching before any attach throws an uninitialized-property error; on success only the
         // handler is cleared.
-        MethodChannel methodChannel = channel;
+        w_2 methodChannel = channel;
         if (methodChannel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
-        methodChannel.setMethodCallHandler(null);
+        methodChannel.z(null);
     }
 }
