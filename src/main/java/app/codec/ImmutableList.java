@@ -1,0 +1,50 @@
+package app.codec;
+
+import app.bridge.IndexChecks;
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+/** A read-only list over the first size elements of an array. */
+public class ImmutableList extends AbstractList implements RandomAccess {
+    public static final ImmutableList EMPTY = new ImmutableList(0, new Object[0]);
+    public final transient int size;
+    public final transient Object[] elements;
+
+    public ImmutableList() {
+        this(0, null);
+    }
+
+    public ImmutableList(int size, Object[] elements) {
+        this.size = size;
+        this.elements = elements;
+    }
+
+    @Override
+    public Object get(int i) {
+        IndexChecks.checkElementIndex(i, size);
+        return elements[i];
+    }
+
+    @Override
+    public int size() {
+        return size;
+    }
+
+    public int arrayStart() {
+        return 0;
+    }
+
+    public int arrayEnd() {
+        return size;
+    }
+
+    public Object[] backingArray() {
+        return elements;
+    }
+
+    @Override
+    public ImmutableList subList(int from, int to) {
+        IndexChecks.checkRangeIndices(from, to, size());
+        return to - from == size() ? this : new SubListView(this, from, to - from);
+    }
+}

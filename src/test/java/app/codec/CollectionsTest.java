@@ -1,0 +1,77 @@
+package app.codec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import java.util.AbstractMap;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollectionsTest {
+    @Test
+    public void oneEntryMapAndItsViews() {
+        ImmutableMap map = new ImmutableMap(0, new Object[] {"optional-module-barcode", "vision"});
+        assertEquals("vision", map.get("optional-module-barcode"));
+        assertFalse(map.containsKey("other"));
+        assertEquals(Collections.singleton("optional-module-barcode"), map.keySet());
+        assertEquals(map.keySet().hashCode(), Collections.singleton("optional-module-barcode").hashCode());
+        assertTrue(map.entrySet().contains(new AbstractMap.SimpleEntry("optional-module-barcode", "vision")));
+        assertFalse(map.entrySet().contains(new AbstractMap.SimpleEntry("optional-module-barcode", null)));
+        assertEquals(Collections.singletonMap("optional-module-barcode", "vision"), map);
+        assertEquals(List.of("vision"), map.values());
+    }
+
+    @Test
+    public void subListsShareTheBackingArray() {
+        ImmutableList list = new ImmutableList(4, new Object[] {"a", "b", "c", "d", "unused"});
+        ImmutableList sub = list.subList(1, 4);
+        assertEquals(List.of("b", "c", "d"), sub);
+        assertEquals(List.of("c", "d"), sub.subList(1, 3));
+        assertEquals(2, sub.subList(1, 3).arrayStart());
+        assertThrows(IndexOutOfBoundsException.class, () -> sub.get(3));
+        assertThrows(IndexOutOfBoundsException.class, () -> sub.subList(2, 1));
+    }
+
+    @Test
+    public void multimapViewRemovesAndClears() {
+        Multimap multimap = new Multimap();
+        multimap.record("a", 1);
+        multimap.record("a", 2);
+        multimap.record("b", 3);
+        MultimapAsMap view = multimap.asMap();
+        assertEquals(List.of(1L, 2L), view.get("a"));
+        assertNull(view.get(42));
+        assertEquals(Arrays.asList(3L), view.remove("b"));
+        assertEquals(2, multimap.totalSize);
+        assertEquals(List.of(List.of(1L, 2L)), List.copyOf(view.values()));
+        Iterator it = view.entrySet().iterator();
+        it.next();
+        it.remove();
+        assertEquals(0, multimap.totalSize);
+        assertTrue(view.isEmpty());
+    }
+
+    @Test
+    public void filteredIteratorKinds() {
+        Map map = Collections.singletonMap("k", "v");
+        assertEquals("v", new FilteredIterator(map.entrySet().iterator(), 0).next());
+        assertEquals("7", new FilteredIterator(List.of(7).iterator(), 2).next());
+        Bundle bundle = new Bundle();
+        bundle.putInt("param", 1);
+        FilteredIterator keys = new FilteredIterator(new u5.t_2(bundle));
+        assertEquals("param", keys.next());
+        assertFalse(keys.hasNext());
+        assertThrows(UnsupportedOperationException.class, keys::remove);
+    }
+}
