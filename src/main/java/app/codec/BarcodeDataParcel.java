@@ -5,12 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.bridge.ParcelWriter;
-import parcels.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Mutable barcode result, written under field ids 2 to 18. Id 1 is never written.
  */
-public final class BarcodeDataParcel extends BaseParcelable {
+public final class BarcodeDataParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<BarcodeDataParcel> CREATOR;
 
@@ -20,21 +20,21 @@ public final class BarcodeDataParcel extends BaseParcelable {
 
     public int valueFormat;
     public String rawValue;
-    public GeoPoint wifi;
-    public SmsInfo phone;
-    public SessionInfo calendarEvent;
-    public ContactInfo contactInfo;
+    public GeoPoint geoPoint;
+    public SmsInfo wifi;
+    public SessionInfo contactInfo;
+    public ContactInfo phone;
     public int version;
     public byte[] rawBytes;
     public boolean flag;
     public Point[] cornerPoints;
-    public ParcelableRecord urlBookmark;
+    public ParcelableRecord driverLicense;
     public String displayValue;
-    public ParcelableCount driverLicense;
+    public ParcelableCount email;
     public double number;
-    public ConfigParcel geoPoint;
-    public LabelPair email;
-    public SmsData sms;
+    public ConfigParcel calendarEvent;
+    public LabelPair sms;
+    public LabelPair urlBookmark;
     public BarcodeDataParcel() {
     }
 
@@ -54,15 +54,15 @@ public final class BarcodeDataParcel extends BaseParcelable {
         ParcelWriter.writeParcelableArray(dest, 6, this.cornerPoints, flags);
         // Each id is bound to one field. Changing an id or its value type changes the encoded
         // layout.
-        ParcelWriter.writeParcelable(dest, 7, this.driverLicense, flags);
-        ParcelWriter.writeParcelable(dest, 8, this.contactInfo, flags);
-        ParcelWriter.writeParcelable(dest, 9, this.email, flags);
-        ParcelWriter.writeParcelable(dest, 10, this.phone, flags);
-        ParcelWriter.writeParcelable(dest, 11, this.sms, flags);
-        ParcelWriter.writeParcelable(dest, 12, this.wifi, flags);
-        ParcelWriter.writeParcelable(dest, 13, this.geoPoint, flags);
-        ParcelWriter.writeParcelable(dest, 14, this.calendarEvent, flags);
-        ParcelWriter.writeParcelable(dest, 15, this.urlBookmark, flags);
+        ParcelWriter.writeParcelable(dest, 7, this.email, flags);
+        ParcelWriter.writeParcelable(dest, 8, this.phone, flags);
+        ParcelWriter.writeParcelable(dest, 9, this.sms, flags);
+        ParcelWriter.writeParcelable(dest, 10, this.wifi, flags);
+        ParcelWriter.writeParcelable(dest, 11, this.urlBookmark, flags);
+        ParcelWriter.writeParcelable(dest, 12, this.geoPoint, flags);
+        ParcelWriter.writeParcelable(dest, 13, this.calendarEvent, flags);
+        ParcelWriter.writeParcelable(dest, 14, this.contactInfo, flags);
+        ParcelWriter.writeParcelable(dest, 15, this.driverLicense, flags);
         // rawBytes takes id 16, after the parcelables.
         ParcelWriter.writeByteArray(dest, 16, this.rawBytes);
         final boolean flag = this.flag;

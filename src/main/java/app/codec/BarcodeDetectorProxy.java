@@ -7,12 +7,12 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.measurement.o5_2;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class BarcodeDetectorProxy extends o5_2 implements DetectorFactory {
-    public final NativeDetector createDetector(final ObjectWrapper objectWrapper, final DetectorOptions detectorOptions) throws RemoteException {
+    public final NativeDetector createDetector(final IObjectWrapper objectWrapper, final DetectorOptions detectorOptions) throws RemoteException {
         final Parcel data = E();
-        BinderParcelUtil.writeBinder(data, objectWrapper);
+        ParcelHelper.writeBinder(data, objectWrapper);
         // The 1 marks the options as present before their body. A null detectorOptions fails with
         // NullPointerException.
         data.writeInt(1);

@@ -5,12 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.bridge.ParcelWriter;
-import parcels.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Immutable barcode result. writeToParcel emits its fields under ids 1 to 15.
  */
-public final class BarcodeParcel extends BaseParcelable {
+public final class BarcodeParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<BarcodeParcel> CREATOR;
 
@@ -21,19 +21,19 @@ public final class BarcodeParcel extends BaseParcelable {
     public final int valueFormat;
     public final String format;
     public final String rawValue;
-    public final WifiNetwork wifi;
-    public final PhoneInfo phone;
-    public final CalendarRecord calendarEvent;
-    public final ContactEntry contactInfo;
+    public final SmsInfo wifi;
+    public final ContactInfo phone;
+    public final ConfigParcel calendarEvent;
+    public final SessionInfo contactInfo;
     public final int version;
     public final Point[] cornerPoints;
-    public final GeoLocation geoPoint;
-    public final EmailRecord email;
+    public final GeoPoint geoPoint;
+    public final ParcelableCount email;
     public final byte[] rawBytes;
-    public final SmsMessage sms;
-    public final DriverRecord driverLicense;
-    public final UrlRecord urlBookmark;
-    public BarcodeParcel(final int version, final String format, final String rawValue, final byte[] rawBytes, final Point[] cornerPoints, final int valueFormat, final EmailRecord email, final PhoneInfo phone, final SmsMessage sms, final WifiNetwork wifi, final GeoLocation geoPoint, final ContactEntry contactInfo, final CalendarRecord calendarEvent, final DriverRecord driverLicense, final UrlRecord urlBookmark) {
+    public final LabelPair sms;
+    public final ParcelableRecord driverLicense;
+    public final LabelPair urlBookmark;
+    public BarcodeParcel(final int version, final String format, final String rawValue, final byte[] rawBytes, final Point[] cornerPoints, final int valueFormat, final ParcelableCount email, final ContactInfo phone, final LabelPair sms, final SmsInfo wifi, final GeoPoint geoPoint, final SessionInfo contactInfo, final ConfigParcel calendarEvent, final ParcelableRecord driverLicense, final LabelPair urlBookmark) {
         this.version = version;
         this.format = format;
         this.rawValue = rawValue;

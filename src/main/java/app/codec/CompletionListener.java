@@ -1,8 +1,8 @@
 package app.codec;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import delegate.Delegate;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import tracking.Tracker;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * On failure, writes the stored timestamp into the target. kind decides how target is cast.
  */
-public final class CompletionListener implements FailureListener {
+public final class CompletionListener implements OnFailureListener {
     public final int kind;
     public final Object target;
     public long timestamp;

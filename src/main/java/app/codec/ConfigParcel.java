@@ -3,12 +3,12 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.bridge.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Five strings go out under ids 2 to 6, then two nested FlagsParcel values under ids 7 and 8.
  */
-public final class ConfigParcel extends ParcelableBase {
+public final class ConfigParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConfigParcel> CREATOR = new ParcelCreator(12);
     public FlagsParcel primaryItem;
     public FlagsParcel secondaryItem;
@@ -20,8 +20,8 @@ public final class ConfigParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // finishHeader must receive this position after the last field so the frame is closed.
-        int beginHeader = ParcelWriter.beginHeader(parcel, 20293);
+        // finishObject must receive this position after the last field so the frame is closed.
+        int beginHeader = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, this.titleText);
         ParcelWriter.writeString(parcel, 3, this.subtitle);
         ParcelWriter.writeString(parcel, 4, this.summary);
@@ -30,6 +30,6 @@ public final class ConfigParcel extends ParcelableBase {
         // The nested parcels are written with the same flags value i that this call received.
         ParcelWriter.writeParcelable(parcel, 7, this.primaryItem, i);
         ParcelWriter.writeParcelable(parcel, 8, this.secondaryItem, i);
-        ParcelWriter.finishHeader(parcel, beginHeader);
+        ParcelWriter.finishObject(parcel, beginHeader);
     }
 }

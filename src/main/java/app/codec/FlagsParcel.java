@@ -3,12 +3,12 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.bridge.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Field ids 2 to 8 are written as 4-byte int entries, and id 9 holds the label string.
  */
-public final class FlagsParcel extends ParcelableBase {
+public final class FlagsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagsParcel> CREATOR = new ParcelCreator(11);
     public int firstInt;
     public boolean flag;
@@ -21,9 +21,9 @@ public final class FlagsParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // finishHeader needs the position returned here to close the frame, so every field write
+        // finishObject needs the position returned here to close the frame, so every field write
         // has to sit between these two calls.
-        int beginHeader = ParcelWriter.beginHeader(parcel, 20293);
+        int beginHeader = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.firstInt);
         ParcelWriter.writeHeader(parcel, 3, 4);
@@ -40,6 +40,6 @@ public final class FlagsParcel extends ParcelableBase {
         // The boolean is written as an int: 1 for true, 0 for false.
         parcel.writeInt(this.flag ? 1 : 0);
         ParcelWriter.writeString(parcel, 9, this.label);
-        ParcelWriter.finishHeader(parcel, beginHeader);
+        ParcelWriter.finishObject(parcel, beginHeader);
     }
 }

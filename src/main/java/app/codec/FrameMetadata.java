@@ -3,13 +3,13 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.bridge.ParcelWriter;
 
 /**
  * Only rotation can change after construction; the other fields are final.
  */
-public final class FrameMetadata extends ParcelableBase {
+public final class FrameMetadata extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FrameMetadata> CREATOR = new ParcelCreator(8);
     public int rotation;
     public final int width;

@@ -3,10 +3,10 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.bridge.ParcelWriter;
 
-public final class LabelPair extends ParcelableBase {
+public final class LabelPair extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LabelPair> CREATOR = new ParcelCreator(4);
     public String label;
     public String value;

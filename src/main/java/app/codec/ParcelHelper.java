@@ -2,7 +2,7 @@ package app.codec;
 
 import android.os.Parcel;
 
-import app.remote.BinderWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class ParcelHelper {
     static {
@@ -12,7 +12,7 @@ public abstract class ParcelHelper {
     /**
      * A null wrapper is written as a null binder, so the reader receives null.
      */
-    public static void writeBinder(Parcel parcel, BinderWrapper binderWrapper) {
+    public static void writeBinder(Parcel parcel, IObjectWrapper binderWrapper) {
         if (binderWrapper == null) {
             parcel.writeStrongBinder(null);
         } else {

@@ -8,7 +8,7 @@ import app.bridge.ParcelWriter;
  * The int field uses tag 2, so the string tags sit one above their names: stringField2 is written
  * as tag 3.
  */
-public final class ParcelableCount extends b5.a_2 {
+public final class ParcelableCount extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableCount> CREATOR = new SafeParcelCreator(0);
     public int count;
     public String stringField2;
@@ -17,7 +17,7 @@ public final class ParcelableCount extends b5.a_2 {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = ParcelWriter.beginHeader(parcel, 20293);
+        int headerStart = ParcelWriter.beginObject(parcel, 20293);
         int countValue = this.count;
         // Opens field 2 with a 4-byte size, which the single writeInt below must fill exactly.
         ParcelWriter.writeHeader(parcel, 2, 4);
@@ -25,6 +25,6 @@ public final class ParcelableCount extends b5.a_2 {
         ParcelWriter.writeString(parcel, 3, this.stringField2);
         ParcelWriter.writeString(parcel, 4, this.stringField3);
         ParcelWriter.writeString(parcel, 5, this.stringField4);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        ParcelWriter.finishObject(parcel, headerStart);
     }
 }

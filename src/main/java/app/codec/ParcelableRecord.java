@@ -8,7 +8,7 @@ import app.bridge.ParcelWriter;
  * Fourteen string fields written as tagged fields 2 through 15; each tag equals the number in the
  * field's name.
  */
-public final class ParcelableRecord extends b5.a_2 {
+public final class ParcelableRecord extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     /**
      * Instances are read back through this creator, so the tags written below define the layout it
      * sees. Renumbering a tag changes that layout.
@@ -31,9 +31,9 @@ public final class ParcelableRecord extends b5.a_2 {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The position returned here is handed to finishHeader at the end, so every field write
+        // The position returned here is handed to finishObject at the end, so every field write
         // must stay between the two calls.
-        int headerStart = ParcelWriter.beginHeader(parcel, 20293);
+        int headerStart = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, this.stringField2);
         ParcelWriter.writeString(parcel, 3, this.stringField3);
         ParcelWriter.writeString(parcel, 4, this.stringField4);
@@ -48,6 +48,6 @@ public final class ParcelableRecord extends b5.a_2 {
         ParcelWriter.writeString(parcel, 13, this.stringField13);
         ParcelWriter.writeString(parcel, 14, this.stringField14);
         ParcelWriter.writeString(parcel, 15, this.stringField15);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        ParcelWriter.finishObject(parcel, headerStart);
     }
 }

@@ -3,16 +3,16 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.bridge.ParcelWriter;
 
-public final class SessionInfo extends ParcelableBase {
+public final class SessionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SessionInfo> CREATOR = new ParcelCreator(14);
-    public SessionConfig config;
+    public SevenStringParcel config;
     public String name;
     public String token;
     public ContactInfo[] sensors;
-    public DetectorFormat[] modes;
+    public ParcelableCount[] modes;
     public String[] tags;
     public StringArrayParcel[] extras;
 

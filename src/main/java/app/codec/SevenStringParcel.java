@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.bridge.ParcelWriter;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Field ids 1 to 7 follow constructor argument order; a reader matching by id depends on them
  * staying fixed.
  */
-public final class SevenStringParcel extends ParcelableBase {
+public final class SevenStringParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SevenStringParcel> CREATOR = new IndexedParcelCreator(22);
     public final String firstString;
     public final String secondString;
@@ -32,9 +32,9 @@ public final class SevenStringParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // The value from begin is handed to finish, so all field writes must sit between the two
+        // The value from beginObject is handed to finishObject, so all field writes must sit between the two
         // calls.
-        int l = ParcelWriter.begin(parcel, 20293);
+        int l = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.firstString);
         ParcelWriter.writeString(parcel, 2, this.secondString);
         ParcelWriter.writeString(parcel, 3, this.thirdString);
@@ -42,6 +42,6 @@ public final class SevenStringParcel extends ParcelableBase {
         ParcelWriter.writeString(parcel, 5, this.fifthString);
         ParcelWriter.writeString(parcel, 6, this.sixthString);
         ParcelWriter.writeString(parcel, 7, this.seventhString);
-        ParcelWriter.finish(parcel, l);
+        ParcelWriter.finishObject(parcel, l);
     }
 }

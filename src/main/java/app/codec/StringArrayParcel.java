@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.bridge.ParcelWriter;
-import parcels.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class StringArrayParcel extends BaseParcelable {
+public final class StringArrayParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<StringArrayParcel> CREATOR;
 
