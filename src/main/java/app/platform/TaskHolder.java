@@ -120,7 +120,7 @@ import z.o_2;
  * slot. Kind 6 encodes logs. Kinds 7, 8 and the rest are providers whose get() builds the object
  * numbered by count.
  */
-public final class TaskHolder implements i_2, yh, b_2 {
+public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivityHandler {
 
     public final int kind;
     public Object slot;

@@ -42,4 +42,13 @@ public class o5_2 implements IInterface {
             data.recycle();
         }
     }
+
+    /** Sends a parcel whose interface token is written as a one-way call with the given code. */
+    public final void b(Parcel data, int code) throws RemoteException {
+        try {
+            binder.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            data.recycle();
+        }
+    }
 }

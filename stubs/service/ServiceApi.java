@@ -1,0 +1,5 @@
+// Stand-in for a Play services API handle.
+package service;
+
+public class ServiceApi {
+}
