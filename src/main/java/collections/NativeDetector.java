@@ -7,7 +7,7 @@ import java.util.ConcurrentModificationException;
 
 import builders.MapBuilder;
 
-import errors.ErrorReporter;
+import app.log.ErrorReporter;
 
 public abstract class NativeDetector {
 
@@ -65,7 +65,7 @@ public abstract class NativeDetector {
             // Resync after this iterator's own change, or the next check would throw.
             expectedModCount = map.m0;
         } else
-            ErrorReporter.report("Call next() before removing element from the iterator.");
+            ErrorReporter.log("Call next() before removing element from the iterator.");
     }
 
     public NativeDetector(int i) {}

@@ -1,0 +1,11 @@
+// Stand-in for FlatBuffers' default UTF-8 codec (Utf8Safe), merged under this name; kind picks the role.
+package support;
+
+public final class WebViewClientType {
+    public static WebViewClientType instance;
+    public final int kind;
+
+    public WebViewClientType(int kind) {
+        this.kind = kind;
+    }
+}
