@@ -264,7 +264,7 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, qb.h_2, MethodCallHandler, fa.c_2, 
                 try {
                     (primary as MethodCallHandler).onMethodCall(methodCall, ea.q_2(this, response, 1))
                 } catch (exception: RuntimeException) {
-                    Log.e("MethodChannel#" + (camera.Z as String), "Failed to handle method call", exception)
+                    Log.e("MethodChannel#" + (w.Z as String), "Failed to handle method call", exception)
                     // The error reply carries the exception message and its stack trace as
                     // details.
                     response.a(codec.b(

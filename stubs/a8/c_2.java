@@ -1,0 +1,8 @@
+// Stand-in for a bundled library's static helpers (R8 name a8.c_2): b() fails a cast.
+package a8;
+
+public final class c_2 {
+    public static void b() {
+        throw new ClassCastException();
+    }
+}
