@@ -2,10 +2,10 @@ package coroutine;
 
 import app.bridge.ResultUtils;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class DirectContextContinuation extends ContinuationImpl {
 

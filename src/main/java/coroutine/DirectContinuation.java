@@ -2,11 +2,11 @@ package coroutine;
 
 import app.bridge.ResultUtils;
 
-import continuation.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class DirectContinuation extends BaseContinuationImpl {
+public final class DirectContinuation extends RestrictedContinuationImpl {
 
     /**
      * Returns result unchanged once ResultUtils.throwOnFailure has checked it, with no state of

@@ -1,6 +1,6 @@
 package select;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.ThreeArgFunction;
 
