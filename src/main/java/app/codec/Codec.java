@@ -1,0 +1,5 @@
+package app.codec;
+
+/** A codec component. */
+public interface Codec {
+}

@@ -1,0 +1,5 @@
+package app.codec;
+
+/** The lock LazyLogger creates its logger under. */
+public final class LoggerLock {
+}

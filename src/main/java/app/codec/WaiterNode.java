@@ -1,0 +1,12 @@
+package app.codec;
+
+/** A thread waiting in DataStoreResult.get; the field names are read by UnsafeQueueOps. */
+public final class WaiterNode extends m6.q_2 {
+    public static final WaiterNode SENTINEL = new WaiterNode(null);
+    public volatile Thread a;
+    public volatile WaiterNode b;
+
+    public WaiterNode(Thread thread) {
+        this.a = thread;
+    }
+}

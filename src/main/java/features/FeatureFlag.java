@@ -1,0 +1,5 @@
+package features;
+
+/** A web view feature flag. */
+public final class FeatureFlag {
+}

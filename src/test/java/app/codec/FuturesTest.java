@@ -1,0 +1,68 @@
+package app.codec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import app.bridge.Closeables;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import org.junit.Test;
+
+public class FuturesTest {
+    @Test
+    public void futureCompletesWaitersAndListenersOnce() throws Exception {
+        DataStoreResult future = new DataStoreResult();
+        List<String> ran = new ArrayList<>();
+        future.addListener(() -> ran.add("first"), Runnable::run);
+        future.addListener(() -> ran.add("second"), Runnable::run);
+        Thread setter = new Thread(() -> future.set("done"));
+        setter.start();
+        assertEquals("done", future.get());
+        setter.join();
+        assertFalse(future.set("again"));
+        assertEquals(List.of("first", "second"), ran);
+        future.addListener(() -> ran.add("late"), Runnable::run);
+        assertEquals("late", ran.get(2));
+    }
+
+    @Test
+    public void failedFutureThrowsItsCause() {
+        DataStoreResult future = new DataStoreResult();
+        future.setException(new IOException("lost"));
+        ExecutionException e = assertThrows(ExecutionException.class, future::get);
+        assertEquals("lost", e.getCause().getMessage());
+        assertTrue(new DataStoreResult().cancel(false));
+    }
+
+    @Test
+    public void ownerThreadAndLazyLoggerAndClosing() throws IOException {
+        DisconnectUpdate task = new DisconnectUpdate() {
+            @Override
+            public void run() {
+            }
+
+            @Override
+            public String toString() {
+                return "task";
+            }
+        };
+        ThreadOwnerRunnable blocker = new ThreadOwnerRunnable(task);
+        ThreadOwnerRunnable.setOwnerThread(blocker, Thread.currentThread());
+        assertEquals("task", blocker.toString());
+        LazyLogger logger = new LazyLogger(FuturesTest.class);
+        assertEquals(FuturesTest.class.getName(), logger.getLogger().getName());
+        assertEquals(logger.getLogger(), logger.getLogger());
+        IOException cause = new IOException("cause");
+        Closeables.closeWithSuppressed(() -> {
+            throw new IOException("close");
+        }, cause);
+        assertEquals("close", cause.getSuppressed()[0].getMessage());
+        assertThrows(IOException.class, () -> Closeables.closeWithSuppressed(() -> {
+            throw new IOException("close");
+        }, null));
+    }
+}
