@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.util.Log;
 import app.camera.capture.Util;
 import y3.ActivityAction;
-import y3.AppContext;
+import application.AppContext;
 import y3.BroadcastAction;
 import y3.Components;
 
@@ -34,9 +34,9 @@ public abstract class BroadcastIntents {
     /**
      * Explicit intent for the class carried by kClass, bound to the application context.
      */
-    public static final Intent newIntent(eb.f kClass) {
+    public static final Intent newIntent(kotlin.reflect.KClass kClass) {
         Application application = AppContext.getApplication();
-        Class cls = kClass.a;
+        Class cls = kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
         cls.getClass();
         return new Intent(application, (Class<?>) cls);
     }

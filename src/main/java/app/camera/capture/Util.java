@@ -9,4 +9,8 @@ public final class Util {
     public static Map unmodifiableCopy(Map map) {
         return Collections.unmodifiableMap(new HashMap(map));
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -1,0 +1,107 @@
+package com.mivario.clash.service;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+
+import com.mivario.clash.core.Core;
+import com.mivario.clash.service.models.VpnOptions;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The app's VPN service: establishes the tunnel from the options it is started with and hands it
+ * to the core; the core asks it to protect sockets and to name a connection's app.
+ */
+public final class VpnService extends android.net.VpnService {
+    public static final String EXTRA_OPTIONS = "options";
+
+    /** The options the VPN last ran with: a start from the tile or a broadcast uses them again. */
+    public static volatile String lastOptions;
+
+    public final ConcurrentHashMap<Integer, String> packageNameCache = new ConcurrentHashMap<>();
+
+    private ParcelFileDescriptor tun;
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String options = intent == null ? null : intent.getStringExtra(EXTRA_OPTIONS);
+        if (options == null || !start(VpnOptions.fromJson(options))) {
+            stopSelf();
+        } else {
+            lastOptions = options;
+        }
+        return START_NOT_STICKY;
+    }
+
+    /** Establishes the tunnel and starts the core on it; false when the system refuses it. */
+    public synchronized boolean start(VpnOptions options) {
+        Builder builder = new Builder();
+        try {
+            String[] address = options.ipv4Address.split("/");
+            builder.addAddress(InetAddress.getByName(address[0]), Integer.parseInt(address[1]));
+            List<String> routes = options.routeAddress == null || options.routeAddress.isEmpty()
+                    ? Collections.singletonList("0.0.0.0/0") : options.routeAddress;
+            for (String route : routes) {
+                String[] parts = route.split("/");
+                builder.addRoute(InetAddress.getByName(parts[0]), Integer.parseInt(parts[1]));
+            }
+            if (options.dnsServerAddress != null) {
+                builder.addDnsServer(InetAddress.getByName(options.dnsServerAddress));
+            }
+            if (options.allowBypass) {
+                builder.allowBypass();
+            }
+            if (options.acceptList != null && !options.acceptList.isEmpty()) {
+                for (String packageName : options.acceptList) {
+                    builder.addAllowedApplication(packageName);
+                }
+            } else if (options.rejectList != null) {
+                for (String packageName : options.rejectList) {
+                    builder.addDisallowedApplication(packageName);
+                }
+            }
+        } catch (IOException | PackageManager.NameNotFoundException e) {
+            Log.d("FlClash", "Unable to use the VPN options: " + e);
+            return false;
+        }
+        stop();
+        tun = builder.establish();
+        if (tun == null) {
+            return false;
+        }
+        Core.INSTANCE.startTun(tun.getFd());
+        return true;
+    }
+
+    /** Stops the core and closes the tunnel. */
+    public synchronized void stop() {
+        if (tun == null) {
+            return;
+        }
+        Core.INSTANCE.stopTun();
+        try {
+            tun.close();
+        } catch (IOException e) {
+            Log.d("FlClash", "Unable to close the tunnel: " + e);
+        }
+        tun = null;
+    }
+
+    @Override
+    public void onRevoke() {
+        stop();
+        super.onRevoke();
+    }
+
+    @Override
+    public void onDestroy() {
+        stop();
+        super.onDestroy();
+    }
+}
