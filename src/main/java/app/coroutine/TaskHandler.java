@@ -8,7 +8,7 @@ import app.core.Snapshot;
 import app.core.Store;
 import app.nativeshim.FlowCollector;
 
-import coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import callback.Acceptor;
 
@@ -16,11 +16,11 @@ import data.DataStoreResult;
 import data.DispatchMode;
 import data.ListConfig;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import persistence.DataStoreLoading;
+import app.tasks.DataStoreLoading;
 import persistence.Pump;
 
 import channel.BufferedChannel;
@@ -75,7 +75,7 @@ public final class TaskHandler implements FlowCollector {
                     Object send = Pump.drain(pump, true, continuation);
                     // COROUTINE_SUSPENDED is passed back unchanged so the calling coroutine
                     // suspends. Any other result becomes Unit.
-                    if (send == CoroutineState.COROUTINE_SUSPENDED) {
+                    if (send == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return send;
                     }
                 }
@@ -93,7 +93,7 @@ public final class TaskHandler implements FlowCollector {
             dataStoreResult.flush();
         }
         Object process = DataStoreResult.process(dataStoreResult, listConfig.source.value, DispatchMode.GENERAL, continuation);
-        return process == CoroutineState.COROUTINE_SUSPENDED ? process : Unit.INSTANCE;
+        return process == CoroutineSingletons.COROUTINE_SUSPENDED ? process : Unit.INSTANCE;
     }
 
     /**
@@ -107,7 +107,7 @@ public final class TaskHandler implements FlowCollector {
             session.handler.invoke(sendChannel, continuation);
         } else if (sendChannel instanceof ClosedChannel) {
             Object invoke = session.fallback.invoke(Unit.INSTANCE, continuation);
-            if (invoke == CoroutineState.COROUTINE_SUSPENDED) {
+            if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return invoke;
             }
         }
