@@ -2,7 +2,7 @@ package app.webview.bridge;
 
 import android.view.View;
 
-import app.util.ErrorReporter;
+import app.log.ErrorReporter;
 
 import io.flutter.plugin.platform.PlatformView;
 
@@ -31,8 +31,8 @@ public final class PlatformViewFactory {
             // Any other result, including a missing instance, throws.
             throw new IllegalStateException("Unable to find a PlatformView or View instance: " + instanceIdentifier + ", " + instance);
         }
-        // A null identifier is reported and null is returned instead of throwing.
-        ErrorReporter.k("An identifier is required to retrieve a View instance.");
+        // A null identifier fails through the error reporter.
+        ErrorReporter.log("An identifier is required to retrieve a View instance.");
         return null;
     }
 }
