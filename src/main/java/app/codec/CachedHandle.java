@@ -1,0 +1,5 @@
+package app.codec;
+
+/** A handle ModelTaskManager can cache. */
+public final class CachedHandle {
+}

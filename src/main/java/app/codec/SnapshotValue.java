@@ -1,0 +1,5 @@
+package app.codec;
+
+/** The detector options a ConfigSnapshot holds. */
+public final class SnapshotValue {
+}

@@ -1,0 +1,6 @@
+package app.codec;
+
+/** Where a logger sends its events. */
+public interface TaskConfig {
+    void send(ResultItem item);
+}

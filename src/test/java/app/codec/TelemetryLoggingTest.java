@@ -1,0 +1,71 @@
+package app.codec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import com.google.android.gms.internal.measurement.ue;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import com.google.mlkit.common.sdkinternal.SharedPrefManager;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+@RunWith(RobolectricTestRunner.class)
+public class TelemetryLoggingTest {
+    private static final DetectorKey KEY = DetectorKey.ON_DEVICE_BARCODE_DETECT;
+
+    private static void drainWorker() throws Exception {
+        MLTaskExecutor.getInstance().scheduleCallable(() -> null).get();
+    }
+
+    private static ModelTaskManager manager(List<ResultItem> sent) {
+        Context context = RuntimeEnvironment.getApplication();
+        return new ModelTaskManager(context, new SharedPrefManager(context), sent::add, "optional-module-barcode");
+    }
+
+    @Test
+    public void oneEventPerKeyEachThirtySeconds() throws Exception {
+        List<ResultItem> sent = new CopyOnWriteArrayList<>();
+        ModelTaskManager manager = manager(sent);
+        ResultItem event = new ResultItem() { };
+        manager.logEvent(() -> event, KEY);
+        manager.logEvent(() -> event, KEY);
+        drainWorker();
+        assertEquals(1, sent.size());
+        assertSame(event, sent.get(0));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(30001));
+        manager.logEvent(() -> event, KEY);
+        drainWorker();
+        assertEquals(2, sent.size());
+        assertEquals(0, manager.moduleVersion);
+        assertEquals("UNKNOWN", manager.getSessionId());
+    }
+
+    @Test
+    public void latenciesAreAggregatedIntoPercentiles() throws Exception {
+        ModelTaskManager manager = manager(new CopyOnWriteArrayList<>());
+        List<InferenceLogEvent> logged = new CopyOnWriteArrayList<>();
+        ConfigSnapshot config = new ConfigSnapshot(new ue(null, true, null, null, null));
+        Executor worker = MLTaskExecutor.workerThreadExecutor();
+        for (long latency = 20; latency >= 1; latency--) {
+            worker.execute(new DispatchTask(manager, KEY, config, latency, (event, snapshot) -> logged.add(event)));
+        }
+        drainWorker();
+        drainWorker(); // the stats task is queued behind the samples
+        assertEquals(1, logged.size());
+        InferenceLogEvent event = logged.get(0);
+        assertEquals(KEY, event.logEventKey);
+        assertEquals(20, event.eventCount);
+        SixLongHolder stats = event.inferenceDurationStats;
+        assertEquals(List.of(10L, 1L, 5L, 10L, 15L, 19L),
+                List.of(stats.first, stats.second, stats.third, stats.fourth, stats.fifth, stats.sixth));
+        assertEquals(0, ((Multimap) manager.seenItems.get(KEY)).totalSize);
+    }
+}
