@@ -69,7 +69,7 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, qb.h_2, MethodCallHandler, fa.c_2, 
                 channel.z(c_)
             }
             16 -> {
-                val handler = v9.j_2(this, 14)
+                val handler = app.plugin2.ChannelHandler(this, 14)
                 val channel = a2.w_2(messenger, "flutter/platform_views", fa.t_2.a, null, 8, false)
                 primary = channel
                 channel.z(handler)
@@ -132,7 +132,7 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, qb.h_2, MethodCallHandler, fa.c_2, 
         )
     }
 
-    constructor(handler: v9.j_2) {
+    constructor(handler: app.plugin2.ChannelHandler) {
         this.kind = 12
         secondary = handler
         primary = HashMap<Any?, Any?>()
@@ -169,7 +169,7 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, qb.h_2, MethodCallHandler, fa.c_2, 
 
     constructor(messenger: w9.b_2, packageManager: PackageManager) {
         this.kind = 17
-        val handler = v9.j_2(this, 15)
+        val handler = app.plugin2.ChannelHandler(this, 15)
         primary = packageManager
         a2.w_2(messenger, "flutter/processtext", fa.t_2.a, null, 8, false).z(handler)
     }
@@ -340,8 +340,8 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, qb.h_2, MethodCallHandler, fa.c_2, 
     }
 
     override fun onMethodCall(methodCall: ChannelHandler, result: MethodResult) {
-        val systemChannel = secondary as v9.j_2
-        val keyboardManager = systemChannel.Y as u9.d0_2?
+        val systemChannel = secondary as app.plugin2.ChannelHandler
+        val keyboardManager = systemChannel.payload as u9.d0_2?
         if (keyboardManager == null) {
             result.success(primary as Map<*, *>?)
             return
