@@ -12,8 +12,8 @@ import app.dispatch.ResultCallback
 import app.callbacks.UnregisterCallback
 import app.flow.pipeline.DeviceInteractiveSource
 import app.flow.pipeline.ScreenInteractiveSource
-import db.Function1
-import db.Function2
+import kotlin.Function1
+import kotlin.Function2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import l0.SessionContext
@@ -47,7 +47,7 @@ import qa.Provider
 import app.nativeshim.Flow
 import app.nativeshim.FlowCollector
 import app.background.ComponentState
-import ra.Unit
+import kotlin.Unit
 import rb.ChannelFlow
 import rb.ChannelFlowOperator
 import s8.RemoteSettings
@@ -57,7 +57,7 @@ import u.OutputConfig
 import u.QueryResult
 import u.StreamConfig
 import u.StreamFormats
-import ua.Continuation
+import kotlin.coroutines.Continuation
 import app.core.AbortCommand
 import app.core.AvailabilityListener
 import app.core.CameraAvailabilityCallback
@@ -200,7 +200,7 @@ class MultiStepCoroutine(var param0: Any?, val param1: Any?, completion: Continu
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(`$result`)
-                        val collector = this.param0 as FlowCollector<Any?>
+                        val collector = this.param0 as FlowCollector
                         val powerManager: PowerManager? = (this.param1 as ScreenInteractiveSource).context.getSystemService(PowerManager::class.java)
                         // Without a PowerManager, the device is reported as interactive.
                         val interactive: Boolean = powerManager?.isInteractive ?: true
@@ -222,7 +222,7 @@ class MultiStepCoroutine(var param0: Any?, val param1: Any?, completion: Continu
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(`$result`)
-                        val collector = this.param0 as FlowCollector<Any?>
+                        val collector = this.param0 as FlowCollector
                         val powerManager: PowerManager? = (this.param1 as DeviceInteractiveSource).context.getSystemService(PowerManager::class.java)
                         // Same default as the screen source: interactive unless a PowerManager
                         // reports otherwise.
@@ -454,7 +454,7 @@ class MultiStepCoroutine(var param0: Any?, val param1: Any?, completion: Continu
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(`$result`)
-                        val collector = this.param0 as FlowCollector<Any?>
+                        val collector = this.param0 as FlowCollector
                         val operator = this.param1 as ChannelFlowOperator<Any?, Any?>
                         // Cleared before collecting, so the collector is not kept in this
                         // coroutine's state while flowCollect is suspended.
@@ -475,7 +475,7 @@ class MultiStepCoroutine(var param0: Any?, val param1: Any?, completion: Continu
                     0 -> {
                         ResultUtils.throwOnFailure(`$result`)
                         val value = this.param0
-                        val collector = this.param1 as FlowCollector<Any?>
+                        val collector = this.param1 as FlowCollector
                         // The value is read into a local first, then cleared, so only the emit
                         // call keeps a reference to it.
                         this.param0 = null

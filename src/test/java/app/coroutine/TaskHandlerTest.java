@@ -8,7 +8,6 @@ import app.tasks.DataStoreValue;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import persistence.Pump;
 
@@ -20,12 +19,16 @@ public class TaskHandlerTest {
         Pump pump = new Pump(() -> "version " + reads.incrementAndGet());
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> FlowKt.flowOf(Unit.INSTANCE).collect(new TaskHandler(pump, 4), cont));
+                (scope, cont) -> new TaskHandler(pump, 4).emit(Unit.INSTANCE, cont));
         assertEquals(0, reads.get());
 
         pump.source.set(new DataStoreValue("version 0"));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> FlowKt.flowOf(Unit.INSTANCE, Unit.INSTANCE).collect(new TaskHandler(pump, 4), cont));
+                (scope, cont) -> {
+                    TaskHandler handler = new TaskHandler(pump, 4);
+                    handler.emit(Unit.INSTANCE, cont);
+                    return handler.emit(Unit.INSTANCE, cont);
+                });
         assertEquals(2, reads.get());
         assertEquals("version 2", ((DataStoreValue) pump.source.get()).value);
     }
