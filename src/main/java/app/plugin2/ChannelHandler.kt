@@ -21,7 +21,7 @@ import app.flow.pipeline.ForwardingCollector
 import app.nativeshim.BaseValueFlow
 import app.nativeshim.FlowCollector
 import app.nativeshim.ValueFlow
-import app.tasks.MessageChannel
+import a2.w_2 as MessageChannel
 import app.tasks2.ImageGeometry
 import app.tasks2.ImageHandle
 import app.tasks2.ImagePlane
@@ -45,20 +45,20 @@ import engine.MessengerHost
 import events.EventPlugin
 import functional.ValueConsumer
 import futures.CompletionCallback
-import holder.Holder
+import channels.ChannelHandler as Holder
 import input.CursorView
 import input.InputPlugin
 import input.LookupMap
 import localization.LocalizationPlugin
 import logging.LogUtil
-import messaging.CallHandler
+import methods.MethodCallHandler as CallHandler
 import messaging.EventEmitter
 import messaging.EventStreamHandler
 import messaging.JsonCodec
-import messaging.Messenger
-import messaging.StandardCodec
+import w9.b_2 as Messenger
+import fa.t_2 as StandardCodec
 import observable.DataObserver
-import parcels.ParcelHelper
+import app.codec.ParcelHelper
 import processtext.ProcessTextHandler
 import provider.FileUris
 import registry.HandlerHolder
@@ -126,7 +126,7 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
   constructor(f2: Messenger) {
     kind = 12
     val holder = Holder(this)
-    MessageChannel(f2, "flutter/keyboard", StandardCodec.INSTANCE, null, 8, false).setHandler(holder)
+    MessageChannel(f2, "flutter/keyboard", StandardCodec.a, null, 8, false).z(holder)
   }
 
   constructor(size: Size?, rect: Rect?,i: Int) {
