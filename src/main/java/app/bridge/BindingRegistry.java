@@ -15,4 +15,8 @@ public final class BindingRegistry {
     public static b8.c_2 register(Map properties) {
         return PropertyMaps.seal(properties);
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

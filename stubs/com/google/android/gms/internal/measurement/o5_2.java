@@ -51,4 +51,9 @@ public class o5_2 implements IInterface {
             data.recycle();
         }
     }
+
+    /** Makes the call and reads past the reply's exception header; the remote's exception is thrown here. */
+    public final void G(Parcel data, int code) throws RemoteException {
+        F(data, code).recycle();
+    }
 }

@@ -15,4 +15,9 @@ public final class ue {
         this.j0 = fourth;
         this.k0 = fifth;
     }
+
+    /** As a provider: the value it holds. */
+    public Object get() {
+        return Y;
+    }
 }

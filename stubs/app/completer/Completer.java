@@ -1,0 +1,16 @@
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Completer under the name the files use: completes a settable future once.
+package app.completer;
+
+import com.google.common.util.concurrent.SettableFuture;
+
+public final class Completer {
+    public final SettableFuture<Object> future = SettableFuture.create();
+
+    public boolean set(Object value) {
+        return future.set(value);
+    }
+
+    public boolean setException(Throwable error) {
+        return future.setException(error);
+    }
+}

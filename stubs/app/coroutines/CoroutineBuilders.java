@@ -1,0 +1,23 @@
+// Stand-in for kotlinx.coroutines' scope and job builders under the name the files use; the work goes to kotlinx.coroutines.
+package app.coroutines;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+
+import app.scopes.JobScope;
+
+public final class CoroutineBuilders {
+    public static JobScope createScope(Object context) {
+        CoroutineContext scopeContext = CoroutineScopeKt.CoroutineScope((CoroutineContext) context).getCoroutineContext();
+        return () -> scopeContext;
+    }
+
+    public static Object newJob() {
+        return JobKt.Job(null);
+    }
+
+    public static void cancel(JobScope scope) {
+        CoroutineScopeKt.cancel(scope, null);
+    }
+}
