@@ -1,11 +1,11 @@
-// Stands in for kotlinx.coroutines' FlowCollector as the hand-written state machines call it:
-// emit (invoke) takes the caller's continuation and returns a value or COROUTINE_SUSPENDED.
+// Stands in for kotlinx.coroutines' FlowCollector under the name the files use, with emit callable from a
+// hand-written state machine: it takes the caller's continuation and returns Unit or COROUTINE_SUSPENDED.
 package app.nativeshim
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-interface FlowCollector {
-    fun invoke(value: Any?, continuation: Continuation<Any?>): Any?
+typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 
-    fun emit(value: Any?, continuation: Continuation<Any?>): Any? = invoke(value, continuation)
-}
+fun FlowCollector.emit(value: Any?, continuation: Continuation<Any?>): Any? =
+    suspend { emit(value) }.startCoroutineUninterceptedOrReturn(continuation)

@@ -34,12 +34,14 @@ import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
 import com.fengwo.accelerator.R
 import methods.MethodCallHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * One class serves many roles, chosen by kind. The meaning of primary and secondary depends on
  * that kind and on the constructor used.
  */
-class ChannelHandler : h0_2, c3.h_2, z6.c_2, qb.h_2, MethodCallHandler, fa.c_2, f9.k_2, fa.d_2 {
+class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c_2, f9.k_2, fa.d_2 {
 
     // Selects which behaviour the shared methods take.
     @JvmField
@@ -216,8 +218,8 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, qb.h_2, MethodCallHandler, fa.c_2, 
         anchor.setEditableFactory(c2.a_2.b)
     }
 
-    override suspend fun A(collector: qb.i_2) {
-        (primary as qb.c_2).A(d4.n_2(collector, secondary as d4.o_2, 0))
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        (primary as Flow<Any?>).collect(d4.n_2(collector, secondary as d4.o_2, 0))
     }
 
     override fun a(result: Any?) {

@@ -6,7 +6,7 @@ import app.core.Session;
 import app.core.Sink;
 import app.core.Snapshot;
 import app.core.Store;
-import app.nativeshim.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -41,8 +41,8 @@ public final class TaskHandler implements FlowCollector {
         this.target = obj;
     }
 
-    @Override // app.nativeshim.FlowCollector
-    public final Object invoke(Object obj, Continuation continuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ((Acceptor) this.target).accept(obj);
