@@ -21,6 +21,8 @@ public final class InstanceApi {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public long cleanupDelay = 3000;
     public boolean stopped;
+    // Identifiers below this one are the Dart side's to choose.
+    private long nextIdentifier = 65536;
 
     /** Adds an instance under the identifier that the Dart side chose. */
     public void register(long identifier, Object instance) {
@@ -29,6 +31,13 @@ public final class InstanceApi {
         weakInstances.put(identifier, reference);
         referenceIds.put(reference, identifier);
         strongInstances.put(identifier, instance);
+    }
+
+    /** Adds an instance created on this side under a new identifier, which it returns. */
+    public long addHostCreatedInstance(Object instance) {
+        long identifier = nextIdentifier++;
+        register(identifier, instance);
+        return identifier;
     }
 
     /** The instance under the identifier, or null. */

@@ -1,5 +1,10 @@
-// Stands in for a Play services internal five-slot holder (a builder whose slots its users read back).
+// Stands in for a Play services internal five-slot holder (a builder whose slots its users read back); as the web view bridge's Pigeon registrar, Y is the messenger and Z the instance manager.
 package com.google.android.gms.internal.measurement;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.webview.bridge.PigeonCodec;
 
 public final class ue {
     public Object Y;
@@ -19,5 +24,20 @@ public final class ue {
     /** As a provider: the value it holds. */
     public Object get() {
         return Y;
+    }
+
+    private PigeonCodec codec;
+
+    /** The codec that the registrar's channels share. */
+    public PigeonCodec h() {
+        if (codec == null) {
+            codec = new PigeonCodec(this);
+        }
+        return codec;
+    }
+
+    /** Runs the task on the main thread. */
+    public void m(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 }
