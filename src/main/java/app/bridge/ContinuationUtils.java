@@ -5,16 +5,16 @@ import java.util.List;
 
 public abstract class ContinuationUtils {
     /**
-     * Marks the builder finished. When Y is zero, the shared ta.c_2.i0 is returned instead of the
+     * Marks the builder finished. When Y is zero, the shared ListBuilder.i0 is returned instead of the
      * argument.
      */
-    public static ta.c_2 markFinished(ta.c_2 listBuilder) {
+    public static builders.ListBuilder asImmutable(builders.ListBuilder listBuilder) {
         listBuilder.i();
         listBuilder.Z = true;
         if (listBuilder.Y > 0) {
             return listBuilder;
         }
-        return ta.c_2.i0;
+        return builders.ListBuilder.i0;
     }
 
     public static List singletonListOf(Object obj) {

@@ -74,4 +74,14 @@ public class CollectionsTest {
         assertFalse(keys.hasNext());
         assertThrows(UnsupportedOperationException.class, keys::remove);
     }
+
+    @Test
+    public void builtListsAreReadOnly() {
+        builders.ListBuilder list = new builders.ListBuilder(2);
+        list.add(5L);
+        assertEquals(List.of(5L), app.bridge.ContinuationUtils.asImmutable(list));
+        assertThrows(UnsupportedOperationException.class, () -> list.add(6L));
+        assertTrue(app.bridge.ContinuationUtils.asImmutable(new builders.ListBuilder(2)) == builders.ListBuilder.i0);
+        assertEquals(List.of("x"), app.bridge.ContinuationUtils.singletonListOf("x"));
+    }
 }
