@@ -9,6 +9,8 @@ public final class EmojiMetadata {
     public final EmojiData data;
     /** The emoji's index in the repo. */
     public final int offset;
+    /** Whether the font has this emoji's glyph: 0 not checked yet, 1 absent, 2 present. */
+    public int c;
     private final ByteBuffer buffer;
     private final int tablePosition;
 

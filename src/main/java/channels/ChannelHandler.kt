@@ -375,15 +375,15 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c
         return if (id == 0) null else resources.getString(id)
     }
 
-    fun hasGlyph(text: CharSequence, start: Int, end: Int, state: a2.q_2): Boolean {
+    fun hasGlyph(text: CharSequence, start: Int, end: Int, state: app.tasks.EmojiMetadata): Boolean {
         // state.c caches the lookup: 0 means not checked yet, 2 means the glyph is present and 1
         // means it is absent. The provider is queried once per state.
         if (state.c == 0) {
             val provider = secondary as a2.e_2
-            val item = state.b()
-            val offset = item.a(8)
+            val item = state.getTable()
+            val offset = item.shortAt(8)
             if (offset != 0) {
-                (item.i0 as ByteBuffer).getShort(offset + item.X)
+                (item.source as ByteBuffer).getShort(offset + item.index)
             }
             val builders = a2.e_2.b
             if (builders.get() == null) {
@@ -497,7 +497,7 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c
                 // This only applies to a collapsed caret. A range selection or a missing selection
                 // (-1) falls through and returns false.
                 if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                    val emojiSpans = editable.getSpans(selectionStart, selectionEnd, a2.z_2::class.java)
+                    val emojiSpans = editable.getSpans(selectionStart, selectionEnd, app.tasks.EmojiSpan::class.java)
                     if (emojiSpans != null && emojiSpans.isNotEmpty()) {
                         for (emojiSpan in emojiSpans) {
                             val spanStart = editable.getSpanStart(emojiSpan)
