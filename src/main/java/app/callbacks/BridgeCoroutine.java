@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.util.Log;
 
-import nb.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.ue;
 
@@ -12,7 +12,7 @@ public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
     public final Object this$0;
     public final Object $result;
 
-    public BridgeCoroutine(Object target, Object argument, ua.c_2 continuation, int classId) {
+    public BridgeCoroutine(Object target, Object argument, kotlin.coroutines.Continuation continuation, int classId) {
         super(2, continuation);
         this.$r8$classId = classId;
         this.this$0 = target;
@@ -23,14 +23,14 @@ public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
     public final Object e(Object receiver, Object continuation) {
         switch (this.$r8$classId) {
             case 0: {
-                BridgeCoroutine bridgeCoroutine = (BridgeCoroutine) j((x_2) receiver, (ua.c_2) continuation);
-                ra.n_2 unit = ra.n_2.a;
+                BridgeCoroutine bridgeCoroutine = (BridgeCoroutine) j((CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 bridgeCoroutine.m(unit);
                 return unit;
             }
             default: {
-                BridgeCoroutine bridgeCoroutine = (BridgeCoroutine) j((z1.b_2) receiver, (ua.c_2) continuation);
-                ra.n_2 unit = ra.n_2.a;
+                BridgeCoroutine bridgeCoroutine = (BridgeCoroutine) j((z1.b_2) receiver, (kotlin.coroutines.Continuation) continuation);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 bridgeCoroutine.m(unit);
                 return unit;
             }
@@ -38,7 +38,7 @@ public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
     }
 
     @Override
-    public final ua.c_2 j(Object receiver, ua.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object receiver, kotlin.coroutines.Continuation continuation) {
         switch (this.$r8$classId) {
             case 0: {
                 BridgeCoroutine bridgeCoroutine = new BridgeCoroutine((ResultCallback) this.this$0, (VpnController) this.$result, continuation, 0);
@@ -58,16 +58,16 @@ public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
         switch (this.$r8$classId) {
             case 0: {
                 ResultCallback resultCallback = (ResultCallback) this.this$0;
-                x_2 scope = (x_2) this.L$0;
+                CoroutineScope scope = (CoroutineScope) this.L$0;
                 ue.b(result);
                 VpnController vpnController = (VpnController) this.$result;
                 Object apps;
                 try {
                     apps = vpnController.packageReader.e(((a4.j_2) vpnController.packageQuery.getValue()).a());
                 } catch (Throwable th) {
-                    apps = new ra.h_2(th);
+                    apps = new kotlin.Result.Failure(th);
                 }
-                if (!(apps instanceof ra.h_2)) {
+                if (!(apps instanceof kotlin.Result.Failure)) {
                     resultCallback.onSuccess(apps);
                 }
                 Throwable error = ra.i_2.a(apps);
@@ -76,7 +76,7 @@ public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
                     Log.d("FlClash", message);
                     resultCallback.onError("PACKAGES_UNAVAILABLE", "Unable to read installed applications", null);
                 }
-                return ra.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 z1.b_2 store = (z1.b_2) this.L$0;
@@ -84,7 +84,7 @@ public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
                 z1.e_2 key = (z1.e_2) this.this$0;
                 String value = (String) this.$result;
                 store.f(key, value);
-                return ra.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.io.File;
 
-import nb.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ImportFileAction implements db.a_2 {
     public final File file;
@@ -12,7 +12,7 @@ public final class ImportFileAction implements db.a_2 {
     public final VpnController this$0;
     public final long transactionId;
 
-    public ImportFileAction(long transactionId, VpnController vpnController, File file, x_2 scope, v9.j_2 importer) {
+    public ImportFileAction(long transactionId, VpnController vpnController, File file, CoroutineScope scope, v9.j_2 importer) {
         this.transactionId = transactionId;
         this.this$0 = vpnController;
         this.file = file;
@@ -45,9 +45,9 @@ public final class ImportFileAction implements db.a_2 {
                         try {
                             result = importer.k(activity, file, requestCode);
                         } catch (Throwable th) {
-                            result = new ra.h_2(th);
+                            result = new kotlin.Result.Failure(th);
                         }
-                        if (!(result instanceof ra.h_2)) {
+                        if (!(result instanceof kotlin.Result.Failure)) {
                             outcome = result;
                         }
                         reply = (String) outcome;
@@ -59,6 +59,6 @@ public final class ImportFileAction implements db.a_2 {
                 }
             }
         }
-        return ra.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.io.File;
 
-import nb.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.ue;
 
@@ -16,7 +16,7 @@ public final class ProfileImportCoroutine extends wa.h_2 implements db.p_2 {
     public final String url;
     public final long value;
 
-    public ProfileImportCoroutine(VpnController vpnController, String url, long value, ua.c_2 continuation) {
+    public ProfileImportCoroutine(VpnController vpnController, String url, long value, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = vpnController;
         this.url = url;
@@ -25,14 +25,14 @@ public final class ProfileImportCoroutine extends wa.h_2 implements db.p_2 {
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        ProfileImportCoroutine profileImportCoroutine = (ProfileImportCoroutine) j((x_2) scope, (ua.c_2) continuation);
-        ra.n_2 unit = ra.n_2.a;
+        ProfileImportCoroutine profileImportCoroutine = (ProfileImportCoroutine) j((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         profileImportCoroutine.m(unit);
         return unit;
     }
 
     @Override
-    public final ua.c_2 j(Object receiver, ua.c_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object receiver, kotlin.coroutines.Continuation continuation) {
         ProfileImportCoroutine profileImportCoroutine = new ProfileImportCoroutine(this.this$0, this.url, this.value, continuation);
         profileImportCoroutine.L$0 = receiver;
         return profileImportCoroutine;
@@ -40,7 +40,7 @@ public final class ProfileImportCoroutine extends wa.h_2 implements db.p_2 {
 
     @Override
     public final Object m(Object result) {
-        x_2 scope = (x_2) this.L$0;
+        CoroutineScope scope = (CoroutineScope) this.L$0;
         ue.b(result);
         Application application = AppContext.getApplication();
         v9.j_2 importer = new v9.j_2(application, 5);
@@ -48,11 +48,11 @@ public final class ProfileImportCoroutine extends wa.h_2 implements db.p_2 {
         try {
             downloaded = importer.n(this.url);
         } catch (Throwable th) {
-            downloaded = new ra.h_2(th);
+            downloaded = new kotlin.Result.Failure(th);
         }
-        File file = (File) (downloaded instanceof ra.h_2 ? null : downloaded);
+        File file = (File) (downloaded instanceof kotlin.Result.Failure ? null : downloaded);
         VpnController vpnController = this.this$0;
         vpnController.post(new ImportFileAction(this.value, vpnController, file, scope, importer));
-        return ra.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

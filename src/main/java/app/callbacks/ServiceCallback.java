@@ -38,7 +38,7 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
     @Override
     public final Object g(Object value) {
         int classId = this.$r8$classId;
-        ra.n_2 unit = ra.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object receiver = this.Y;
         switch (classId) {
             case 0:
@@ -49,7 +49,7 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
                 ScopeHolder holder = (ScopeHolder) receiver;
                 sb.d_2 scope = holder.scope;
                 if (scope == null) {
-                    eb.k_2.c("scope");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scope");
                     throw null;
                 }
                 ub.f dispatcher = j0_2.a;
@@ -174,7 +174,7 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
                                     c3_2 otherGroup = (c3_2) other;
                                     String otherName = otherGroup.a.a;
                                     Set otherIds = sa.j_2.E(sa.j_2.u(otherGroup.b, new u.o_2(otherName)));
-                                    if (eb.k_2.a(entryName, otherName) || !entryIds.equals(otherIds)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(entryName, otherName) || !entryIds.equals(otherIds)) {
                                         contains = true;
                                     } else {
                                         contains = false;
@@ -191,7 +191,7 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
                             int size = requests.size();
                             for (int otherIndex = nextIndex; otherIndex < size; otherIndex++) {
                                 i1_2 other = (i1_2) requests.get(otherIndex);
-                                if (other instanceof b3 && eb.k_2.a(((b3) other).a, ((b3) entry).a)) {
+                                if (other instanceof b3 && kotlin.jvm.internal.Intrinsics.areEqual(((b3) other).a, ((b3) entry).a)) {
                                     replacementIndex = otherIndex;
                                     break search;
                                 }

@@ -37,6 +37,6 @@ public final class VpnPermissionAction implements db.a_2 {
                 vpnController.resolvePermission(true);
             }
         }
-        return ra.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

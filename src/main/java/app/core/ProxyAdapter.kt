@@ -110,7 +110,7 @@ class ProxyAdapter : m0.c_2, x2.n_2, x5.g_2, x5.e_2, InvokeInterface {
             if (!(target as mb.d_2).a(h3.PENDING, h3.CREATING)) {
                 throw NullPointerException()
             }
-            return ra.n_2.a
+            return Unit
         }
         // Labels other than 0 and 1 are reported through v1.c0_2.k and the call returns null.
         v1.c0_2.k("call to 'resume' before 'invoke' with coroutine")
@@ -185,7 +185,7 @@ class ProxyAdapter : m0.c_2, x2.n_2, x5.g_2, x5.e_2, InvokeInterface {
             val completed = task as x5.r_2
             if (completed.d) (target as nb.j_2).m(null)
             else (target as nb.j_2).resumeWith(task.f())
-        } else (target as nb.j_2).resumeWith(ra.h_2(e))
+        } else (target as nb.j_2).resumeWith(Result.failure(e))
     }
 
     override fun onResult(s1: String?) {

@@ -9,7 +9,7 @@ import app.barcode.BarcodeConverter;
 import app.bridge.FloatUtils;
 
 /**
- * Kind picks how the value is converted before it is passed to next; g always returns ra.n_2.a.
+ * Kind picks how the value is converted before it is passed to next; g always returns kotlin.Unit.INSTANCE.
  */
 public final class ResultMapper implements db.l_2 {
     public final int kind;
@@ -84,6 +84,6 @@ public final class ResultMapper implements db.l_2 {
                 this.next.g(arrayList);
                 break;
         }
-        return ra.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import common.AppContext;
 
 import app.bridge.j1_2;
 
-import ra.h_2;
+import kotlin.Result.Failure;
 import ra.i_2;
 
 import u8.m_2;
@@ -52,7 +52,7 @@ public final class TrafficKt {
             fromJson.getClass();
             createFailure = getSpeedText((Traffic) fromJson);
         } catch (Throwable e) {
-            createFailure = new h_2(e);
+            createFailure = new Failure(e);
         }
         Throwable obj = i_2.a(createFailure);
         if (obj != null) {
@@ -61,6 +61,6 @@ public final class TrafficKt {
             appContext.getClass();
             Log.d("FlClash", stringBuilder);
         }
-        return (String) (createFailure instanceof h_2 ? "" : createFailure);
+        return (String) (createFailure instanceof Failure ? "" : createFailure);
     }
 }
