@@ -12,6 +12,7 @@ public class FlutterActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         flutterEngine = new FlutterEngine(this);
+        setContentView(flutterEngine.renderView);
         configureFlutterEngine(flutterEngine);
         flutterEngine.attachToActivity(this);
     }

@@ -5,19 +5,62 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import android.view.inputmethod.InputMethodManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import a2.w_2;
+import channels.ChannelHandler;
+import channels.PlatformViewController;
 import engine.MessengerHost;
+import fa.k_2;
+import fa.t_2;
+import input.InputPlugin;
+import io.flutter.plugin.editing.i_2;
+import processtext.ProcessTextHandler;
+import registry.HandlerHolder;
+import u9.a0_2;
+import u9.b0_2;
+import u9.d0_2;
+import view.RenderView;
 
 public class FlutterEngine {
     public final MessengerHost dartExecutor = new MessengerHost();
+    /** The view the activity shows; nothing is rendered into it. */
+    public final RenderView renderView;
+    /** The holder of the sensitive-content handler, which the app sets. */
+    public final HandlerHolder sensitiveContent = new HandlerHolder(null);
     private final FlutterPluginBinding pluginBinding;
     private final List<FlutterPlugin> plugins = new ArrayList<>();
     private ActivityPluginBinding activityBinding;
 
     public FlutterEngine(Context context) {
         pluginBinding = new FlutterPluginBinding(context.getApplicationContext(), dartExecutor);
+        renderView = new RenderView(context);
+        // The engine's own channels, as Flutter's engine sets them up.
+        new ChannelHandler(dartExecutor, 14);
+        new ChannelHandler(dartExecutor, 15);
+        new ChannelHandler(dartExecutor, 16).secondary = new PlatformViewController();
+        new ChannelHandler(dartExecutor, 19);
+        new ChannelHandler(dartExecutor, 0);
+        ProcessTextHandler processText = new ProcessTextHandler(context.getPackageManager());
+        new ChannelHandler(dartExecutor, context.getPackageManager()).secondary = processText;
+        d0_2 keyboardManager = new d0_2();
+        keyboardManager.a = new b0_2[] {new a0_2()};
+        new app.plugin2.ChannelHandler((w9.b_2) dartExecutor).payload = keyboardManager;
+        new app.plugin2.ChannelHandler(dartExecutor);
+        InputPlugin cursor = new InputPlugin(renderView, null);
+        methodChannel("flutter/mousecursor", t_2.a, new HandlerHolder(new app.plugin2.ChannelHandler(cursor, 13)), 13);
+        InputPlugin scribe = new InputPlugin(context.getSystemService(InputMethodManager.class), renderView);
+        methodChannel("flutter/scribe", k_2.a, new HandlerHolder(scribe), 16);
+        methodChannel("flutter/sensitivecontent", t_2.a, sensitiveContent, 17);
+        methodChannel("flutter/spellcheck", t_2.a, new HandlerHolder(new i_2(context)), 18);
+        add(processText);
+    }
+
+    private void methodChannel(String name, Object codec, HandlerHolder holder, int kind) {
+        new w_2(dartExecutor, name, codec, null, 8, false).z(new app.plugin2.ChannelHandler(holder, kind));
     }
 
     /** Adds a plugin and attaches it, to the activity too when one is attached. */

@@ -42,6 +42,7 @@ public final class MessengerHost implements b_2 {
         d_2 handler = handlers.get(channel);
         f reply = callback == null ? bytes -> { } : bytes -> callback.a(copy(bytes));
         if (handler == null) {
+            Log.d("DartMessenger", "No handler for the message on channel " + channel);
             reply.a(null);
             return;
         }

@@ -803,6 +803,7 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
               }
 
               helper.setContentSensitivity(contentSensitivity)
+              result.success(null)
             } catch (e: IllegalStateException) {
               result.error("error", e.message, null)
             } catch (e: IllegalArgumentException) {

@@ -1,5 +1,6 @@
 package com.mivario.clash;
 
+import app.callbacks.TileChannelPlugin;
 import embedding.FlutterActivity;
 import embedding.FlutterEngine;
 
@@ -10,5 +11,6 @@ public final class MainActivity extends FlutterActivity {
 
     @Override
     public void configureFlutterEngine(FlutterEngine engine) {
+        engine.add(new TileChannelPlugin());
     }
 }
