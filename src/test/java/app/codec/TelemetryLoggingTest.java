@@ -54,9 +54,14 @@ public class TelemetryLoggingTest {
         List<InferenceLogEvent> logged = new CopyOnWriteArrayList<>();
         ConfigSnapshot config = new ConfigSnapshot(new ue(null, true, null, null, null));
         Executor worker = MLTaskExecutor.workerThreadExecutor();
-        for (long latency = 20; latency >= 1; latency--) {
-            worker.execute(new DispatchTask(manager, KEY, config, latency, (event, snapshot) -> logged.add(event)));
-        }
+        // All samples are queued before the first one runs, so the stats task it queues comes
+        // after all of them.
+        MLTaskExecutor.getInstance().scheduleCallable(() -> {
+            for (long latency = 20; latency >= 1; latency--) {
+                worker.execute(new DispatchTask(manager, KEY, config, latency, (event, snapshot) -> logged.add(event)));
+            }
+            return null;
+        }).get();
         drainWorker();
         drainWorker(); // the stats task is queued behind the samples
         assertEquals(1, logged.size());
