@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import scan.ScanSession;
 
-import channel.Result;
+import channels.MethodResult;
 
 import plugin.RequestPermissionsResultListener;
 
@@ -41,7 +41,7 @@ public final class PermissionDispatcher implements RequestPermissionsResultListe
         if (requestCode != 1001) {
             return false;
         }
-        Result result = b.pendingResult;
+        MethodResult result = b.pendingResult;
         if (result == null) {
             return false;
         }

@@ -23,18 +23,18 @@ public final class VpnResultHandler implements ActivityResultListener {
         // The whole range 41000 to 60999 is claimed even when the code is not the pending one, so
         // no other listener receives it.
         if (41000 <= requestCode && requestCode < 61000) {
-            Integer pending = vpn.pendingRequest;
+            Integer pending = vpn.installRequestCode;
             if (pending != null && requestCode == pending) {
                 // Any result other than OK or CANCELED maps to "failed".
                 String status = (resultCode == Activity.RESULT_OK) ? "opened"
                         : (resultCode == Activity.RESULT_CANCELED) ? "cancelled" : "failed";
-                vpn.onStatus(status);
+                vpn.replyInstall(status);
             }
             return true;
         }
         // Only RESULT_OK counts as granted.
         if (requestCode == 1001) {
-            vpn.onVpnPermission(resultCode == Activity.RESULT_OK);
+            vpn.resolvePermission(resultCode == Activity.RESULT_OK);
             return true;
         }
         return false;

@@ -6,13 +6,16 @@ import java.io.File;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import app.plugin2.ChannelHandler;
+import callbacks.VpnController;
+
 public final class ImportFileAction implements db.a_2 {
     public final File file;
-    public final v9.j_2 importer;
+    public final ChannelHandler importer;
     public final VpnController this$0;
     public final long transactionId;
 
-    public ImportFileAction(long transactionId, VpnController vpnController, File file, CoroutineScope scope, v9.j_2 importer) {
+    public ImportFileAction(long transactionId, VpnController vpnController, File file, CoroutineScope scope, ChannelHandler importer) {
         this.transactionId = transactionId;
         this.this$0 = vpnController;
         this.file = file;
@@ -24,7 +27,7 @@ public final class ImportFileAction implements db.a_2 {
         long requestId = this.transactionId;
         VpnController vpnController = this.this$0;
         File file = this.file;
-        v9.j_2 importer = this.importer;
+        ChannelHandler importer = this.importer;
         String reply = "failed";
         Object outcome = reply;
         if (requestId == vpnController.installRequestId) {
@@ -43,7 +46,7 @@ public final class ImportFileAction implements db.a_2 {
                         vpnController.installRequestCode = requestCode;
                         Object result;
                         try {
-                            result = importer.k(activity, file, requestCode);
+                            result = importer.installApk(activity, file, requestCode);
                         } catch (Throwable th) {
                             result = new kotlin.Result.Failure(th);
                         }

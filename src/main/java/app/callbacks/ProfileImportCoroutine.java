@@ -6,9 +6,10 @@ import java.io.File;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.bridge.ue;
+import app.bridge.ResultUtils;
 
-import app.state.AppContext;
+import application.AppContext;
+import callbacks.VpnController;
 
 public final class ProfileImportCoroutine extends wa.h_2 implements db.p_2 {
     public Object L$0;
@@ -41,12 +42,12 @@ public final class ProfileImportCoroutine extends wa.h_2 implements db.p_2 {
     @Override
     public final Object m(Object result) {
         CoroutineScope scope = (CoroutineScope) this.L$0;
-        ue.b(result);
+        ResultUtils.throwOnFailure(result);
         Application application = AppContext.getApplication();
-        v9.j_2 importer = new v9.j_2(application, 5);
+        app.plugin2.ChannelHandler importer = new app.plugin2.ChannelHandler(application, 5);
         Object downloaded;
         try {
-            downloaded = importer.n(this.url);
+            downloaded = importer.findValidUpdate(this.url);
         } catch (Throwable th) {
             downloaded = new kotlin.Result.Failure(th);
         }

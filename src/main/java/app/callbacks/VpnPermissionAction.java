@@ -4,15 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.VpnService;
 
-import app.state.AppContext;
-import app.background.k0_2;
+import application.AppContext;
+import callbacks.VpnController;
+import channels.MethodResult;
 
 public final class VpnPermissionAction implements db.a_2 {
     public final VpnController controller;
-    public final k0_2 result;
+    public final MethodResult result;
     public final boolean vpnEnabled;
 
-    public VpnPermissionAction(VpnController vpnController, k0_2 result, boolean vpnEnabled) {
+    public VpnPermissionAction(VpnController vpnController, MethodResult result, boolean vpnEnabled) {
         this.controller = vpnController;
         this.result = result;
         this.vpnEnabled = vpnEnabled;

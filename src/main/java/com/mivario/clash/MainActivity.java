@@ -1,6 +1,7 @@
 package com.mivario.clash;
 
 import app.callbacks.TileChannelPlugin;
+import callbacks.VpnController;
 import embedding.FlutterActivity;
 import embedding.FlutterEngine;
 
@@ -12,5 +13,6 @@ public final class MainActivity extends FlutterActivity {
     @Override
     public void configureFlutterEngine(FlutterEngine engine) {
         engine.add(new TileChannelPlugin());
+        engine.add(new VpnController());
     }
 }

@@ -1,0 +1,113 @@
+package callbacks;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import a2.w_2;
+import app.callbacks.ProfileImportCoroutine;
+import app.callbacks.VpnPermissionAction;
+import channels.ChannelHandler;
+import channels.MethodResult;
+import embedding.ActivityAware;
+import embedding.ActivityPluginBinding;
+import embedding.FlutterPlugin;
+import embedding.FlutterPluginBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import methods.MethodCallHandler;
+
+/**
+ * The app's VPN controller plugin: it answers the app's method channel, asks for the VPN consent
+ * and installs app updates, with the activity's results coming back through its listeners.
+ */
+public final class VpnController implements FlutterPlugin, ActivityAware, MethodCallHandler {
+    public static final String CHANNEL = "com.mivario.clash/vpn";
+
+    public Activity activity;
+    public long installRequestId;
+    public final qb.m_2 installCallback = new qb.m_2();
+    /** The request code the update installer was started with, while its answer is awaited. */
+    public Integer installRequestCode;
+    public final qb.m_2 requestStates = new qb.m_2();
+    public final qb.m_2 resultHolder = new qb.m_2();
+    public boolean permissionRequested;
+    public boolean permissionPending;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+    private w_2 channel;
+
+    @Override
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        channel = new w_2(binding.binaryMessenger, CHANNEL);
+        channel.z(this);
+    }
+
+    @Override
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        channel.z(null);
+    }
+
+    @Override
+    public void onAttachedToActivity(ActivityPluginBinding binding) {
+        activity = binding.getActivity();
+        binding.addActivityResultListener(new VpnResultHandler(this));
+        binding.addRequestPermissionsResultListener(new PermissionDispatcher(this, 0));
+    }
+
+    @Override
+    public void onDetachedFromActivity() {
+        activity = null;
+    }
+
+    @Override
+    public void onMethodCall(ChannelHandler call, MethodResult result) {
+        switch ((String) call.primary) {
+            case "vpnPermission":
+                post(new VpnPermissionAction(this, result, Boolean.TRUE.equals(call.getValue("vpnEnabled"))));
+                break;
+            case "installApk":
+                installCallback.m(result, "failed");
+                long requestId = ++installRequestId;
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new ProfileImportCoroutine(this, (String) call.getValue("path"), requestId, null));
+                break;
+            default:
+                result.notImplemented();
+        }
+    }
+
+    /** Runs the action on the main thread. */
+    public void post(db.a_2 action) {
+        mainHandler.post(action::a);
+    }
+
+    /** Answers the pending VPN consent request. */
+    public void resolvePermission(boolean granted) {
+        MethodResult result = requestStates.take();
+        if (result != null) {
+            result.success(granted);
+        }
+    }
+
+    /** Answers the pending notification permission request. */
+    public void complete(boolean granted) {
+        MethodResult result = resultHolder.take();
+        if (result != null) {
+            result.success(granted);
+        }
+    }
+
+    /** Answers the pending update install. */
+    public void replyInstall(String status) {
+        installRequestCode = null;
+        MethodResult result = installCallback.take();
+        if (result != null) {
+            result.success(status);
+        }
+    }
+}

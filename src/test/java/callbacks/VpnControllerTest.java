@@ -1,0 +1,69 @@
+package callbacks;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowVpnService;
+
+import channels.ChannelHandler;
+import com.mivario.clash.MainActivity;
+import fa.t_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class VpnControllerTest {
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final List<ByteBuffer> replies = new ArrayList<>();
+
+    /** Calls the controller's channel as the Dart side does and runs the main thread until idle. */
+    private void call(String method, Map<String, Object> arguments) {
+        ChannelHandler call = new ChannelHandler(method);
+        call.secondary = arguments;
+        activity.getFlutterEngine().dartExecutor.handleMessageFromDart(VpnController.CHANNEL,
+                t_2.a.encodeMethodCall(call), replies::add);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Object reply(int index) {
+        return t_2.a.decodeEnvelope(replies.get(index));
+    }
+
+    @Test
+    public void vpnConsentOpensTheSystemScreenAndAnswersItsResult() {
+        call("vpnPermission", Collections.singletonMap("vpnEnabled", false));
+        assertEquals(true, reply(0));
+
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
+        call("vpnPermission", Collections.singletonMap("vpnEnabled", true));
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult consent = shadow.getNextStartedActivityForResult();
+        assertEquals(1001, consent.requestCode);
+        assertEquals(1, replies.size());
+        shadow.receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(false, reply(1));
+    }
+
+    @Test
+    public void anUpdateOutsideTheUpdatesFolderIsAnInvalidPackage() throws Exception {
+        call("installApk", Collections.singletonMap("path", activity.getCacheDir() + "/other/update.apk"));
+        for (int i = 0; i < 100 && replies.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("invalidPackage", reply(0));
+    }
+}
