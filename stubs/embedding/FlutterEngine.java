@@ -31,6 +31,8 @@ public class FlutterEngine {
     public final RenderView renderView;
     /** The holder of the sensitive-content handler, which the app sets. */
     public final HandlerHolder sensitiveContent = new HandlerHolder(null);
+    /** The keyboard manager, whose key responder keeps the pressed keys. */
+    public final d0_2 keyboardManager = new d0_2();
     private final FlutterPluginBinding pluginBinding;
     private final List<FlutterPlugin> plugins = new ArrayList<>();
     private ActivityPluginBinding activityBinding;
@@ -46,7 +48,6 @@ public class FlutterEngine {
         new ChannelHandler(dartExecutor, 0);
         ProcessTextHandler processText = new ProcessTextHandler(context.getPackageManager());
         new ChannelHandler(dartExecutor, context.getPackageManager()).secondary = processText;
-        d0_2 keyboardManager = new d0_2();
         keyboardManager.a = new b0_2[] {new a0_2()};
         new app.plugin2.ChannelHandler((w9.b_2) dartExecutor).payload = keyboardManager;
         new app.plugin2.ChannelHandler(dartExecutor);
