@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines' channel internals: one of the channel values a collector sorts.
 package channel;
 
-public class ClosedChannel implements SendChannel {
+public abstract class ClosedChannel implements SendChannel {
 }

@@ -2,4 +2,6 @@
 package channel;
 
 public interface SendChannel {
+    /** Sends without waiting: anything but a ClosedResult means the element went in. */
+    Object trySend(Object element);
 }

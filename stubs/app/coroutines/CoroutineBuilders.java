@@ -2,6 +2,8 @@
 package app.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 
@@ -19,5 +21,14 @@ public final class CoroutineBuilders {
 
     public static void cancel(JobScope scope) {
         CoroutineScopeKt.cancel(scope, null);
+    }
+
+    public static Object runBlocking(CoroutineContext context, Function2 block) {
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            // Kotlin's callers see the interruption itself; Java's must take it unchecked.
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,11 +1,11 @@
 package app.bridge;
 
-import channel.BufferOverflow;
 import channel.BufferedChannel;
 import channel.ChannelConstants;
 import channel.ConflatedChannel;
 import checks.ChannelChecks;
-import db.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.BufferOverflow;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -4,11 +4,11 @@ import app.camera.task.SuspendTask;
 import channel.ClosedResult;
 import channel.SendChannel;
 import channel.SuccessResult;
-import coroutine.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 import coroutinecontext.EmptyContext;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Unit;
+import kotlin.Unit;
 
 public abstract class ChannelUtils {
     @Nullable

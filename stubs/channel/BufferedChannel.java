@@ -1,5 +1,0 @@
-// Stands in for kotlinx.coroutines' channel internals: one of the channel values a collector sorts.
-package channel;
-
-public class BufferedChannel implements SendChannel {
-}
