@@ -9,7 +9,7 @@ public abstract class SslCertificateChannels {
      * Registers five SslCertificate channels on the messenger. A null api clears every handler,
      * which unregisters the channels.
      */
-    public static void setUpSslCertificateChannels(fa.f binaryMessenger, HostBridge api) {
+    public static void setUpSslCertificateChannels(w9.b_2 binaryMessenger, HostBridge api) {
         fa.l_2 codec;
         // Throws NullPointerException at once for a null messenger, before any channel is touched.
         binaryMessenger.getClass();

@@ -9,7 +9,7 @@ public abstract class SslCertificateDNameChannels {
      * Registers four SslCertificateDName channels. A null api clears each handler, which
      * unregisters the channels.
      */
-    public static void setUpSslCertificateDNameChannels(fa.f binaryMessenger, ProxyApi api) {
+    public static void setUpSslCertificateDNameChannels(w9.b_2 binaryMessenger, ProxyApi api) {
         fa.l_2 codec;
         // Throws NullPointerException for a null messenger before any channel is set up.
         binaryMessenger.getClass();

@@ -22,7 +22,7 @@ public final class DownloadListenerAdapter implements DownloadListener {
     ) {
         // All five download values are captured in a runnable and handed to the host's holder
         // instead of being acted on inside the callback.
-        this.host.holder.m(
+        this.host.registrar.m(
             new DownloadStartRunnable(this, url, userAgent, contentDisposition, mimeType, contentLength)
         );
     }

@@ -19,11 +19,12 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.security.PrivateKey;
 import java.security.cert.Certificate;
+import java.util.Collections;
 
 /**
  * The web view bridge's message codec: the standard codec, plus the instances that the Dart side
  * knows, sent as their identifiers, and SslErrorType. A native instance that the Dart side doesn't
- * know yet is added to the instance manager under a new identifier.
+ * know yet is added to the instance manager and announced on its API's pigeon_newInstance channel.
  */
 public final class PigeonCodec extends fa.s_2 {
     private static final byte INSTANCE = (byte) 128;
@@ -64,6 +65,8 @@ public final class PigeonCodec extends fa.s_2 {
             for (int i = 0; i < API_TYPES.length; i++) {
                 if (API_TYPES[i].isInstance(value)) {
                     identifier = instances.addHostCreatedInstance(value);
+                    new a2.w_2((w9.b_2) registrar.Y, "dev.flutter.pigeon.webview_all_android." + API_NAMES[i] + ".pigeon_newInstance", this, null, 7, false)
+                        .send(Collections.singletonList(identifier), null);
                     break;
                 }
             }

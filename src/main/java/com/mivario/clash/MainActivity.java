@@ -1,6 +1,7 @@
 package com.mivario.clash;
 
 import app.callbacks.TileChannelPlugin;
+import app.webview.bridge.WebViewPlugin;
 import callbacks.VpnController;
 import embedding.FlutterActivity;
 import embedding.FlutterEngine;
@@ -14,5 +15,6 @@ public final class MainActivity extends FlutterActivity {
     public void configureFlutterEngine(FlutterEngine engine) {
         engine.add(new TileChannelPlugin());
         engine.add(new VpnController());
+        engine.add(new WebViewPlugin());
     }
 }

@@ -1,0 +1,126 @@
+package app.webview.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.http.SslCertificate;
+import android.os.Looper;
+import android.webkit.HttpAuthHandler;
+
+import com.google.android.gms.internal.measurement.ue;
+import com.mivario.clash.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import embedding.FlutterEngine;
+import engine.MessengerHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Each job is started from the Dart side's place: a message on its Pigeon channel. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewBridgeTest {
+    private static final String PREFIX = "dev.flutter.pigeon.webview_all_android.";
+    private final WebViewPlugin plugin = new WebViewPlugin();
+    private MessengerHost messenger;
+    private PigeonCodec dartCodec;
+
+    @Before
+    public void attach() {
+        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
+        engine.add(plugin);
+        messenger = engine.dartExecutor;
+        dartCodec = new PigeonCodec(new ue(messenger, plugin.instanceManager, null, null, null));
+    }
+
+    private List<?> send(MessengerHost to, String channel, Object... args) {
+        Object[] reply = new Object[1];
+        to.handleMessageFromDart(PREFIX + channel, dartCodec.a(Arrays.asList(args)), bytes -> reply[0] = dartCodec.b(bytes));
+        return (List<?>) reply[0];
+    }
+
+    /** What the Dart side receives on a channel. */
+    private List<List<?>> listen(String channel) {
+        List<List<?>> received = new ArrayList<>();
+        messenger.setDartMessageHandler(PREFIX + channel, (bytes, reply) -> received.add((List<?>) dartCodec.b(bytes)));
+        return received;
+    }
+
+    @Test
+    public void httpAuthCallsReachTheHandlerAndAnUnknownOneIsRefused() {
+        List<String> calls = new ArrayList<>();
+        HttpAuthHandler handler = new HttpAuthHandler() {
+            @Override
+            public boolean useHttpAuthUsernamePassword() {
+                return true;
+            }
+
+            @Override
+            public void cancel() {
+                calls.add("cancel");
+            }
+
+            @Override
+            public void proceed(String username, String password) {
+                calls.add(username + ":" + password);
+            }
+        };
+        plugin.instanceManager.register(1, handler);
+        assertEquals(Arrays.asList(true), send(messenger, "HttpAuthHandler.useHttpAuthUsernamePassword", handler));
+        assertEquals(Arrays.asList((Object) null), send(messenger, "HttpAuthHandler.cancel", handler));
+        send(messenger, "HttpAuthHandler.proceed", handler, "user", "secret");
+        assertEquals(Arrays.asList("cancel", "user:secret"), calls);
+
+        // The app's own engine carries the plugin too; there, the handler's id names nothing.
+        MessengerHost appMessenger = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine().dartExecutor;
+        List<?> error = send(appMessenger, "HttpAuthHandler.cancel", handler);
+        assertEquals(3, error.size());
+        assertEquals("NullPointerException", error.get(0));
+    }
+
+    @Test
+    public void sslCertificateAnswersItsNamesAsNewInstancesAndItsDates() {
+        SslCertificate certificate = new SslCertificate("CN=to", "CN=Issuer,O=Org,OU=Unit", new Date(1000), new Date(2000));
+        plugin.instanceManager.register(2, certificate);
+        List<List<?>> announced = listen("SslCertificateDName.pigeon_newInstance");
+
+        Object issuer = send(messenger, "SslCertificate.getIssuedBy", certificate).get(0);
+        assertEquals(1, announced.size());
+        assertSame(issuer, plugin.instanceManager.e((Long) announced.get(0).get(0)));
+        assertEquals(Arrays.asList(2000L), send(messenger, "SslCertificate.getValidNotAfterMsSinceEpoch", certificate));
+        assertEquals(Arrays.asList(1000L), send(messenger, "SslCertificate.getValidNotBeforeMsSinceEpoch", certificate));
+        assertEquals(Arrays.asList((Object) null), send(messenger, "SslCertificate.getX509Certificate", certificate));
+    }
+
+    @Test
+    public void distinguishedNameAnswersItsParts() {
+        SslCertificate.DName name = new SslCertificate("CN=to", "CN=Issuer,O=Org,OU=Unit", new Date(), new Date()).getIssuedBy();
+        plugin.instanceManager.register(3, name);
+        assertEquals(Arrays.asList("Issuer"), send(messenger, "SslCertificateDName.getCName", name));
+        assertEquals(Arrays.asList("Org"), send(messenger, "SslCertificateDName.getOName", name));
+        assertEquals(Arrays.asList("Unit"), send(messenger, "SslCertificateDName.getUName", name));
+        assertTrue(((String) send(messenger, "SslCertificateDName.getDName", name).get(0)).contains("Issuer"));
+    }
+
+    @Test
+    public void aDownloadStartIsForwardedToTheDartSide() {
+        DownloadListenerAdapter listener = new DownloadListenerAdapter(new ProxyApi(new ue(messenger, plugin.instanceManager, null, null, null)));
+        plugin.instanceManager.register(4, listener);
+        List<List<?>> received = listen("DownloadListener.onDownloadStart");
+
+        listener.onDownloadStart("https://example.test/file", "agent", "attachment", "text/plain", 42);
+        assertEquals(0, received.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(listener, "https://example.test/file", "agent", "attachment", "text/plain", 42L), received.get(0));
+    }
+}
