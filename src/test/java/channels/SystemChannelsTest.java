@@ -108,6 +108,8 @@ public class SystemChannelsTest {
     public void theSystemCursorIsSetOnTheViewAndTheCallAnsweredTrue() {
         assertEquals(true, call("flutter/mousecursor", t_2.a, "activateSystemCursor", Map.of("device", 0, "kind", "text")));
         assertEquals(PointerIcon.getSystemIcon(activity, PointerIcon.TYPE_TEXT), engine.renderView.getPointerIcon());
+        assertEquals(true, call("flutter/mousecursor", t_2.a, "activateSystemCursor", Map.of("device", 0, "kind", "unknown")));
+        assertEquals(PointerIcon.getSystemIcon(activity, PointerIcon.TYPE_ARROW), engine.renderView.getPointerIcon());
     }
 
     @Test
