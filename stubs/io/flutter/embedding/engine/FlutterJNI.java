@@ -9,7 +9,7 @@ import java.util.List;
 import io.flutter.view.h_2;
 
 public class FlutterJNI {
-    /** What the engine was sent: node id, action value and the standard-encoded arguments or null. */
+    /** What the engine was sent: node id, action value and the standard-encoded arguments' bytes or null. */
     public final List<Object[]> dispatched = new ArrayList<>();
 
     public void dispatchSemanticsAction(int nodeId, h_2 action) {
@@ -18,6 +18,12 @@ public class FlutterJNI {
 
     public void dispatchSemanticsAction(int nodeId, h_2 action, Serializable args) {
         ByteBuffer encoded = args == null ? null : fa.s_2.a.a(args);
-        dispatched.add(new Object[]{nodeId, action.value, encoded});
+        byte[] bytes = null;
+        if (encoded != null) {
+            // The engine reads the bytes before the buffer's position.
+            bytes = new byte[encoded.position()];
+            encoded.flip().get(bytes);
+        }
+        dispatched.add(new Object[]{nodeId, action.value, bytes});
     }
 }

@@ -35,7 +35,8 @@ public final class od implements k1_2 {
             } else if (type == 1 || type == 5) {
                 pos[0] += type == 1 ? 8 : 4;
             } else if (type == 2) {
-                pos[0] += (int) varint(data, pos);
+                int length = (int) varint(data, pos);
+                pos[0] += length;
             } else {
                 throw new v1_2("Protocol message tag had invalid wire type.");
             }
