@@ -106,7 +106,7 @@ class ConnectivityFlowHandler(
                 when (value) {
                     is ConnectUpdate -> {
                         val processor = (argOne as Ref.ObjectRef<*>).element as FrameProcessor
-                        val config = value.config
+                        val config = value.sink
                         // The state check and the config write share the lock, so a concurrent
                         // shutdown cannot slip between them. applyConfig runs later in the
                         // processor scope, outside the lock.

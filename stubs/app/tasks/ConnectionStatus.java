@@ -1,0 +1,6 @@
+// Stands in for CameraX camera-pipe's ControllerState.
+package app.tasks;
+
+public enum ConnectionStatus {
+    STARTED, DISCONNECTED, ERROR, CLOSED
+}
