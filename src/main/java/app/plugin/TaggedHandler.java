@@ -1341,7 +1341,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
             slotOne = backendName;
             return;
         }
-        PigeonHandler.reportNull("Null backendName");
+        PigeonHandler.throwNullPointer("Null backendName");
     }
 
     /**

@@ -3,6 +3,9 @@ package app.webview.bridge;
 import android.util.Log;
 import android.webkit.WebViewClient;
 
+import androidx.webkit.WebViewFeature;
+
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
@@ -18,7 +21,7 @@ import app.bridge.ContinuationUtils;
  * One class covers many unrelated interfaces; only methods that switch on kind vary per instance,
  * and the rest behave the same for every kind.
  */
-public final class PigeonHandler implements fa.c_2, fa.b_2, o1.g_2, j7.d_2, g4.f, j7.e_2, h8.a_2, jc.b_2, x5.f, j.a_2 {
+public final class PigeonHandler implements fa.c_2, fa.b_2, o1.g_2, j7.d_2, g4.f, j7.e_2, h8.a_2, jc.b_2, OnFailureListener, j.a_2 {
     public final int kind;
 
     /**
@@ -234,7 +237,7 @@ public final class PigeonHandler implements fa.c_2, fa.b_2, o1.g_2, j7.d_2, g4.f
     }
 
     @Override
-    public void f(Object message, w6.f0_2 reply) {
+    public void f(Object message, fa.c_2 reply) {
         List featureReply;
         switch (kind) {
             case 5:
@@ -276,7 +279,7 @@ public final class PigeonHandler implements fa.c_2, fa.b_2, o1.g_2, j7.d_2, g4.f
                 String feature = (String) featureArg;
                 try {
                     // The result of checking the feature name is replied as a one-element list.
-                    featureReply = ContinuationUtils.singletonListOf(p5.d2_2.a(feature));
+                    featureReply = ContinuationUtils.singletonListOf(WebViewFeature.isFeatureSupported(feature));
                 } catch (Throwable error) {
                     featureReply = error instanceof FlutterError
                         ? sa.k_2.c(((FlutterError) error).code, ((FlutterError) error).message, ((FlutterError) error).details)

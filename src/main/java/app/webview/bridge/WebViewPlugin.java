@@ -13,6 +13,7 @@ import embedding.FlutterPluginBinding;
  * and sets up the Pigeon channels; on detaching it clears them.
  */
 public final class WebViewPlugin implements FlutterPlugin {
+    private static final String PREFIX = "dev.flutter.pigeon.webview_all_android.";
     public InstanceApi instanceManager;
     public PlatformViewFactory viewFactory;
 
@@ -24,6 +25,14 @@ public final class WebViewPlugin implements FlutterPlugin {
         HttpAuthHandlerSetup.setUp(binding.binaryMessenger, api);
         SslCertificateChannels.setUpSslCertificateChannels(binding.binaryMessenger, api);
         SslCertificateDNameChannels.setUpSslCertificateDNameChannels(binding.binaryMessenger, api);
+        setUp(binding.binaryMessenger, api.registrar.h(), new PigeonHandler(6), new PigeonHandler(5));
+    }
+
+    /** The web view feature check and the client's synchronous return value, or no handlers. */
+    private static void setUp(w9.b_2 messenger, fa.l_2 codec, fa.b_2 featureCheck, fa.b_2 clientReturnValue) {
+        new a2.w_2(messenger, PREFIX + "WebViewFeature.isFeatureSupported", codec, null, 7, false).y(featureCheck);
+        new a2.w_2(messenger, PREFIX + "WebViewClient.setSynchronousReturnValueForShouldOverrideUrlLoading", codec, null, 7, false)
+            .y(clientReturnValue);
     }
 
     @Override
@@ -31,6 +40,7 @@ public final class WebViewPlugin implements FlutterPlugin {
         HttpAuthHandlerSetup.setUp(binding.binaryMessenger, null);
         SslCertificateChannels.setUpSslCertificateChannels(binding.binaryMessenger, null);
         SslCertificateDNameChannels.setUpSslCertificateDNameChannels(binding.binaryMessenger, null);
+        setUp(binding.binaryMessenger, new PigeonCodec(0), null, null);
         instanceManager.stopped = true;
     }
 }

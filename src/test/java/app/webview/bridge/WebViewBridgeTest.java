@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.http.SslCertificate;
 import android.os.Looper;
 import android.webkit.HttpAuthHandler;
+import android.webkit.WebViewClient;
 
 import com.google.android.gms.internal.measurement.ue;
 import com.mivario.clash.MainActivity;
@@ -15,7 +16,9 @@ import com.mivario.clash.MainActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import embedding.FlutterEngine;
 import engine.MessengerHost;
@@ -122,5 +125,34 @@ public class WebViewBridgeTest {
         assertEquals(0, received.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(listener, "https://example.test/file", "agent", "attachment", "text/plain", 42L), received.get(0));
+    }
+
+    @Test
+    public void featureCheckAnswersAndAClientTakesItsReturnValue() {
+        assertEquals(Arrays.asList(true), send(messenger, "WebViewFeature.isFeatureSupported", "VISUAL_STATE_CALLBACK"));
+        assertEquals(3, send(messenger, "WebViewFeature.isFeatureSupported", "NO_SUCH_FEATURE").size());
+
+        DisconnectUpdate client = new DisconnectUpdate(null);
+        plugin.instanceManager.register(5, client);
+        String channel = "WebViewClient.setSynchronousReturnValueForShouldOverrideUrlLoading";
+        assertEquals(Arrays.asList((Object) null), send(messenger, channel, client, true));
+        assertTrue(client.shouldOverrideUrlLoading(null, "https://example.test"));
+
+        WebViewClient plain = new WebViewClient();
+        plugin.instanceManager.register(6, plain);
+        List<?> error = send(messenger, channel, plain, true);
+        assertEquals("IllegalStateException", error.get(0));
+    }
+
+    @Test
+    public void theInsetsListenerConsumesItsTypes() {
+        i1.b_2 bar = new i1.b_2(0, 40, 0, 0);
+        i1.b_2 keyboard = new i1.b_2(0, 0, 0, 300);
+        Map<Integer, i1.b_2> insets = new HashMap<>();
+        insets.put(1, bar);
+        insets.put(8, keyboard);
+        o1.q0_2 applied = new WindowInsetsHandler(1).b(new o1.q0_2(insets));
+        assertSame(i1.b_2.e, applied.insets.get(1));
+        assertSame(keyboard, applied.insets.get(8));
     }
 }
