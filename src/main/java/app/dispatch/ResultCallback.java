@@ -4,7 +4,12 @@ package app.dispatch;
  * Completion callback with one path for a result value and a separate path for a failure.
  */
 public interface ResultCallback {
-    void onResult(Object result);
+    void onSuccess(Object result);
 
     void onError(Exception error);
+
+    /** The result path under the name the method handlers call. */
+    default void onResult(Object result) {
+        onSuccess(result);
+    }
 }
