@@ -3,6 +3,8 @@ package app.webview.bridge;
 import android.util.Log;
 import android.webkit.WebStorage;
 
+import androidx.webkit.WebViewFeature;
+
 import java.util.List;
 
 import app.bridge.ContinuationUtils;
@@ -26,7 +28,7 @@ public final class WebStorageHandler implements fa.b_2 {
     }
 
     @Override
-    public final void f(Object args, w6.f0_2 channel) {
+    public final void f(Object args, fa.c_2 channel) {
         switch (kind) {
             case 0:
                 ProxyApi api = this.host;
@@ -41,7 +43,7 @@ public final class WebStorageHandler implements fa.b_2 {
                 long identifier = ((Long) identifierArg).longValue();
                 List<Object> list;
                 try {
-                    ((InstanceApi) api.holder.instanceApi).a(identifier, WebStorage.getInstance());
+                    ((InstanceApi) api.registrar.Z).register(identifier, WebStorage.getInstance());
                     // Success is replied as a one-element list holding null.
                     list = ContinuationUtils.singletonListOf(null);
                 } catch (Throwable e) {
@@ -94,7 +96,7 @@ public final class WebStorageHandler implements fa.b_2 {
                 this.host.getClass();
                 // When the "DELETE_BROWSING_DATA" check fails, false is replied at once and
                 // nothing is deleted.
-                if (!p5.d2_2.a("DELETE_BROWSING_DATA")) {
+                if (!WebViewFeature.isFeatureSupported("DELETE_BROWSING_DATA")) {
                     AsyncResult.resumeWithValue(replyWrapper, Boolean.FALSE);
                 } else {
                     // Here the reply is left to the task that runs when deletion completes.
