@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Test;
 
@@ -55,6 +58,21 @@ public class RangeTest {
         assertEquals(Arrays.asList(d, a, b, c), ranges);
         assertEquals(0, Range.ORDER.compare(new Range(1, 5, true), a));
         assertTrue(RangeComparator.NATURAL_ORDER.compare(1, 2) < 0);
+    }
+
+    @Test
+    public void sortedSetOverASortedArray() {
+        ImmutableSortedSet set = new ImmutableSortedSet(new Object[] {1, 3, 5});
+        assertTrue(set.contains(3));
+        assertFalse(set.contains(4));
+        assertEquals(1, set.first());
+        assertEquals(5, set.last());
+        assertEquals(new TreeSet<>(List.of(5, 3, 1)), set);
+        assertEquals(Set.of(1, 3, 5), set);
+        assertEquals(Set.of(1, 3, 5).hashCode(), set.hashCode());
+        assertFalse(set.equals(Set.of(1, 3)));
+        assertThrows(UnsupportedOperationException.class, () -> set.add(7));
+        assertThrows(NoSuchElementException.class, () -> new ImmutableSortedSet(new Object[0]).first());
     }
 
     @Test
