@@ -6,17 +6,17 @@ import com.mivario.clash.core.Core;
 
 import java.util.Arrays;
 
-import common.AppContext;
+import application.AppContext;
 
 import app.bridge.j1_2;
 
 import kotlin.Result.Failure;
 import ra.i_2;
 
-import u8.m_2;
+import com.google.gson.Gson;
 
 public final class TrafficKt {
-    private static final m_2 gson = new m_2();
+    private static final Gson gson = new Gson();
 
     // Scales the byte count to the largest unit that keeps it below 1024.
     private static String getFormatBytes(long bytes) {
@@ -48,7 +48,7 @@ public final class TrafficKt {
         core.getClass();
         Object createFailure;
         try {
-            Object fromJson = gson.b(Traffic.class, core.getTraffic(flag));
+            Object fromJson = gson.fromJson(core.getTraffic(flag), Traffic.class);
             fromJson.getClass();
             createFailure = getSpeedText((Traffic) fromJson);
         } catch (Throwable e) {
