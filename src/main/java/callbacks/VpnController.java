@@ -1,6 +1,8 @@
 package callbacks;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -8,6 +10,8 @@ import a2.w_2;
 import app.callbacks.ProfileImportCoroutine;
 import app.callbacks.VpnPermissionAction;
 import channels.ChannelHandler;
+import com.mivario.clash.core.Core;
+import com.mivario.clash.service.VpnService;
 import channels.MethodResult;
 import embedding.ActivityAware;
 import embedding.ActivityPluginBinding;
@@ -40,9 +44,11 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     private w_2 channel;
+    private Context context;
 
     @Override
     public void onAttachedToEngine(FlutterPluginBinding binding) {
+        context = binding.applicationContext;
         channel = new w_2(binding.binaryMessenger, CHANNEL);
         channel.z(this);
     }
@@ -75,6 +81,19 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
                 long requestId = ++installRequestId;
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         new ProfileImportCoroutine(this, (String) call.getValue("path"), requestId, null));
+                break;
+            case "start":
+                // A start while the VPN runs restarts it with the new options.
+                Intent start = new Intent(context, VpnService.class)
+                        .putExtra(VpnService.EXTRA_OPTIONS, (String) call.getValue("options"));
+                result.success(context.startService(start) != null);
+                break;
+            case "stop":
+                // False when no VPN was running.
+                result.success(context.stopService(new Intent(context, VpnService.class)));
+                break;
+            case "status":
+                result.success(Core.INSTANCE.isRunning());
                 break;
             default:
                 result.notImplemented();

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -17,11 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVpnService;
 
 import channels.ChannelHandler;
 import com.mivario.clash.MainActivity;
+import com.mivario.clash.VpnHost;
+import com.mivario.clash.service.VpnService;
 import fa.t_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +69,21 @@ public class VpnControllerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("invalidPackage", reply(0));
+    }
+
+    @Test
+    public void startRunsTheServiceWithTheOptionsAndStopEndsIt() throws Exception {
+        VpnHost.install();
+        ShadowVpnService.setPrepareResult(null);
+        String options = "{\"ipv4Address\":\"172.19.0.1/30\"}";
+        call("start", Collections.singletonMap("options", options));
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
+        assertEquals(options, start.getStringExtra(VpnService.EXTRA_OPTIONS));
+        VpnService service = Robolectric.buildService(VpnService.class, start).create().startCommand(0, 1).get();
+        call("status", null);
+        call("stop", null);
+        service.onDestroy();
+        call("status", null);
+        assertEquals(Arrays.asList(true, true, true, false), Arrays.asList(reply(0), reply(1), reply(2), reply(3)));
     }
 }

@@ -10,8 +10,8 @@ import java.lang.reflect.Proxy;
 import org.robolectric.shadows.ShadowServiceManager;
 
 /** The system's VPN manager as the test's host: it hands out a tunnel (a file) on establish. */
-final class VpnHost {
-    static void install() throws IOException {
+public final class VpnHost {
+    public static void install() throws IOException {
         File tun = File.createTempFile("tun", null);
         IVpnManager manager = (IVpnManager) Proxy.newProxyInstance(IVpnManager.class.getClassLoader(),
                 new Class<?>[]{IVpnManager.class}, (proxy, method, args) -> {
