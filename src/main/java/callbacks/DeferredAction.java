@@ -28,7 +28,7 @@ import jvm.Intrinsics;
 
 import functions.Function0;
 
-import support.ResultHolder;
+import channels.MethodResult;
 
 import camera.Quirk;
 import camera.StreamOption;
@@ -74,10 +74,10 @@ public final class DeferredAction implements Function0 {
         switch (kind) {
             case 0: {
                 VpnController vpn = (VpnController) target;
-                ResultHolder result = (ResultHolder) extra;
+                MethodResult result = (MethodResult) extra;
 
                 // Stored on every call, including calls that return without completing.
-                vpn.resultHolder.set(result, false);
+                vpn.resultHolder.m(result, false);
                 // From API 33, POST_NOTIFICATIONS is a runtime permission. Below that, completion
                 // is immediate.
                 if (Build.VERSION.SDK_INT >= 33) {

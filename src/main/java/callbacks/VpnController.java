@@ -7,16 +7,23 @@ import android.os.Handler;
 import android.os.Looper;
 
 import a2.w_2;
+import app.callbacks.BridgeCoroutine;
 import app.callbacks.ProfileImportCoroutine;
+import app.callbacks.ResultCallback;
 import app.callbacks.VpnPermissionAction;
+import app.nativeshim.MultiRoleHandler;
 import channels.ChannelHandler;
 import com.mivario.clash.core.Core;
 import com.mivario.clash.service.VpnService;
+import compat.PackageContext;
+import compat.PackageReader;
 import channels.MethodResult;
 import embedding.ActivityAware;
 import embedding.ActivityPluginBinding;
 import embedding.FlutterPlugin;
 import embedding.FlutterPluginBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -40,6 +47,10 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
     public final qb.m_2 resultHolder = new qb.m_2();
     public boolean permissionRequested;
     public boolean permissionPending;
+    public final MultiRoleHandler roleHandler = new MultiRoleHandler();
+    public final Lazy<PackageContext> packageQuery =
+            LazyKt.lazy(() -> new PackageContext(this.context.getPackageManager(), this.context.getPackageName()));
+    public final PackageReader packageReader = new PackageReader(packageQuery);
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
@@ -75,6 +86,13 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
         switch ((String) call.primary) {
             case "vpnPermission":
                 post(new VpnPermissionAction(this, result, Boolean.TRUE.equals(call.getValue("vpnEnabled"))));
+                break;
+            case "notificationPermission":
+                post(() -> new DeferredAction(this, result, 0).invoke());
+                break;
+            case "packages":
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new BridgeCoroutine(new ResultCallback(result), this, null, 0));
                 break;
             case "installApk":
                 installCallback.m(result, "failed");

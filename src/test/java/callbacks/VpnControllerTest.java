@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import java.nio.ByteBuffer;
@@ -85,5 +90,40 @@ public class VpnControllerTest {
         service.onDestroy();
         call("status", null);
         assertEquals(Arrays.asList(true, true, true, false), Arrays.asList(reply(0), reply(1), reply(2), reply(3)));
+    }
+
+    @Test
+    public void notificationPermissionIsAskedOnceAndEveryOutcomeAnswers() {
+        call("notificationPermission", null);
+        assertEquals(1002, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals(0, replies.size());
+        activity.onRequestPermissionsResult(1002, new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        call("notificationPermission", null);
+        assertEquals(Arrays.asList(true, true), Arrays.asList(reply(0), reply(1)));
+    }
+
+    @Test
+    public void installedAppsAreTheLaunchableOnesBesideThisAppAndAndroid() throws Exception {
+        PackageManager pm = activity.getPackageManager();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        for (String name : new String[]{"com.example.browser", "com.example.daemon", "android", activity.getPackageName()}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            shadowOf(pm).installPackage(info);
+            if (!name.equals("com.example.daemon")) {
+                ResolveInfo resolve = new ResolveInfo();
+                resolve.activityInfo = new ActivityInfo();
+                resolve.activityInfo.packageName = name;
+                resolve.activityInfo.name = name + ".Main";
+                shadowOf(pm).addResolveInfoForIntent(launcher, resolve);
+            }
+        }
+        call("packages", null);
+        for (int i = 0; i < 100 && replies.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Collections.singletonList("com.example.browser"), reply(0));
     }
 }

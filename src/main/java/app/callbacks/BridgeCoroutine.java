@@ -4,7 +4,8 @@ import android.util.Log;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.bridge.ue;
+import app.bridge.ResultUtils;
+import callbacks.VpnController;
 
 public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
     public Object L$0;
@@ -59,7 +60,7 @@ public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
             case 0: {
                 ResultCallback resultCallback = (ResultCallback) this.this$0;
                 CoroutineScope scope = (CoroutineScope) this.L$0;
-                ue.b(result);
+                ResultUtils.throwOnFailure(result);
                 VpnController vpnController = (VpnController) this.$result;
                 Object apps;
                 try {
@@ -80,7 +81,7 @@ public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
             }
             default: {
                 z1.b_2 store = (z1.b_2) this.L$0;
-                ue.b(result);
+                ResultUtils.throwOnFailure(result);
                 z1.e_2 key = (z1.e_2) this.this$0;
                 String value = (String) this.$result;
                 store.f(key, value);

@@ -1,0 +1,8 @@
+package a4;
+
+/**
+ * The installed-applications query: a() reads the installed packages.
+ */
+public interface j_2 {
+    Object a();
+}
