@@ -1,0 +1,5 @@
+package app.bridge;
+
+final class ConnectionManager extends EmptyMessageEncoder {
+    static final ConnectionManager INSTANCE = new ConnectionManager();
+}

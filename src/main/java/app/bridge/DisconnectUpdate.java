@@ -1,0 +1,5 @@
+package app.bridge;
+
+final class DisconnectUpdate extends EmptyMessageEncoder {
+    static final DisconnectUpdate INSTANCE = new DisconnectUpdate();
+}

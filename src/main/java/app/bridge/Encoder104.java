@@ -1,0 +1,5 @@
+package app.bridge;
+
+final class Encoder104 extends EmptyMessageEncoder {
+    static final Encoder104 INSTANCE = new Encoder104();
+}

@@ -1,0 +1,5 @@
+package app.bridge;
+
+final class Encoder109 extends EmptyMessageEncoder {
+    static final Encoder109 INSTANCE = new Encoder109();
+}

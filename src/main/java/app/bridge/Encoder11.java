@@ -1,0 +1,5 @@
+package app.bridge;
+
+final class Encoder11 extends EmptyMessageEncoder {
+    static final Encoder11 INSTANCE = new Encoder11();
+}

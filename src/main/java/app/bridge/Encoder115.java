@@ -1,0 +1,5 @@
+package app.bridge;
+
+final class Encoder115 extends EmptyMessageEncoder {
+    static final Encoder115 INSTANCE = new Encoder115();
+}

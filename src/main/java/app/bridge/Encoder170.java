@@ -1,0 +1,5 @@
+package app.bridge;
+
+final class Encoder170 extends EmptyMessageEncoder {
+    static final Encoder170 INSTANCE = new Encoder170();
+}

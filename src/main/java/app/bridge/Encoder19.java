@@ -1,0 +1,5 @@
+package app.bridge;
+
+final class Encoder19 extends EmptyMessageEncoder {
+    static final Encoder19 INSTANCE = new Encoder19();
+}

@@ -1,0 +1,5 @@
+package app.bridge;
+
+final class Encoder190 extends EmptyMessageEncoder {
+    static final Encoder190 INSTANCE = new Encoder190();
+}

@@ -1,0 +1,5 @@
+package app.bridge;
+
+final class Encoder66 extends EmptyMessageEncoder {
+    static final Encoder66 INSTANCE = new Encoder66();
+}

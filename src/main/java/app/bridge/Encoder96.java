@@ -1,0 +1,5 @@
+package app.bridge;
+
+final class Encoder96 extends EmptyMessageEncoder {
+    static final Encoder96 INSTANCE = new Encoder96();
+}

@@ -1,0 +1,5 @@
+package app.bridge;
+
+final class UrlBookmark extends EmptyMessageEncoder {
+    static final UrlBookmark INSTANCE = new UrlBookmark();
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** A telemetry message type, a key of app.bridge.EncoderRegistry. */
+public final class Message21 {
+}

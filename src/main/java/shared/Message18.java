@@ -1,0 +1,5 @@
+package shared;
+
+/** A telemetry message type, a key of app.bridge.EncoderRegistry. */
+public final class Message18 {
+}

@@ -1,0 +1,5 @@
+package vision;
+
+/** A telemetry message type, a key of app.bridge.EncoderRegistry. */
+public final class Message33 {
+}
