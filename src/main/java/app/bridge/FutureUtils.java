@@ -4,7 +4,7 @@ public abstract class FutureUtils {
     /**
      * Wraps block in a future. The future fails if registering the completion callback throws.
      */
-    public static final a1.l_2 launchFuture(String tag, nb.o_2 block) {
+    public static final a1.l_2 launchFuture(String tag, kotlinx.coroutines.Job block) {
         a1.i_2 completer = new a1.i_2();
         completer.c = new a1.o_2();
         a1.l_2 future = new a1.l_2(completer);
@@ -15,7 +15,7 @@ public abstract class FutureUtils {
         completer.a = obj;
         try {
             a4.d_2 invokeOnCompletion = new a4.d_2(completer, block, 3);
-            block.y(invokeOnCompletion);
+            block.invokeOnCompletion(invokeOnCompletion);
             // The tag replaces the placeholder only after registration succeeds.
             obj = tag;
             completer.a = obj;
@@ -28,10 +28,10 @@ public abstract class FutureUtils {
     /**
      * Both getClass calls reject null arguments before the callback is built.
      */
-    public static final void launchIn(nb.d0_2 job, nb.o_2 startCoroutineCancellable) {
+    public static final void completeWith(kotlinx.coroutines.Deferred job, kotlinx.coroutines.Job startCoroutineCancellable) {
         job.getClass();
         startCoroutineCancellable.getClass();
         a4.d_2 invokeOnCompletion = new a4.d_2(job, startCoroutineCancellable, 2);
-        ((nb.l1_2) job).y(invokeOnCompletion);
+        ((kotlinx.coroutines.JobSupport) job).invokeOnCompletion(invokeOnCompletion);
     }
 }

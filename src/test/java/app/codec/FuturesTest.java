@@ -6,6 +6,12 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import app.bridge.Closeables;
+import app.bridge.FutureUtils;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,5 +70,30 @@ public class FuturesTest {
         assertThrows(IOException.class, () -> Closeables.closeWithSuppressed(() -> {
             throw new IOException("close");
         }, null));
+    }
+
+    @Test
+    public void aDeferredCompletesItsFutureAndTheCoroutineJoinedToIt() throws Exception {
+        CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred(null);
+        ListenableFuture<Object> future = FutureUtils.launchFuture("tag", deferred);
+        assertFalse(future.isDone());
+        deferred.complete("done");
+        assertEquals("done", future.get());
+        CompletableDeferred<Object> failing = CompletableDeferredKt.CompletableDeferred(null);
+        ListenableFuture<Object> failed = FutureUtils.launchFuture("tag", failing);
+        failing.completeExceptionally(new IOException("lost"));
+        assertTrue(assertThrows(ExecutionException.class, failed::get).getCause() instanceof IOException);
+
+        List<Object> completed = new ArrayList<>();
+        AbstractCoroutine<Object> target = new AbstractCoroutine<Object>(EmptyCoroutineContext.INSTANCE, false, true) {
+            @Override
+            protected void onCompleted(Object value) {
+                completed.add(value);
+            }
+        };
+        CompletableDeferred<Object> source = CompletableDeferredKt.CompletableDeferred(null);
+        FutureUtils.completeWith(source, target);
+        source.complete("value");
+        assertEquals(List.of("value"), completed);
     }
 }
