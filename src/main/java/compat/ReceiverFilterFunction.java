@@ -25,12 +25,12 @@ import java.util.zip.ZipEntry;
 import records.DataRecord;
 
 import runtime.Payload;
-import runtime.Unit;
+import kotlin.Unit;
 
 import metadata.CameraMetadataMap;
 import metadata.MetadataKey;
 
-import async.CoroutineElement;
+import kotlin.coroutines.CoroutineContext;
 
 import persistence.CorruptionException;
 
@@ -39,7 +39,7 @@ import config.Defaults;
 import values.EmptyValue;
 
 import text.ItemFormatter;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import data.Assertions;
 
@@ -171,7 +171,7 @@ public final class ReceiverFilterFunction implements Function1 {
                 config.getClass();
                 return Boolean.valueOf(config.enabled);
             case 13:
-                CoroutineElement coroutineElement = (CoroutineElement) obj;
+                CoroutineContext.Element coroutineElement = (CoroutineContext.Element) obj;
                 // Any element that is not a DataRecord maps to null.
                 if (coroutineElement instanceof DataRecord) {
                     return (DataRecord) coroutineElement;
