@@ -8,7 +8,7 @@ import app.tasks.TaskRunnable;
 import cleanup.CleanupRegistry;
 import cleanup.ResourceKind;
 
-import functions.ContinuationState;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -21,7 +21,7 @@ import threads.ThreadNames;
  * Builds the camera Handler or Executor on demand; every thread it starts itself is registered
  * with scheduler for cleanup.
  */
-public final class CameraThreadProvider implements ContinuationState {
+public final class CameraThreadProvider implements Function0 {
 
    public final CameraThreadConfig threadConfig;
    public final int kind;       // 0 = Handler da câmera, outro = Executor da câmera

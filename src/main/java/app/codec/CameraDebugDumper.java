@@ -4,11 +4,11 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 
-import collect.ListSorter;
+import kotlin.collections.CollectionsKt;
 import compat.ReceiverFilterFunction;
 import sorting.ComparatorFactory;
 import text.ItemFormatter;
-import text.StringPadder;
+import kotlin.text.StringsKt;
 import tuples.KeyValuePair;
 
 import java.util.ArrayList;
@@ -67,9 +67,9 @@ public abstract class CameraDebugDumper {
             list.add(new KeyValuePair(name, valueText));
         }
         // Output follows ListSorter's order, not the map's iteration order.
-        for (KeyValuePair pair : (List<KeyValuePair>) ListSorter.sorted(list, new ComparatorFactory(2))) {
+        for (KeyValuePair pair : (List<KeyValuePair>) CollectionsKt.sortedWith(list, new ComparatorFactory(2))) {
             // Each line is two spaces, then the name padded to 50, then one space and the value.
-            builder.append("  " + StringPadder.padEnd(50, (String) pair.first) + " " + (String) pair.second + "\n");
+            builder.append("  " + StringsKt.padEnd((String) pair.first, 50, ' ') + " " + (String) pair.second + "\n");
         }
     }
 }
