@@ -1,7 +1,7 @@
 package app.background
 
 import android.util.Log
-import bridge.PipeEntry
+import app.tasks.PipeEntry
 import compat.ReceiverFilterFunction
 import com.mivario.clash.ServiceBroadcastReceiver
 import core.CaptureFactory
@@ -44,8 +44,7 @@ class CoroutineTask(
         this(session, params, config, errorHandler, 3)
 
     /**
-     * target and first start as null, but kind 6 casts first to CoroutineScope. first must
-     * therefore be assigned before run().
+     * target and first start as null; kind 6 checks the running coroutine's own context.
      */
     constructor(holder: LockHolder, block: suspend CoroutineScope.() -> Any?) :
         this(null, null, holder, block, 6)
@@ -121,24 +120,24 @@ class CoroutineTask(
                 val id = second as String
                 val handle = (first as CaptureFactory).open(id, third as CaptureSettings, ReceiverFilterFunction(16)).handle
                 if (handle == null) {
-                    Log.e("CXCP", "Failed to open ${PipeEntry.describe(id)}!")
+                    Log.e("CXCP", "Failed to open ${PipeEntry.displayName(id)}!")
                     CaptureOpenResult(null, null)
                 } else {
                     // Suspends until the handle's state flow emits a state accepted by the filter.
                     val outcome = handle.states.first(SessionRequest(2, null, 5))
                     // Any state other than OpenSuccess gives a result with both fields null.
                     if (outcome is OpenSuccess) {
-                        Log.i("CXCP", "${PipeEntry.describe(id)} opened successfully.")
+                        Log.i("CXCP", "${PipeEntry.displayName(id)} opened successfully.")
                         CaptureOpenResult(outcome.device, handle)
                     } else {
-                        Log.e("CXCP", "Failed to open ${PipeEntry.describe(id)}!")
+                        Log.e("CXCP", "Failed to open ${PipeEntry.displayName(id)}!")
                         CaptureOpenResult(null, null)
                     }
                 }
             }
             6 -> {
                 val block = third as suspend CoroutineScope.() -> Any?
-                (first as CoroutineScope).coroutineContext.ensureActive()
+                kotlinx.coroutines.currentCoroutineContext().ensureActive()
                 val mutex = (second as LockHolder).mutex as Mutex
                 mutex.withLock {
                     // coroutineScope keeps the lock until every child launched by block has

@@ -1,9 +1,14 @@
 package app.nativeshim;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
- * The VPN start or stop order in progress (secondary), guarded by primary.
+ * The VPN start or stop order in progress (secondary), guarded by primary; for a broadcast handled
+ * asynchronously, its lease and whether it is completed.
  */
 public final class MultiRoleHandler {
     public final Object primary = new Object();
     public Object secondary;
+    public final AtomicBoolean completed = new AtomicBoolean();
+    public Object lease;
 }

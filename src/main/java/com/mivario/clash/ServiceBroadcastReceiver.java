@@ -8,9 +8,16 @@ import android.os.Looper;
 
 import com.mivario.clash.service.VpnService;
 
+import androidx.lifecycle.l0_2;
+import app.background.CoroutineTask;
 import app.codec.BroadcastIntents;
+import app.nativeshim.MultiRoleHandler;
 import application.AppContext;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.GlobalScope;
 import y3.BroadcastAction;
 
 /**
@@ -21,7 +28,20 @@ public final class ServiceBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        handleBroadcast(intent.getAction());
+        // The broadcast is handled as a task on the main handler; its lease is finished once, by the
+        // task or, if the task has not ended within the timeout, by the timeout.
+        BroadcastReceiver.PendingResult pending = goAsync();
+        MultiRoleHandler request = new MultiRoleHandler();
+        request.lease = (l0_2) pending::finish;
+        Runnable timeout = () -> {
+            if (request.completed.compareAndSet(false, true)) {
+                pending.finish();
+            }
+        };
+        handler.postDelayed(timeout, 9000);
+        CoroutineTask task = new CoroutineTask(this, intent.getAction(), timeout, request, 7);
+        BuildersKt.launch(GlobalScope.INSTANCE, ExecutorsKt.from(handler::post), CoroutineStart.DEFAULT,
+                (scope, continuation) -> task.run((kotlin.coroutines.Continuation) continuation));
     }
 
     public void handleBroadcast(String action) {
