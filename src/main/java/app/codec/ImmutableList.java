@@ -5,7 +5,7 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 /** A read-only list over the first size elements of an array. */
-public class ImmutableList extends AbstractList implements RandomAccess {
+public class ImmutableList extends AbstractList implements RandomAccess, app.bridge.d_2 {
     public static final ImmutableList EMPTY = new ImmutableList(0, new Object[0]);
     public final transient int size;
     public final transient Object[] elements;
@@ -28,6 +28,11 @@ public class ImmutableList extends AbstractList implements RandomAccess {
     @Override
     public int size() {
         return size;
+    }
+
+    @Override
+    public java.util.ListIterator listIterator(int index) {
+        return new ListIndexIterator(this, index);
     }
 
     public int arrayStart() {

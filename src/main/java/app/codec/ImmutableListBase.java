@@ -2,6 +2,9 @@ package app.codec;
 
 /** A read-only list whose subclasses give get and size. */
 public abstract class ImmutableListBase extends ImmutableList {
+    /** The list iterator of the empty list. */
+    public static final ListIndexIterator EMPTY_ITERATOR = new ListIndexIterator(ImmutableList.EMPTY, 0);
+
     @Override
     public abstract Object get(int i);
 

@@ -12,6 +12,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +85,30 @@ public class CollectionsTest {
         assertThrows(UnsupportedOperationException.class, () -> list.add(6L));
         assertTrue(app.bridge.ContinuationUtils.asImmutable(new builders.ListBuilder(2)) == builders.ListBuilder.i0);
         assertEquals(List.of("x"), app.bridge.ContinuationUtils.singletonListOf("x"));
+    }
+
+    @Test
+    public void builderListIteratorsComparatorAndSortedSet() {
+        ObjectArrayBuilder builder = new ObjectArrayBuilder();
+        builder.add("a");
+        builder.add("b");
+        ImmutableList list = builder.build();
+        ListIterator it = list.listIterator(1);
+        assertEquals("b", it.next());
+        assertThrows(NoSuchElementException.class, it::next);
+        assertEquals("b", it.previous());
+        assertThrows(UnsupportedOperationException.class, it::remove);
+        assertThrows(IndexOutOfBoundsException.class, () -> list.listIterator(3));
+        ListIterator twin = new app.bridge.IndexedListIterator(list, 2);
+        assertEquals("b", twin.previous());
+        assertEquals(List.of("a", "b"), list);
+        assertTrue(new ObjectArrayBuilder().build() == ImmutableList.EMPTY);
+
+        assertEquals(-1, CollectionUtils.compareLists(List.of("a"), List.of("a", "b")));
+        assertEquals(1, CollectionUtils.compareLists(List.of("b"), List.of("a", "b")));
+        assertEquals(0, CollectionUtils.compareLists(List.of(1, 2), List.of("1", "2")));
+        range.ImmutableSortedSet sorted = new range.ImmutableSortedSet(new Object[] {1, 3});
+        assertEquals(3, sorted.last());
+        assertThrows(NoSuchElementException.class, () -> new range.ImmutableSortedSet(new Object[0]).first());
     }
 }
