@@ -88,7 +88,7 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
                 post(new VpnPermissionAction(this, result, Boolean.TRUE.equals(call.getValue("vpnEnabled"))));
                 break;
             case "notificationPermission":
-                post(() -> new DeferredAction(this, result, 0).invoke());
+                mainHandler.post(new ActionRunnable(new DeferredAction(this, result, 0), 0));
                 break;
             case "packages":
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
