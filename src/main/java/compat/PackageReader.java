@@ -1,5 +1,6 @@
 package compat;
 
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 
@@ -20,12 +21,15 @@ public final class PackageReader {
         this.context = context;
     }
 
-    /** The package names among packages that keep the filter and have a launcher activity. */
+    /** The package names among packages that keep the filter and have an enabled, exported launcher activity. */
     public Object e(Object packages) {
         PackageContext packageContext = context.getValue();
         Set<String> launchable = new LinkedHashSet<>();
         for (Object info : (List<?>) new PackageFilterFunction(packageContext, 1).apply("android.intent.category.LAUNCHER")) {
-            launchable.add(((ResolveInfo) info).activityInfo.packageName);
+            ActivityInfo activity = (ActivityInfo) new ReceiverFilterFunction(3).apply((ResolveInfo) info);
+            if ((Boolean) new ReceiverFilterFunction(0).apply(activity)) {
+                launchable.add(activity.packageName);
+            }
         }
         PackageFilterFunction keep = new PackageFilterFunction(packageContext, 0);
         List<String> apps = new ArrayList<>();

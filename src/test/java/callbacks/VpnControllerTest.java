@@ -7,12 +7,17 @@ import android.app.Activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.os.Looper;
 
+import java.io.File;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSigningInfo;
 import org.robolectric.shadows.ShadowVpnService;
 
 import channels.ChannelHandler;
@@ -66,14 +74,40 @@ public class VpnControllerTest {
         assertEquals(false, reply(1));
     }
 
-    @Test
-    public void anUpdateOutsideTheUpdatesFolderIsAnInvalidPackage() throws Exception {
-        call("installApk", Collections.singletonMap("path", activity.getCacheDir() + "/other/update.apk"));
-        for (int i = 0; i < 100 && replies.isEmpty(); i++) {
+    private void awaitReplies(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && replies.size() < count; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("invalidPackage", reply(0));
+    }
+
+    @Test
+    public void anUpdateIsCheckedThenInstalledAndTheInstallersResultAnswers() throws Exception {
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        Signature signer = new Signature("0a0b0c");
+        PackageInfo installed = packages.getInternalMutablePackageInfo(activity.getPackageName());
+        installed.setLongVersionCode(3);
+        installed.signingInfo = new SigningInfo();
+        ((ShadowSigningInfo) Shadow.extract(installed.signingInfo)).setSignatures(new Signature[]{signer});
+        File apk = new File(activity.getCacheDir(), "acme-app-updates/update.apk");
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), new byte[]{'P', 'K'});
+        PackageInfo update = new PackageInfo();
+        update.packageName = activity.getPackageName();
+        update.setLongVersionCode(4);
+        update.signingInfo = installed.signingInfo;
+        packages.setPackageArchiveInfo(apk.getPath(), update);
+        packages.setCanRequestPackageInstalls(true);
+
+        call("installApk", Collections.singletonMap("path", activity.getCacheDir() + "/other/update.apk"));
+        awaitReplies(1);
+        call("installApk", Collections.singletonMap("path", apk.getPath()));
+        awaitReplies(2);
+        ShadowActivity.IntentForResult installer = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(41002, installer.requestCode);
+        assertEquals(1, replies.size());
+        shadowOf(activity).receiveResult(installer.intent, Activity.RESULT_OK, null);
+        assertEquals(Arrays.asList("invalidPackage", "opened"), Arrays.asList(reply(0), reply(1)));
     }
 
     @Test
@@ -116,14 +150,13 @@ public class VpnControllerTest {
                 resolve.activityInfo = new ActivityInfo();
                 resolve.activityInfo.packageName = name;
                 resolve.activityInfo.name = name + ".Main";
+                resolve.activityInfo.exported = true;
+                resolve.activityInfo.applicationInfo = new ApplicationInfo();
                 shadowOf(pm).addResolveInfoForIntent(launcher, resolve);
             }
         }
         call("packages", null);
-        for (int i = 0; i < 100 && replies.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitReplies(1);
         assertEquals(Collections.singletonList("com.example.browser"), reply(0));
     }
 }
