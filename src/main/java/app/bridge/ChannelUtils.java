@@ -14,8 +14,8 @@ public abstract class ChannelUtils {
     @Nullable
     public static final Object unwrapSend(@NotNull SendChannel channel, @Nullable Object element) {
         Object result = channel.trySend(element);
-        // Any result other than ClosedResult returns Unit at once. Only a closed channel falls
-        // through to runBlocking, which blocks the calling thread until SuspendTask completes.
+        // Any result other than ClosedResult returns Unit at once. A failed send (a full or a closed
+        // channel) falls through to runBlocking, which blocks the calling thread until SuspendTask completes.
         if (!(result instanceof ClosedResult)) {
             return Unit.INSTANCE;
         } else {
