@@ -5,7 +5,7 @@ import android.util.Size;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public abstract class w0_2 {
+public abstract class w0_2 extends DeferrableSurface {
     public final int format;
     public final Size size;
 

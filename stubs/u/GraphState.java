@@ -1,0 +1,6 @@
+// Stand-in for CameraX camera-pipe's GraphState (not served).
+package u;
+
+public enum GraphState {
+    STARTING
+}
