@@ -4,6 +4,7 @@ package embedding;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 public class FlutterActivity extends Activity {
     private FlutterEngine flutterEngine;
@@ -12,6 +13,8 @@ public class FlutterActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         flutterEngine = new FlutterEngine(this);
+        // The FlutterView's id, which the sensitive-content plugin looks the view up by.
+        flutterEngine.renderView.setId(View.generateViewId());
         setContentView(flutterEngine.renderView);
         configureFlutterEngine(flutterEngine);
         flutterEngine.attachToActivity(this);

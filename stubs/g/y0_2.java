@@ -1,9 +1,10 @@
-// Stand-in for Flutter's platform channel SystemChromeStyle (R8 name g.y0_2): the system bars' colours, icon brightness and contrast.
+// Stand-in for Flutter's platform channel SystemChromeStyle (R8 name g.y0_2): the system bars' colours, icon brightness and contrast; merged with ML Kit's log event builder, whose details are X.
 package g;
 
 import ea.e_2;
 
 public class y0_2 {
+    public Object X;
     public final Integer statusBarColor;
     public final e_2 statusBarIconBrightness;
     public final Boolean systemStatusBarContrastEnforced;

@@ -130,8 +130,6 @@ public class SystemChannelsTest {
 
     @Test
     public void sensitiveContentGoesToTheHandlerTheAppSets() {
-        send("flutter/sensitivecontent", t_2.a, "SensitiveContent.isSupported", null);
-        assertTrue(replies.isEmpty());
         int[] sensitivity = {5};
         engine.sensitiveContent.handler = new ContentSensitivityHandler() {
             @Override

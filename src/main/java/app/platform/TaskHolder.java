@@ -24,7 +24,7 @@ import app.tasks2.d0_2;
 
 import com.google.android.gms.internal.measurement.ue;
 
-import eb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ec.j_2;
 
@@ -60,10 +60,11 @@ import app.camera.capture.o0_2;
 import app.camera.capture.p0_2;
 import app.camera.capture.v_2;
 
-import nb.a1_2;
-import nb.u1;
-import nb.v0_2;
-import nb.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import app.bridge.dd;
 import app.bridge.e0_2;
@@ -92,8 +93,6 @@ import app.background.r0_2;
 import app.background.t_2;
 import app.background.y0_2;
 import app.background.z1_2;
-
-import sb.d_2;
 
 import u.d1_2;
 import u.g0_2;
@@ -176,13 +175,13 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
         this.count = spKey;
     }
 
-    public TaskHolder(int count, u9.d_2 channel, n8.c_2 provider) {
+    public TaskHolder(int count, Activity channel, registry.HandlerHolder provider) {
         this.kind = 4;
         this.slot = channel;
         this.count = count;
         this.extra = provider;
         // provider.Y is pointed back at this holder, so the two reference each other.
-        provider.Y = this;
+        provider.handler = this;
     }
 
     /**
@@ -267,7 +266,7 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                 // index is -1. Other containers are written as .name from e(index) and skipped
                 // when the index is negative. Example: a list at index 2 holding an object
                 // positioned on an entry whose e(0) is "id" gives "$[2].id".
-                if (k_2.a(container.c(), e_2.c)) {
+                if (Intrinsics.areEqual(container.c(), e_2.c)) {
                     int index = ((int[]) this.extra)[i];
                     if (index != -1) {
                         builder.append("[");
@@ -436,12 +435,12 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                         cameraConfig.getClass();
                         Executor executor = ((h0.f) holder.a.b).a;
                         executor.getClass();
-                        v0_2 dispatcher = new v0_2(executor);
-                        ua.g_2 scopeContext = v1_2.c(nb.a0_2.c(), dispatcher);
+                        CoroutineDispatcher dispatcher = kotlinx.coroutines.ExecutorsKt.from(executor);
+                        kotlin.coroutines.CoroutineContext scopeContext = v1_2.c(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), dispatcher);
                         // Example: camera id "0" gives the scope name "CXCP-UseCase-0". The same
                         // executor backs both the dispatcher and d2_2.
                         String scopeName = "CXCP-UseCase-" + cameraConfig.b;
-                        d_2 scope = nb.a0_2.b(scopeContext.t(new nb.w_2(scopeName)));
+                        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(scopeContext.plus(new kotlinx.coroutines.CoroutineName(scopeName)));
                         return new d2_2(scope, executor, dispatcher);
                     }
                     case 12:
@@ -563,7 +562,7 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                 a5.f graphModule = (a5.f) graphComponent.a;
                 switch (this.count) {
                     case 0: {
-                        x_2 graphScope = (x_2) ((b_2) graphComponent.c).get();
+                        CoroutineScope graphScope = (CoroutineScope) ((b_2) graphComponent.c).get();
                         x.l_2 cameraThreads = (x.l_2) cameraComponent.f.get();
                         m1_2 errorMonitor = (m1_2) cameraComponent.o.get();
                         u.j_2 graphConfig = (u.j_2) graphModule.b;
@@ -596,19 +595,19 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                     }
                     case 1: {
                         x.l_2 cameraThreads = (x.l_2) cameraComponent.f.get();
-                        a1_2 parentJob = (a1_2) cameraComponent.d.get();
+                        Job parentJob = (Job) cameraComponent.d.get();
                         cameraThreads.getClass();
                         parentJob.getClass();
                         // A new scope is built on every call here. graphComponent.c wraps this
                         // case in l9.a_2.a.
-                        return nb.a0_2.b(v1_2.c(new u1(parentJob), v1_2.c(cameraThreads.h, new nb.w_2("CXCP-Camera2Controller"))));
+                        return CoroutineScopeKt.CoroutineScope(v1_2.c(JobKt.Job(parentJob), v1_2.c(cameraThreads.h, new kotlinx.coroutines.CoroutineName("CXCP-Camera2Controller"))));
                     }
                     case 2: {
                         b_2 controllerProvider = cameraComponent.g;
                         x.l_2 cameraThreads = (x.l_2) cameraComponent.f.get();
                         u.j_2 graphConfig = (u.j_2) graphModule.b;
                         sb_2.a(graphConfig);
-                        a1_2 parentJob = (a1_2) cameraComponent.d.get();
+                        Job parentJob = (Job) cameraComponent.d.get();
                         controllerProvider.getClass();
                         cameraThreads.getClass();
                         parentJob.getClass();
@@ -707,7 +706,7 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                         z.c_2 captureQueue = (z.c_2) graph.o.get();
                         z.d_2 captureSequencer = (z.d_2) graph.p.get();
                         z.x_2 captureState = (z.x_2) graph.m.get();
-                        x_2 graphScope = (x_2) graph.n.get();
+                        CoroutineScope graphScope = (CoroutineScope) graph.n.get();
                         y.g_2 graphState = (y.g_2) graph.r.get();
                         return new y.b_2(graphConfig, metadata, streamGraph, outputGraph, frameDistributor, graphListener, graphController, frameListener, frameTracker, graphRegistry, cameraGroup, captureQueue, captureSequencer, captureState, graphScope, graphState);
                     }
@@ -887,24 +886,24 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                         w.c_2 graph = (w.c_2) this.extra;
                         z.x_2 captureState = (z.x_2) graph.m.get();
                         u_2 streamGraph = (u_2) graph.e.get();
-                        x_2 graphScope = (x_2) graph.n.get();
+                        CoroutineScope graphScope = (CoroutineScope) graph.n.get();
                         return new z.c_2(captureState, streamGraph, graphScope);
                     }
                     case 13:
                         return new z.x_2();
                     case 14: {
                         x.l_2 cameraThreads = (x.l_2) ((w.d_2) this.slot).f.get();
-                        a1_2 parentJob = (a1_2) ((w.d_2) this.slot).d.get();
+                        Job parentJob = (Job) ((w.d_2) this.slot).d.get();
                         cameraThreads.getClass();
                         parentJob.getClass();
                         // This has the same shape as kind 8's case 1, with the name CXCP-Graph.
-                        return nb.a0_2.b(v1_2.c(new u1(parentJob), v1_2.c(cameraThreads.h, new nb.w_2("CXCP-Graph"))));
+                        return CoroutineScopeKt.CoroutineScope(v1_2.c(JobKt.Job(parentJob), v1_2.c(cameraThreads.h, new kotlinx.coroutines.CoroutineName("CXCP-Graph"))));
                     }
                     case 15: {
                         w.c_2 graph = (w.c_2) this.extra;
                         z.x_2 captureState = (z.x_2) graph.m.get();
                         u_2 streamGraph = (u_2) graph.e.get();
-                        x_2 graphScope = (x_2) graph.n.get();
+                        CoroutineScope graphScope = (CoroutineScope) graph.n.get();
                         return new z.d_2(captureState, streamGraph, graphScope);
                     }
                     case 16: {

@@ -1,6 +1,7 @@
 package com.mivario.clash;
 
 import app.callbacks.TileChannelPlugin;
+import app.platform.TaskHolder;
 import app.webview.bridge.WebViewPlugin;
 import callbacks.VpnController;
 import embedding.FlutterActivity;
@@ -16,5 +17,7 @@ public final class MainActivity extends FlutterActivity {
         engine.add(new TileChannelPlugin());
         engine.add(new VpnController());
         engine.add(new WebViewPlugin());
+        // The sensitive-content plugin of this activity's Flutter view sets itself as the engine's handler.
+        new TaskHolder(engine.renderView.getId(), this, engine.sensitiveContent);
     }
 }

@@ -1,0 +1,6 @@
+// Stands in for camera-pipe (CameraX) do-not-disturb failure under its R8 name.
+package u;
+
+public class g0_2 extends RuntimeException {
+
+}

@@ -1,0 +1,6 @@
+// Stands in for camera-pipe (CameraX) graph type under its R8 name; a type of the camera graph under its R8 name; it carries nothing the app reads.
+package u;
+
+public class m1_2 {
+
+}

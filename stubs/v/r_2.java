@@ -1,0 +1,11 @@
+// Stands in for camera-pipe (CameraX) capture session factory (API 23/24) under its R8 name.
+package v;
+
+public class r_2 implements v1_2 {
+    /** The parts this one is built from, in the order given. */
+    public final Object[] parts;
+
+    public r_2(x.l_2 part0, y.e0_2 part1, u.j_2 part2, int part3) {
+        this.parts = new Object[] {part0, part1, part2, part3};
+    }
+}
