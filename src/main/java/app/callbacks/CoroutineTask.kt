@@ -46,6 +46,7 @@ import app.flow.internal.NoOpCollector
 import app.flow.pipeline.CallbackFlow
 import app.flow.pipeline.CombinedFlow
 import app.nativeshim.FlowCollector
+import app.nativeshim.emit
 import app.flow.pipeline.Flows
 import app.flow.pipeline.MutableState
 import app.flow.pipeline.OnStartFlow

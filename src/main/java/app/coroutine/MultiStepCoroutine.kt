@@ -45,7 +45,10 @@ import channel.ChannelCoroutine
 import q8.FirebaseSessionsDependencies
 import qa.Provider
 import app.nativeshim.Flow
+import app.nativeshim.collect
+import app.coroutine.TaskHandler as FlowCollectorAdapter
 import app.nativeshim.FlowCollector
+import app.nativeshim.emit
 import app.background.ComponentState
 import kotlin.Unit
 import rb.ChannelFlow
