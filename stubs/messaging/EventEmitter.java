@@ -2,4 +2,5 @@
 package messaging;
 
 public interface EventEmitter {
+    void success(Object event);
 }

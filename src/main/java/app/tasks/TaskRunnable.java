@@ -60,7 +60,6 @@ import app.fonts.FontInfo;
 import app.keys.PendingKeys;
 import app.listeners.FinalizationListener;
 import app.loading.LoaderCallback;
-import app.messaging.MessageCodec;
 import app.messaging.MessageQueue;
 import app.network.ConnectivityReceiver;
 import app.polling.Poller;
@@ -392,10 +391,10 @@ public final class TaskRunnable implements Runnable {
                                 InstanceManagerApi api = (InstanceManagerApi) listener.api;
                                 InstanceHolder callback = new InstanceHolder(identifier, 1);
 
-                                new ChannelHolder(api.messenger,
+                                new a2.w_2(api.messenger,
                                         "dev.flutter.pigeon.webview_all_android.PigeonInternalInstanceManager.removeStrongReference",
-                                        (MessageCodec) InstanceManagerApi.codec.getValue(), null, 7, false)
-                                        .send(ContinuationUtils.listOf(id), new ReplyCallback(callback, 9));
+                                        (fa.l_2) InstanceManagerApi.codec.getValue(), null, 7, false)
+                                        .send(ContinuationUtils.singletonListOf(id), new ReplyCallback(callback, 9));
                             }
                         }
 

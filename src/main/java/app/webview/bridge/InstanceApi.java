@@ -20,6 +20,10 @@ public final class InstanceApi {
     public final ReferenceQueue<Object> referenceQueue = new ReferenceQueue<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public long cleanupDelay = 3000;
+    // The Dart side's API that a collected instance is reported to, and the periodic cleanup
+    // (app.tasks.TaskRunnable kind 8).
+    public app.listeners.FinalizationListener listener;
+    public Runnable cleanupRunnable;
     public boolean stopped;
     // Identifiers below this one are the Dart side's to choose.
     private long nextIdentifier = 65536;
