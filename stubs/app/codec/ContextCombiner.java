@@ -4,7 +4,7 @@ package app.codec;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ContextCombiner {
-    public static Object combine(Object first, Object second) {
+    public static CoroutineContext combine(Object first, Object second) {
         return ((CoroutineContext) first).plus((CoroutineContext) second);
     }
 }

@@ -1,9 +1,11 @@
 package app.codec;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
+import app.platform.TaskHolder;
 import com.google.android.gms.internal.measurement.ue;
 import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 import com.google.mlkit.common.sdkinternal.SharedPrefManager;
@@ -72,5 +74,19 @@ public class TelemetryLoggingTest {
         assertEquals(List.of(10L, 1L, 5L, 10L, 15L, 19L),
                 List.of(stats.first, stats.second, stats.third, stats.fourth, stats.fifth, stats.sixth));
         assertEquals(0, ((Multimap) manager.seenItems.get(KEY)).totalSize);
+    }
+
+    @Test
+    public void aLibrarysLoggerSendsEachEventAsProtobufToTheTransport() throws Exception {
+        TaskHolder event = new TaskHolder(new g.y0_2(null, null, null, null, null, null, null), 1);
+        ModelTaskManager logger = TransportCache.getOrCreate("barcode");
+        assertSame(logger, TransportCache.getOrCreate("barcode"));
+        List<g4.a_2> sent = j4.r_2.a().c(h4.a_2.e).getTransport("FIREBASE_ML_SDK", new g4.b_2("proto")).sent;
+        int before = sent.size();
+        logger.logEvent(() -> event, KEY);
+        drainWorker();
+        assertEquals(before + 1, sent.size());
+        assertArrayEquals(event.encodeLog(1), sent.get(before).payload);
+        assertEquals(g4.c_2.DEFAULT, sent.get(before).priority);
     }
 }

@@ -57,4 +57,16 @@ public class WebViewHelpersTest {
         assertEquals("a\\\"\\'\\\\\\n\\a\\000\\377",
                 TextEscaper.escapeBytes(new androidx.datastore.preferences.protobuf.ByteString(bytes)));
     }
+
+    @Test
+    public void theDataStoreDelegateKeepsItsPreferencesInAFile() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        y1.b_2 delegate = ClientFactory.create("settings", null, null, 6);
+        assertSame(y1.a_2.Y, delegate.produceMigrations);
+        delegate.getValue(context, null).edit(preferences -> {
+            ((z1.b_2) preferences).f(new z1.e_2("theme"), "dark");
+            return null;
+        });
+        assertEquals("dark", ClientFactory.create("settings", null, null, 6).getValue(context, null).data().get("theme"));
+    }
 }
