@@ -21,4 +21,10 @@ public final class DebugLogger {
     public static boolean isErrorEnabled() {
         return minLevel <= Log.ERROR;
     }
+
+    public static void error(String tag, String message) {
+        if (isErrorEnabled()) {
+            Log.e(tag, message);
+        }
+    }
 }

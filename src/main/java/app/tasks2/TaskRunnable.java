@@ -57,7 +57,7 @@ public final class TaskRunnable implements Runnable {
 				break;
 			case 1:
 				ServiceHost serviceHost = (ServiceHost) this.first;
-				completion.ResultCompleter shutdownCompleter = (completion.ResultCompleter) this.second;
+				app.completer.Completer shutdownCompleter = (app.completer.Completer) this.second;
 				ze tracker = serviceHost.tracker;
 				// getAndSet(true) makes this teardown happen once per tracker; later runs skip it
 				// but still shut down the executor and complete the completer.
@@ -74,7 +74,7 @@ public final class TaskRunnable implements Runnable {
 					// compareAndSet lets only one caller cancel and clear the collection job, even
 					// under concurrent stops.
 					if (cameraIdSource.collecting.compareAndSet(true, false)) {
-						coroutines.CollectionJob collectionJob = cameraIdSource.job;
+						kotlinx.coroutines.Job collectionJob = cameraIdSource.job;
 						if (collectionJob != null) {
 							collectionJob.cancel(null);
 						}
@@ -82,8 +82,8 @@ public final class TaskRunnable implements Runnable {
 					}
 					// Checking isInitialized first avoids creating the pipe resource only to close
 					// it.
-					if (((lazy.LazyValue) tracker.a).isInitialized()) {
-						pipe.PipeResource pipeResource = (pipe.PipeResource) ((lazy.LazyValue) tracker.a).getValue();
+					if (((kotlin.Lazy) tracker.a).isInitialized()) {
+						pipe.PipeResource pipeResource = (pipe.PipeResource) ((kotlin.Lazy) tracker.a).getValue();
 						synchronized (pipeResource.lock) {
 							// A second close of the same resource throws instead of closing the
 							// graph twice.
@@ -203,7 +203,7 @@ public final class TaskRunnable implements Runnable {
                 // An observer already bound through an x_2 wrapper fails, a newly added one is
                 // passed to a(true), and one already registered otherwise is left unchanged.
                 if (previousWrapper instanceof androidx.lifecycle.x_2) {
-                    errors.Failures.fail("Cannot add the same observer with different lifecycles");
+                    app.validation.Failures.invalidArgument("Cannot add the same observer with different lifecycles");
                 } else if (previousWrapper == null) {
                     observerWrapper.a(true);
                 }
@@ -372,13 +372,13 @@ public final class TaskRunnable implements Runnable {
 	}
 
 	private final void handleSurfaceTermination() {
-		camera.ManagedSurface surface = (camera.ManagedSurface) this.first;
+		h0.DeferrableSurface surface = (h0.DeferrableSurface) this.first;
 		String stackTrace = (String) this.second;
 		try {
 			// Blocks until the surface's termination future completes.
 			surface.terminationFuture.get();
 			// Normal termination decrements the shared used-surface count before logging.
-			surface.logCounts(camera.ManagedSurface.usedCount.decrementAndGet(), "Surface terminated", camera.ManagedSurface.totalCount.get());
+			surface.logCounts(h0.DeferrableSurface.usedCount.decrementAndGet(), "Surface terminated", h0.DeferrableSurface.totalCount.get());
 		} catch (Exception e) {
 			// The stack trace string is passed in with the task, so the log shows where the
 			// surface was created.

@@ -1,0 +1,20 @@
+// Stand-in for the CameraX instance as its shutdown sees it: the camera presence tracker, the camera handler thread (if it made one) and the camera executor.
+package app.tasks2;
+
+import android.os.HandlerThread;
+
+import com.google.android.gms.internal.measurement.ze;
+
+import java.util.concurrent.Executor;
+
+public class ServiceHost {
+    public final ze tracker;
+    public final HandlerThread handlerThread;
+    public final Executor executor;
+
+    public ServiceHost(ze tracker, HandlerThread handlerThread, Executor executor) {
+        this.tracker = tracker;
+        this.handlerThread = handlerThread;
+        this.executor = executor;
+    }
+}
