@@ -11,7 +11,7 @@ import providers.Lazy;
 /**
  * Holds camera parts that are built lazily; each TaskHolder receives this instance as its owner.
  */
-public final class CameraComponents {
+public final class CameraComponents extends w.c_2 {
 
     public final MultiRoleHandler cameraManager;
     public final Lazy cameraThread;
@@ -70,5 +70,9 @@ public final class CameraComponents {
         this.task17 = Lazies.cached(new TaskHolder(17, 9, cameraContext, this));
         this.task16 = Lazies.cached(new TaskHolder(16, 9, cameraContext, this));
         this.task0 = Lazies.cached(new TaskHolder(0, 9, cameraContext, this));
+        // The parts under the names that TaskHolder reads, in the order they are declared.
+        a = cameraManager; b = cameraThread; c = backgroundThread; d = imageThread; e = captureLock;
+        f = previewLock; g = sessionLock; h = cameraProvider; i = cameraController; j = task11;
+        k = task6; l = task5; m = task13; n = task14; o = task12; p = task15; q = task17; r = task16;
     }
 }

@@ -9,12 +9,12 @@ import app.bridge.Checks;
 
 import core.DetectionCounter;
 
-import holders.ValueHolder;
+import s8.ValueHolder;
 
 import providers.CachedProvider;
 import providers.Lazy;
 
-public final class CameraContext {
+public final class CameraContext extends w.d_2 {
 
     public final CameraContext self;
     public final ValueHolder config;
@@ -91,6 +91,9 @@ public final class CameraContext {
         this.lazy21 = BindingRegistry.bind(this, 21);
         this.lazy22 = BindingRegistry.bind(this, 22);
         this.lazy23 = BindingRegistry.bind(this, 23);
+        // The bindings under the names that TaskHolder reads, in the order they are declared.
+        d = lazy0; f = lazy2; g = lazy3; m = lazy10; n = lazy11; o = lazy12; p = lazy13;
+        r = lazy15; u = providerB; w = lazy20; y = lazy22; z = lazy23; A = factory;
     }
 
     /**

@@ -16,6 +16,11 @@ public final class BindingRegistry {
         return PropertyMaps.seal(properties);
     }
 
+    /** The camera pipe's binding of that id, built once. */
+    public static providers.Lazy bind(w.d_2 component, int id) {
+        return providers.Lazies.cached(new com.google.android.gms.internal.measurement.ef(component, id, 11));
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

@@ -4,9 +4,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The VPN start or stop order in progress (secondary), guarded by primary; for a broadcast handled
- * asynchronously, its lease and whether it is completed.
+ * asynchronously, its lease and whether it is completed; as camera-pipe's graph module, the graph
+ * config (Y) and camera group (Z).
  */
-public final class MultiRoleHandler {
+public final class MultiRoleHandler extends m_2 {
     public final Object primary = new Object();
     public Object secondary;
     public final AtomicBoolean completed = new AtomicBoolean();

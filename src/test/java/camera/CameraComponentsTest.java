@@ -1,0 +1,51 @@
+package camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+import app.nativeshim.MultiRoleHandler;
+import core.DetectionCounter;
+import core.ParcelHelper;
+import s8.ValueHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraComponentsTest {
+
+    @Test
+    public void theCameraGraphIsBuiltOnceFromThePipesSharedParts() {
+        Context context = RuntimeEnvironment.getApplication();
+        CameraContext pipe = new CameraContext(new ValueHolder(new DetectionCounter(context)), new CameraThreadConfig(new ParcelHelper(null)));
+        assertSame(context, pipe.getAppContext());
+        MultiRoleHandler module = new MultiRoleHandler();
+        u.j_2 config = new u.j_2();
+        config.a = "0";
+        module.Y = config;
+        module.Z = new u.n_2();
+        CameraComponents components = new CameraComponents(pipe, module);
+        v.y_2 devices = (v.y_2) components.cameraThread.get();
+        v.l0_2 metadata = new v.l0_2(ShadowCameraCharacteristics.newCameraCharacteristics());
+        devices.c.byId.put("0", metadata);
+
+        y.b_2 graph = (y.b_2) components.task0.get();
+        assertSame(graph, components.task0.get());
+        assertSame(config, graph.parts[0]);
+        assertSame(metadata, graph.parts[1]);
+        // One stream graph serves as both the stream and the output graph.
+        assertSame(graph.parts[2], graph.parts[3]);
+        v.h0_2 controller = (v.h0_2) graph.parts[6];
+        assertEquals(java.util.List.of(controller), devices.g);
+        // The controller runs on the pipe's threads, shared with the graph's stream graph.
+        assertSame(pipe.lazy2.get(), controller.parts[1]);
+        assertSame(pipe.lazy2.get(), ((y.u_2) graph.parts[2]).parts[0]);
+        assertTrue(controller.parts[7] instanceof v.t_2);
+    }
+}
