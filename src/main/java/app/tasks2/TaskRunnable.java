@@ -28,13 +28,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.bridge.DebugLogger;
 import app.bridge.ThreadChecks;
 import app.dispatch.MainThreadDispatcher;
-import app.tasks.MessageSender;
 import app.webview.bridge.FlutterError;
 import app.webview.bridge.HostBridge;
 import app.webview.bridge.InstanceApi;
 import app.webview.bridge.JsBridge;
 import app.webview.bridge.ReplyHandler;
-import checks.ErrorReporter;
+import app.errors.ErrorReporter;
 
 import org.apache.tika.embedder.ExternalEmbedder;
 
@@ -221,15 +220,15 @@ public final class TaskRunnable implements Runnable {
                 JsBridge jsBridge = (JsBridge) this.first;
                 String str = (String) this.second;
                 HostBridge hostBridge = jsBridge.host;
-                callbacks.ReplyAction replyAction = new callbacks.ReplyAction(7);
+                compat.ReceiverFilterFunction replyAction = new compat.ReceiverFilterFunction(7);
                 // The getClass() calls throw NullPointerException early if the message or the API
                 // is null.
                 str.getClass();
-                ue channelApi = hostBridge.api;
+                ue channelApi = hostBridge.registrar;
                 channelApi.getClass();
                 // The message is posted only while the instance manager still holds this bridge.
                 if (((InstanceApi) channelApi.Z).containsInstance(jsBridge)) {
-                    new MessageSender((messaging.Messenger) channelApi.Y, "dev.flutter.pigeon.webview_all_android.JavaScriptChannel.postMessage", channelApi.h(), null, 7, false).send(lists.ListFactory.of(jsBridge, str), new ReplyHandler(replyAction, 5));
+                    new a2.w_2((w9.b_2) channelApi.Y, "dev.flutter.pigeon.webview_all_android.JavaScriptChannel.postMessage", channelApi.h(), null, 7, false).send(kotlin.collections.CollectionsKt.listOf(jsBridge, str), new ReplyHandler(replyAction, 5));
                     break;
                 } else {
                     new FlutterError("missing-instance-error", "Callback to `JavaScriptChannel.postMessage` failed because native instance was not in the instance manager.", "");
@@ -242,7 +241,7 @@ public final class TaskRunnable implements Runnable {
                 ((files.SaveResult) this.first).error("Error while saving file", ((IOException) this.second).getMessage());
                 break;
 			case 17:
-                channel.MethodResult methodResult = ((MainThreadDispatcher) this.first).result;
+                channels.MethodResult methodResult = ((MainThreadDispatcher) this.first).result;
                 try {
                     methodResult.success(this.second);
                 } catch (OutOfMemoryError outOfMemoryError) {
@@ -300,7 +299,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
 			case 25:
-                ((consumers.ValueConsumer) this.first).accept((Payload) this.second);
+                ((functional.ValueConsumer) this.first).accept((Payload) this.second);
                 break;
 			case 26:
                 async.ChainFuture chainFuture = (async.ChainFuture) this.first;
@@ -313,7 +312,7 @@ public final class TaskRunnable implements Runnable {
                         chainFuture.cancel(false);
                     } else {
                         try {
-                            async.FutureResults.getDone(future);
+                            com.google.common.util.concurrent.Futures.getDone(future);
                         } catch (ExecutionException executionException) {
                             chainFuture.setException(executionException.getCause());
                         } catch (Throwable failure) {
@@ -397,26 +396,26 @@ public final class TaskRunnable implements Runnable {
 
 	private final void provideOnce() {
 		components.DeferredProvider deferredProvider = (components.DeferredProvider) this.first;
-		inject.ValueSource valueSource = (inject.ValueSource) this.second;
+		h8.b_2 valueSource = (h8.b_2) this.second;
 		// The UNSET check is outside the lock, but the pending handler is taken and cleared inside
 		// it and then called outside it.
 		if (deferredProvider.delegate == components.DeferredProvider.UNSET) {
-			inject.ValueHandler pendingHandler;
+			h8.a_2 pendingHandler;
 			synchronized (deferredProvider) {
 				pendingHandler = deferredProvider.pendingHandler;
 				deferredProvider.pendingHandler = null;
 				deferredProvider.delegate = valueSource;
 			}
-			pendingHandler.handle(valueSource);
+			pendingHandler.d(valueSource);
 			return;
 		}
 		// Any call after the delegate is set is reported instead of replacing it.
-		ErrorReporter.report("provide() can be called only once.");
+		ErrorReporter.reportIllegalState("provide() can be called only once.");
 	}
 
 	private final void addDeferred() {
 		components.DeferredSet deferredSet = (components.DeferredSet) this.first;
-		inject.ValueSource valueSource = (inject.ValueSource) this.second;
+		h8.b_2 valueSource = (h8.b_2) this.second;
 		synchronized (deferredSet) {
 			// Until values exists, sources are queued unresolved; after that each source is
 			// resolved immediately under the lock.

@@ -17,6 +17,6 @@ public final class JsBridge {
 	 */
 	@JavascriptInterface
 	public void postMessage(String message) {
-		host.holder.m(new app.tasks2.TaskRunnable(this, message, 14));
+		host.registrar.m(new app.tasks2.TaskRunnable(this, message, 14));
 	}
 }
