@@ -9,6 +9,6 @@ import java.util.Set;
 public final class CameraRegistry {
     public final Object lock = new Object();
     public final Set<Object> releasing = new HashSet<>();
-    public a1.i_2 releaseCompleter;
+    public app.completer.Completer releaseCompleter;
     public ListenableFuture releaseFuture;
 }
