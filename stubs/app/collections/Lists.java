@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class Lists {
-    public static List listOf(Object[] elements) {
+    public static List listOf(Object... elements) {
         return Arrays.asList(elements);
     }
 }

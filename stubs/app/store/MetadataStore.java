@@ -4,12 +4,20 @@ package app.store;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class MetadataStore {
+    public static final Charset CHARSET = StandardCharsets.UTF_8;
+
     public final File folder;
+    /** Where the session files are: this store's folder. */
+    public final MetadataStore fileStore = this;
 
     public MetadataStore(File folder) {
         this.folder = folder;
@@ -21,6 +29,25 @@ public class MetadataStore {
 
     public void writeKeys(String sessionId, Map<String, String> keys, boolean internal) {
         write(new File(folder, sessionId + (internal ? "internal-keys" : "keys")), new JSONObject(keys));
+    }
+
+    public File getSessionFile(String sessionId, String name) {
+        return new File(folder, sessionId + name);
+    }
+
+    /** The rollouts as the JSON object {"rollouts": [...]}. */
+    public static String serializeRollouts(List rollouts) {
+        return new JSONObject(java.util.Collections.singletonMap("rollouts", new JSONArray(rollouts))).toString();
+    }
+
+    public static void deleteFile(File file, String reason) {
+        if (file.exists() && file.delete()) {
+            android.util.Log.i("FirebaseCrashlytics", "Deleted metadata file: " + reason);
+        }
+    }
+
+    public static void deleteRolloutsFile(File file) {
+        deleteFile(file, "Failed to serialize rollouts state.");
     }
 
     private static void write(File file, JSONObject json) {

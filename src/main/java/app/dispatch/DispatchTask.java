@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import tasks.MessageCall;
+import a2.w_2;
 
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureFailure;
@@ -17,12 +17,12 @@ import android.webkit.WebView;
 
 import com.google.android.gms.internal.measurement.ue;
 
-import messaging.Messenger;
+import w9.b_2;
 
-import metadata.SessionMetadata;
+import app.ui.SystemUiStyle;
 
-import webview.ReplyHandler;
-import webview.DisconnectUpdate;
+import app.webview.bridge.ReplyHandler;
+import app.webview.bridge.DisconnectUpdate;
 import app.webview.bridge.FlutterError;
 import app.webview.bridge.HostBridge;
 import app.webview.bridge.InstanceApi;
@@ -30,7 +30,7 @@ import app.webview.bridge.PigeonHandler;
 
 import camera.CaptureListener;
 
-import collections.Lists;
+import app.collections.Lists;
 
 import common.IoUtils;
 
@@ -79,7 +79,7 @@ public final class DispatchTask implements Runnable {
                 MainThreadDispatcher eventDispatcher = (MainThreadDispatcher) this.receiver;
                 String tag = (String) this.argument;
                 String event = (String) this.secondArgument;
-                eventDispatcher.callback.sendEvent(tag, event, this.thirdArgument);
+                eventDispatcher.callback.error(tag, event, this.thirdArgument);
                 return;
             }
             case 1: {
@@ -105,7 +105,7 @@ public final class DispatchTask implements Runnable {
                 } else {
                     // The payload is positional: the client, then the view, then the two callback
                     // values in this order.
-                    new MessageCall((Messenger) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onFormResubmission", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, dontResend, resend), new PigeonHandler(resultCallback, 3));
+                    new w_2((b_2) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onFormResubmission", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, dontResend, resend), new PigeonHandler(resultCallback, 3));
                     return;
                 }
             }
@@ -128,7 +128,7 @@ public final class DispatchTask implements Runnable {
                     new FlutterError("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
-                    new MessageCall((Messenger) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedHttpError", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, webResourceRequest, webResourceResponse), new ReplyHandler(resultCallback, 21));
+                    new w_2((b_2) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedHttpError", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, webResourceRequest, webResourceResponse), new ReplyHandler(resultCallback, 21));
                     return;
                 }
             }
@@ -149,7 +149,7 @@ public final class DispatchTask implements Runnable {
                     new FlutterError("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
-                    new MessageCall((Messenger) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedSslError", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, sslErrorHandler, sslError), new PigeonHandler(resultCallback, 0));
+                    new w_2((b_2) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedSslError", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, sslErrorHandler, sslError), new PigeonHandler(resultCallback, 0));
                     return;
                 }
             }
@@ -170,7 +170,7 @@ public final class DispatchTask implements Runnable {
                     new FlutterError("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
-                    new MessageCall((Messenger) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedRequestError", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, webResourceRequest, webResourceError), new ReplyHandler(resultCallback, 22));
+                    new w_2((b_2) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedRequestError", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, webResourceRequest, webResourceError), new ReplyHandler(resultCallback, 22));
                     return;
                 }
             }
@@ -178,14 +178,14 @@ public final class DispatchTask implements Runnable {
                 MainThreadDispatcher eventDispatcher = (MainThreadDispatcher) this.receiver;
                 String tag = (String) this.argument;
                 String event = (String) this.secondArgument;
-                eventDispatcher.callback.sendEvent(tag, event, this.thirdArgument);
+                eventDispatcher.callback.error(tag, event, this.thirdArgument);
                 return;
             }
             case 6: {
                 scheduling.Scheduler scheduler = (scheduling.Scheduler) this.receiver;
-                transport.EventContext recordKey = (transport.EventContext) this.argument;
+                app.transport.BackendContext recordKey = (app.transport.BackendContext) this.argument;
                 String backendName = recordKey.backendName;
-                callbacks.ScheduleCallback callback = (callbacks.ScheduleCallback) this.secondArgument;
+                g4.f callback = (g4.f) this.secondArgument;
                 transport.EventRecord recordData = (transport.EventRecord) this.thirdArgument;
                 scheduler.getClass();
                 Logger l = scheduling.Scheduler.LOGGER;
@@ -196,16 +196,16 @@ public final class DispatchTask implements Runnable {
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         l.warning(message);
-                        callback.onScheduled(new IllegalArgumentException(message));
+                        callback.a(new IllegalArgumentException(message));
                     } else {
                         transport.EventRecord prepare = ((delivery.DeliveryBackend) backend).decorate(recordData);
                         // Success (null) is reported only after runGuarded has returned.
                         scheduler.guard.runGuarded(new scheduling.ScheduleTask(scheduler, recordKey, prepare, 0));
-                        callback.onScheduled(null);
+                        callback.a(null);
                     }
                 } catch (Exception e) {
                     l.warning("Error scheduling event " + e.getMessage());
-                    callback.onScheduled(e);
+                    callback.a(e);
                 }
                 return;
             }
@@ -221,15 +221,15 @@ public final class DispatchTask implements Runnable {
             // Every selector outside 0 to 8 lands here. It expects session metadata: a session id,
             // a key map and a rollout list.
             default: {
-                SessionMetadata sessionDataWriter = (SessionMetadata) this.receiver;
+                SystemUiStyle sessionDataWriter = (SystemUiStyle) this.receiver;
                 String sessionId = (String) this.argument;
                 Map map = (Map) this.secondArgument;
                 List list = (List) this.thirdArgument;
-                persistence.MetadataStore fileStoreImpl = (persistence.MetadataStore) sessionDataWriter.metadataStore;
-                AtomicMarkableReference userId = (AtomicMarkableReference) sessionDataWriter.userId;
+                app.store.MetadataStore fileStoreImpl = (app.store.MetadataStore) sessionDataWriter.store;
+                AtomicMarkableReference userId = (AtomicMarkableReference) sessionDataWriter.pendingValue;
                 // A null user id skips the write entirely.
                 if (((String) userId.getReference()) != null) {
-                    fileStoreImpl.writeUserId(sessionId, (String) userId.getReference());
+                    fileStoreImpl.writeValue(sessionId, (String) userId.getReference());
                 }
                 // An empty key map writes nothing.
                 if (!map.isEmpty()) {
@@ -239,7 +239,7 @@ public final class DispatchTask implements Runnable {
                 if (!list.isEmpty()) {
                     File state = fileStoreImpl.fileStore.getSessionFile(sessionId, "rollouts-state");
                     if (list.isEmpty()) {
-                        persistence.MetadataStore.deleteFile(state, "Rollout state is empty for session: " + sessionId);
+                        app.store.MetadataStore.deleteFile(state, "Rollout state is empty for session: " + sessionId);
                         return;
                     }
                     BufferedWriter bufferedWriter = null;
@@ -247,13 +247,13 @@ public final class DispatchTask implements Runnable {
                         // Serialization runs before the stream is opened. FileOutputStream
                         // truncates the file on open, so a serialization error happens before any
                         // truncation.
-                        String serializedRolloutsState = persistence.MetadataStore.serializeRollouts(list);
-                        bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(state), persistence.MetadataStore.CHARSET));
+                        String serializedRolloutsState = app.store.MetadataStore.serializeRollouts(list);
+                        bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(state), app.store.MetadataStore.CHARSET));
                         bufferedWriter.write(serializedRolloutsState);
                         bufferedWriter.flush();
                     } catch (Exception e) {
                         Log.w("FirebaseCrashlytics", "Error serializing rollouts state.", e);
-                        persistence.MetadataStore.deleteRolloutsFile(state);
+                        app.store.MetadataStore.deleteRolloutsFile(state);
                     } finally {
                         // This runs on success and on failure. bufferedWriter is still null if
                         // serialization or opening failed.

@@ -1,27 +1,23 @@
 package app.dispatch;
 
-import tasks.TaskRunnable;
+import app.tasks.TaskRunnable;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import events.EventSink;
-
-import messaging.Dispatcher;
-
-import runners.DataTask;
+import channels.MethodResult;
 
 // Posts every dispatcher call to the main thread's handler.
-public final class MainThreadDispatcher implements Dispatcher {
+public final class MainThreadDispatcher implements MethodResult {
     /**
      * Mode 0 and every other mode choose different task selectors for each call. Both constructor
      * branches set the same fields.
      */
     public final int mode;
-    public final EventSink callback;
+    public final MethodResult callback;
     public final Handler handler;
 
-    public MainThreadDispatcher(EventSink callback, int mode) {
+    public MainThreadDispatcher(MethodResult callback, int mode) {
         this.mode = mode;
         switch (mode) {
             case 1:
@@ -38,22 +34,22 @@ public final class MainThreadDispatcher implements Dispatcher {
     }
 
     @Override
-    public final void dispatchResult(Object data) {
+    public final void success(Object data) {
         switch (this.mode) {
             case 0:
-                this.handler.post(new DataTask(this, data, 7));
+                this.handler.post(new app.tasks2.TaskRunnable(this, data, 7));
                 return;
             default:
-                this.handler.post(new DataTask(this, data, 17));
+                this.handler.post(new app.tasks2.TaskRunnable(this, data, 17));
                 return;
         }
     }
 
     @Override
-    public final void dispatchComplete() {
+    public final void notImplemented() {
         switch (this.mode) {
             case 0:
-                EventSink completeCallback = this.callback;
+                MethodResult completeCallback = this.callback;
                 completeCallback.getClass();
                 this.handler.post(new TaskRunnable(completeCallback, 6));
                 return;
@@ -64,7 +60,7 @@ public final class MainThreadDispatcher implements Dispatcher {
     }
 
     @Override
-    public final void dispatchEvent(String tag, String event, Object data) {
+    public final void error(String tag, String event, Object data) {
         switch (this.mode) {
             case 0:
                 this.handler.post(new DispatchTask(this, tag, event, data, 0));

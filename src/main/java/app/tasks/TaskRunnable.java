@@ -60,7 +60,7 @@ import app.fonts.FontInfo;
 import app.keys.PendingKeys;
 import app.listeners.FinalizationListener;
 import app.loading.LoaderCallback;
-import app.messaging.MessageQueue;
+import channels.MethodResult;
 import app.network.ConnectivityReceiver;
 import app.polling.Poller;
 import app.progress.ProgressState;
@@ -354,7 +354,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 case 6: {
-                    ((MessageQueue) target).drain();
+                    ((MethodResult) target).notImplemented();
                     return;
                 }
 
@@ -413,7 +413,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 case 10: {
-                    ((MainThreadDispatcher) target).callback.dispatch();
+                    ((MainThreadDispatcher) target).callback.notImplemented();
 
                     return;
                 }

@@ -138,7 +138,7 @@ public final class TaskRunnable implements Runnable {
                 events.EventReporter.report((events.EventReporter) this.first, (String) this.second, 2);
                 break;
 			case 7:
-                ((MainThreadDispatcher) this.first).result.success(this.second);
+                ((MainThreadDispatcher) this.first).callback.success(this.second);
                 break;
 			case 8:
                 camera.CameraObserver cameraObserver = (camera.CameraObserver) this.first;
@@ -241,7 +241,7 @@ public final class TaskRunnable implements Runnable {
                 ((files.SaveResult) this.first).error("Error while saving file", ((IOException) this.second).getMessage());
                 break;
 			case 17:
-                channels.MethodResult methodResult = ((MainThreadDispatcher) this.first).result;
+                channels.MethodResult methodResult = ((MainThreadDispatcher) this.first).callback;
                 try {
                     methodResult.success(this.second);
                 } catch (OutOfMemoryError outOfMemoryError) {

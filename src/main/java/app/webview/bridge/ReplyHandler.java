@@ -22,6 +22,10 @@ public final class ReplyHandler implements fa.c_2 {
         switch (kind) {
             case 5:
                 return "dev.flutter.pigeon.webview_all_android.JavaScriptChannel.postMessage";
+            case 21:
+                return "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedHttpError";
+            case 22:
+                return "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedRequestError";
             default:
                 return null;
         }

@@ -1,0 +1,5 @@
+// Stands in for Google datatransport's TransportBackend as the backend registry holds it.
+package backends;
+
+public interface Backend {
+}
