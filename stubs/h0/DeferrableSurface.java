@@ -41,6 +41,11 @@ public abstract class DeferrableSurface {
         }
     }
 
+    /** One user is done with the surface. */
+    public void release() {
+        decrementUseCount();
+    }
+
     public synchronized void close() {
         closed = true;
         if (useCount == 0) {

@@ -3,7 +3,7 @@ package app.completer;
 
 import com.google.common.util.concurrent.SettableFuture;
 
-public final class Completer {
+public final class Completer implements futures.ResultSink {
     public final SettableFuture<Object> future = SettableFuture.create();
 
     public boolean set(Object value) {
@@ -12,5 +12,20 @@ public final class Completer {
 
     public boolean setException(Throwable error) {
         return future.setException(error);
+    }
+
+    @Override
+    public boolean succeed(Object value) {
+        return set(value);
+    }
+
+    @Override
+    public boolean fail(Throwable error) {
+        return setException(error);
+    }
+
+    @Override
+    public boolean cancel() {
+        return future.cancel(false);
     }
 }

@@ -10,17 +10,17 @@ import background.GraphFactory;
 import background.ListenerHolder;
 import app.background.SetupSurfacesAction;
 
-import base.Unit;
+import kotlin.Unit;
 
 import camera.CameraHandle;
 import camera.ConfigBuilder;
-import camera.DeferrableSurface;
+import h0.DeferrableSurface;
 import camera.MutableOptions;
 import camera.OutputConfig;
 
 import channel.EventSink;
 
-import collections.Deque;
+import java.util.Deque;
 import collections.Elements;
 import collections.ListSorter;
 
@@ -34,11 +34,10 @@ import core.EventWrapper;
 import core.Pending;
 import core.Registration;
 
-import coroutines.CompletableDeferred;
-import coroutines.CoroutineBuilders;
-import coroutines.JobBase;
+import kotlinx.coroutines.CompletableDeferred;
+import app.coroutines.CoroutineBuilders;
 
-import db.Function1;
+import kotlin.jvm.functions.Function1;
 
 import descriptors.Choices;
 
@@ -57,14 +56,14 @@ import pipe.CameraInput;
 import pipe.GraphConfig;
 import pipe.ProviderEntry;
 
-import pipeline.CameraGraph;
+import y.CameraGraph;
 
 import rotation.RotationUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PreviewChannelHandler;
 
-import scope.AppContext;
+import application.AppContext;
 import scope.AppScope;
 
 import sessions.ConnectionSession;
@@ -78,7 +77,7 @@ import app.tasks2.CameraShutdownTask;
 import usecase.CaptureUseCase;
 import usecase.UseCaseBuilder;
 
-import v1.CorruptionException;
+import persistence.CorruptionException;
 
 import app.vpn.ConnectionManager;
 import app.vpn.ServiceHolder;
@@ -256,7 +255,7 @@ public final class ActionDispatcher implements Function1 {
                 return element == ((Elements) this.target) ? "(this Collection)" : String.valueOf(element);
             case 9:
                 Throwable cause = (Throwable) value;
-                JobBase job = (CompletableDeferred) this.target;
+                CompletableDeferred job = (CompletableDeferred) this.target;
                 Unit result = Unit.INSTANCE;
                 // Completes with Unit for any cause, including null.
                 job.complete(result);
@@ -292,7 +291,7 @@ public final class ActionDispatcher implements Function1 {
                 if (connectionManager != null) {
                     // The service context must already be set; otherwise requireNonNull throws
                     // NullPointerException before anything launches.
-                    AppContext appContext = (AppContext) Objects.requireNonNull(((AtomicReference) ServiceHolder.instance.state.current).get());
+                    AppContext appContext = (AppContext) Objects.requireNonNull(((AtomicReference) ServiceHolder.state.current).get());
                     CoroutineBuilders.launch(AppScope.INSTANCE, null, null, new SetupSurfacesAction(appContext, connectionManager, surfaceName, null), 3);
                     return Unit.INSTANCE;
                 }

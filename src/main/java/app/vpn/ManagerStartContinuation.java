@@ -1,6 +1,5 @@
 package app.vpn;
 
-import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -29,6 +28,6 @@ public final class ManagerStartContinuation extends ContinuationImpl {
         Object objStart = this.manager.start(this);
         // The suspension marker is returned bare so the caller still suspends; any completed value
         // is wrapped in Result.
-        return objStart == CoroutineSingletons.COROUTINE_SUSPENDED ? objStart : new Result(objStart);
+        return objStart == CoroutineSingletons.COROUTINE_SUSPENDED ? objStart : new ra.i_2(objStart);
     }
 }

@@ -1,6 +1,5 @@
 package app.vpn;
 
-import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -29,6 +28,6 @@ public final class ManagerStopContinuation extends ContinuationImpl {
         Object objStop = this.manager.stop(this);
         // Only a non-suspended value is wrapped in Result; the suspension marker must reach the
         // caller unwrapped.
-        return objStop == CoroutineSingletons.COROUTINE_SUSPENDED ? objStop : new Result(objStop);
+        return objStop == CoroutineSingletons.COROUTINE_SUSPENDED ? objStop : new ra.i_2(objStop);
     }
 }

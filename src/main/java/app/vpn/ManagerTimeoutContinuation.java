@@ -1,6 +1,5 @@
 package app.vpn;
 
-import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -34,6 +33,6 @@ public final class ManagerTimeoutContinuation extends ContinuationImpl {
         Object objAwaitTimeout = this.manager.awaitTimeout(0L, null, this);
         // The suspension marker is passed back untouched, and any finished value is boxed in
         // Result so the caller unwraps it.
-        return objAwaitTimeout == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitTimeout : new Result(objAwaitTimeout);
+        return objAwaitTimeout == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitTimeout : new ra.i_2(objAwaitTimeout);
     }
 }

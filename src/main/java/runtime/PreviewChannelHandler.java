@@ -1,0 +1,8 @@
+package runtime;
+
+/**
+ * Holds the VPN connection manager that the core's commands go to, once it is bound.
+ */
+public final class PreviewChannelHandler {
+    public Object binding;
+}

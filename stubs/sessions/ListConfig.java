@@ -1,0 +1,14 @@
+// Stand-in for Firebase Sessions' stored session config (not served): its session data and the two optional parts.
+package sessions;
+
+public final class ListConfig {
+    public final ImmutableList data;
+    public final Object first;
+    public final Object second;
+
+    public ListConfig(ImmutableList data, Object first, Object second) {
+        this.data = data;
+        this.first = first;
+        this.second = second;
+    }
+}
