@@ -1,5 +1,7 @@
 package app.tasks2;
 
+import channel.SendChannel;
+
 public final class ActionRunnable implements Runnable {
     public final int kind;
     public final ConnectionState owner;

@@ -2,6 +2,8 @@ package app.tasks2;
 
 import androidx.camera.core.ImageProcessingUtil;
 
+import app.completer.Completer;
+
 public final class CloseAction implements ThrowingConsumer {
     public final int kind;
     public final Resource closeable;
