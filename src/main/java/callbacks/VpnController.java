@@ -11,6 +11,7 @@ import app.callbacks.BridgeCoroutine;
 import app.callbacks.ProfileImportCoroutine;
 import app.callbacks.ResultCallback;
 import app.callbacks.VpnPermissionAction;
+import app.coroutine.MultiStepCoroutine;
 import app.nativeshim.MultiRoleHandler;
 import channels.ChannelHandler;
 import com.mivario.clash.core.Core;
@@ -93,6 +94,10 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
             case "packages":
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         new BridgeCoroutine(new ResultCallback(result), this, null, 0));
+                break;
+            case "appLabel":
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new MultiStepCoroutine(call, new ResultCallback(result), null, 1));
                 break;
             case "installApk":
                 installCallback.m(result, "failed");

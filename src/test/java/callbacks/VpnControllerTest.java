@@ -111,6 +111,23 @@ public class VpnControllerTest {
     }
 
     @Test
+    public void appLabelIsTheInstalledAppsLabelAndEmptyWithoutAPackageName() throws Exception {
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = "org.example.notes";
+        app.nonLocalizedLabel = "Notes";
+        PackageInfo info = new PackageInfo();
+        info.packageName = app.packageName;
+        info.applicationInfo = app;
+        shadowOf(activity.getPackageManager()).installPackage(info);
+
+        call("appLabel", Collections.singletonMap("packageName", "org.example.notes"));
+        awaitReplies(1);
+        call("appLabel", Collections.emptyMap());
+        awaitReplies(2);
+        assertEquals(Arrays.asList("Notes", ""), Arrays.asList(reply(0), reply(1)));
+    }
+
+    @Test
     public void startRunsTheServiceWithTheOptionsAndStopEndsIt() throws Exception {
         VpnHost.install();
         ShadowVpnService.setPrepareResult(null);

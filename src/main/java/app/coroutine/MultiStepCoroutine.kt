@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.coroutine
 
-import app.tasks.Holder
+import a5.Holder
 import a5.PruningProcessingQueue
 import android.hardware.camera2.CameraManager
 import android.net.Uri
@@ -18,10 +20,10 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import l0.SessionContext
 import m2.UriSource
-import nb.AbstractCoroutine
-import nb.CoroutineScope
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.CoroutineScope
 import nb.CoroutineUtils
-import nb.Deferred
+import kotlinx.coroutines.Deferred
 import app.bridge.DebugLogger
 import app.bridge.FutureUtils
 import app.bridge.ProduceUtils
@@ -41,9 +43,10 @@ import p8.SessionSource
 import p8.SessionUpdateTask
 import p8.TimeProvider
 import channel.Channel
+import channel.receive
 import channel.ChannelCoroutine
 import q8.FirebaseSessionsDependencies
-import qa.Provider
+import javax.inject.Provider
 import app.nativeshim.Flow
 import app.nativeshim.collect
 import app.coroutine.TaskHandler as FlowCollectorAdapter
@@ -77,7 +80,7 @@ import v1.InitializerApi
 import v1.SingleProcessStore
 import v1.StoreMessage
 import app.bridge.CoroutineSingletons
-import app.securestorage.ChannelHandler
+import channels.ChannelHandler
 import wa.SuspendLambda
 import x.Threads
 import z.DeviceState
@@ -177,7 +180,7 @@ class MultiStepCoroutine(var param0: Any?, val param1: Any?, completion: Continu
                             };
                             return Unit
                         }
-                        var pm = app.core.AppContext.getContext().packageManager;
+                        var pm = application.AppContext.getContext().packageManager;
 
                         label = 1
                         appName = AppLabelLoader.loadLabel(pm, pkgName, this)

@@ -1,0 +1,4 @@
+// Stands in for firebase-sessions' background state change listener.
+package p8
+
+class BackgroundStateListener(val kind: Int)
