@@ -32,6 +32,7 @@ public class MetadataStore {
     }
 
     public File getSessionFile(String sessionId, String name) {
+        folder.mkdirs();
         return new File(folder, sessionId + name);
     }
 
