@@ -1,4 +1,5 @@
-// Stands in for CameraX camera-pipe's CaptureSessionState: the capture session that runs on the camera device (config) its controller hands it.
+// Stands in for CameraX camera-pipe's CaptureSessionState: the capture session that runs on the camera device (config) its controller hands it;
+// active while frames are processed.
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
@@ -7,6 +8,7 @@ class FrameProcessor(val scope: CoroutineScope) {
     val lock = Any()
     var state = ConnectionState.PENDING
     var config: Any? = null
+    var active = false
 
     suspend fun applyConfig() {
         synchronized(lock) {

@@ -51,22 +51,23 @@ import y.GraphListenerRegistry;
 import u.GraphState;
 import u.SortedSurfaces;
 
-import sa.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import ra.Unit;
+import kotlin.Unit;
 
-import nb.BuildersKt;
-import nb.CoroutineScope;
-import nb.Deferred;
-import nb.Job;
+import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 import s8.ValueHolder;
 
-import ua.Continuation;
+import kotlin.coroutines.Continuation;
 
 import wa.SuspendLambda;
 
-import db.Function2;
+import kotlin.jvm.functions.Function2;
 
 import eb.ImageController;
 
@@ -286,11 +287,11 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                                     if (DebugLogger.isWarnEnabled()) {
                                         Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed");
                                     }
-                                    BuildersKt.launch(surfaceManager.threads.scope, null, null, new SurfaceErrorAction(configAdapter, e, null, 12), 3);
-                                    setupJob = BuildersKt.CompletableDeferred(Boolean.FALSE);
+                                    CoroutineBuilders.launch(surfaceManager.threads.scope, null, null, new SurfaceErrorAction(configAdapter, e, null, 12), 3);
+                                    setupJob = CompletableDeferredKt.CompletableDeferred(Boolean.FALSE);
                                     break setup;
                                 }
-                                Deferred deferred = BuildersKt.async(surfaceManager.threads.scope, null, null,
+                                Deferred deferred = CoroutineBuilders.async(surfaceManager.threads.scope, null, null,
                                         new SetupSurfacesAction(configAdapter, surfaceManager, deferrableSurfaces, streamMap, graph, null), 3);
                                 setupJob = deferred;
                                 // Registered only on the async path, where the counts were raised
