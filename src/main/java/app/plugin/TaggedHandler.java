@@ -2,7 +2,6 @@ package app.plugin;
 
 import app.tasks.ChannelBridge;
 import app.tasks.ListenerHandle;
-import app.tasks.ResultChecks;
 
 import android.app.Activity;
 import android.app.Service;
@@ -78,18 +77,13 @@ import app.flow.pipeline.ServiceComponent;
 
 import app.dispatch.BiometricMigration;
 import app.dispatch.KeyResolver;
-import app.dispatch.MethodResult;
+import channels.MethodResult;
 import app.dispatch.ResultCallback;
 import app.dispatch.SecureStorage;
 import app.dispatch.StorageOptions;
 
 import app.messaging.EventSinkAdapter;
-import app.messaging.EventStreamHandler;
-import app.messaging.MessageBus;
-import app.messaging.MessageCodecs;
-import app.messaging.MessageHandler;
-import app.messaging.MethodCodecs;
-import app.messaging.MethodEncoding;
+import messaging.EventStreamHandler;
 
 import app.lazy.LazyValue;
 import app.lazy.OptionalValue;
@@ -174,7 +168,7 @@ import app.collections.ReversedList;
 
 import app.errors.ErrorReporter;
 
-import app.securestorage.ChannelHandler;
+import channels.ChannelHandler;
 
 import app.cache.ArrayCache;
 import app.cache.MemoryCache;
@@ -184,8 +178,6 @@ import app.encoders.Encoder;
 import app.encoders.EncodingException;
 import app.encoders.ObjectEncoder;
 import app.encoding.EncoderContext;
-import app.engine.Messenger;
-import app.engine.Reply;
 import app.env.SnapshotDirectories;
 import app.fonts.FontCallback;
 import app.fragments.FragmentEntry;
@@ -199,7 +191,7 @@ import app.paths.PathProvider;
 import app.priority.SendPriority;
 import app.providers.LazyProvider;
 import app.registry.ObjectRegistry;
-import app.remote.RemoteCall;
+import remote.RemoteCall;
 import app.reports.EncodableReport;
 import app.res.FontFamilyEntry;
 import app.res.FontXmlParser;
@@ -221,7 +213,7 @@ import app.work.ManagerTask;
  * casts.
  */
 public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.fluttersecurestorage.ciphers.a_2,
-        ResultCallback, MessageHandler, InstanceProvider {
+        ResultCallback, fa.d_2, InstanceProvider {
     public static Boolean isIsolated;
     public final int tag;
     public Object slotOne;
@@ -673,7 +665,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
                 }
             case 18:
                 {
-                    ResultChecks.checkResult(o);
+                    kotlin.ResultKt.throwOnFailure(o);
                     BiometricMigration migration = (BiometricMigration) slotThree;
                     ChannelBridge completer = migration.completer;
                     try {
@@ -703,7 +695,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
                     MethodResult result = (MethodResult) call.Z;
                     try {
                         ChannelHandler methodCall = (ChannelHandler) call.Y;
-                        String method = (String) methodCall.first;
+                        String method = (String) methodCall.primary;
                         // The switch uses the method name's hash, and equals confirms the match. A
                         // name that only shares a hash breaks out to notImplemented.
                         int hashCode = method.hashCode();
@@ -803,7 +795,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
                             case 113399775:
                                 if (method.equals("write")) {
                                     String key = KeyResolver.resolveKey(storage, methodCall);
-                                    String newValue = (String) ((Map) methodCall.second).get("value");
+                                    String newValue = (String) ((Map) methodCall.secondary).get("value");
                                     // A missing or null "value" argument is reported as an error
                                     // with code "null", and nothing is written.
                                     if (newValue != null) {
@@ -870,7 +862,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
     }
 
     @Override
-    public void accept(Object client, Object taskSource) {
+    public void accept(Object client, Object taskSource) throws android.os.RemoteException {
         // The parcel is filled in order: name first, then the callback. The receiving side must
         // read them in the same order.
         o5_2 service = (ea_2) ((fa_2) client).t();
@@ -887,13 +879,13 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
      * other method gets a null reply.
      */
     @Override
-    public void onMessage(ByteBuffer buffer, Reply reply) {
+    public void b(ByteBuffer buffer, w9.f reply) {
         AtomicReference activeSink = (AtomicReference) slotTwo;
         EventStreamHandler handler = (EventStreamHandler) slotOne;
         TaggedHandler channel = (TaggedHandler) slotThree;
         String name = (String) channel.slotTwo;
-        MethodEncoding codec = (MethodEncoding) channel.slotThree;
-        String method = (String) codec.decodeMethodCall(buffer).first;
+        fa.o_2 codec = (fa.o_2) channel.slotThree;
+        String method = (String) codec.d(buffer).primary;
         if (method.equals("listen")) {
             EventSinkAdapter sink = new EventSinkAdapter(this);
             // A new listen replaces the active sink. The old stream is cancelled first, and a
@@ -906,32 +898,32 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
                 }
             }
             try {
-                handler.onListen(sink);
-                reply.reply(codec.encodeSuccessEnvelope(null));
+                handler.setListener(sink);
+                reply.a(codec.encodeSuccessEnvelope(null));
             } catch (RuntimeException e1) {
                 // If onListen throws, the sink slot is cleared so a later cancel reports that no
                 // stream is active.
                 activeSink.set(null);
                 Log.e("EventChannel#" + name, "Failed to open event stream", e1);
-                reply.reply(codec.encodeErrorEnvelope("error", e1.getMessage(), null));
+                reply.a(codec.encodeErrorEnvelope("error", e1.getMessage(), null));
             }
         } else {
             if (!method.equals("cancel")) {
-                reply.reply(null);
+                reply.a(null);
                 return;
             }
             if ((EventSinkAdapter) activeSink.getAndSet(null) != null) {
                 try {
                     handler.onCancel();
-                    reply.reply(codec.encodeSuccessEnvelope(null));
+                    reply.a(codec.encodeSuccessEnvelope(null));
                 } catch (RuntimeException e1) {
                     Log.e("EventChannel#" + name, "Failed to close event stream", e1);
-                    reply.reply(codec.encodeErrorEnvelope("error", e1.getMessage(), null));
+                    reply.a(codec.encodeErrorEnvelope("error", e1.getMessage(), null));
                 }
             } else {
                 // A cancel without an active stream is answered with an error envelope, not
                 // success.
-                reply.reply(codec.encodeErrorEnvelope("error", "No active stream to cancel", null));
+                reply.a(codec.encodeErrorEnvelope("error", "No active stream to cancel", null));
             }
         }
     }
@@ -1262,10 +1254,10 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
                     sb.append('{');
                     // slotTwo is a head node whose second field starts the list. Entries are
                     // joined with ", ".
-                    ChannelHandler node = (ChannelHandler) ((ChannelHandler) slotTwo).second;
+                    ChannelHandler node = (ChannelHandler) ((ChannelHandler) slotTwo).secondary;
                     String separator = "";
                     while (node != null) {
-                        Object value = node.first;
+                        Object value = node.primary;
                         sb.append(separator);
                         // Arrays are printed through deepToString on a one-element wrapper, with
                         // the outer brackets removed. For example, int[]{1, 2} becomes "[[1, 2]]"
@@ -1276,7 +1268,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
                         } else {
                             sb.append(value);
                         }
-                        node = (ChannelHandler) node.second;
+                        node = (ChannelHandler) node.secondary;
                         separator = ", ";
                     }
                     return sb.append('}').toString();
@@ -1361,7 +1353,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
      */
     public void setHandler(EventStreamHandler streamHandler) {
         String name = (String) slotTwo;
-        ((MessageBus) slotOne).setMessageHandler(name,
+        ((w9.b_2) slotOne).setMessageHandler(name,
                 streamHandler == null ? null : new TaggedHandler(this, streamHandler));
     }
 
@@ -1467,9 +1459,9 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
         slotThree = Atomics.refOf(Defaults.INITIAL);
     }
 
-    public TaggedHandler(MessageBus messenger, String name) {
+    public TaggedHandler(w9.b_2 messenger, String name) {
         tag = 21;
-        MethodCodecs codec = MethodCodecs.STANDARD;
+        fa.t_2 codec = fa.t_2.a;
         slotOne = messenger;
         slotTwo = name;
         slotThree = codec;
@@ -1485,13 +1477,13 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
      * Registers this handler's content callback on the "flutter/accessibility" channel. The JNI
      * handle is used to dispatch semantics actions.
      */
-    public TaggedHandler(Messenger messenger, FlutterJNI flutterJNI) {
+    public TaggedHandler(w9.b_2 messenger, FlutterJNI flutterJNI) {
         tag = 14;
         MultiCallback contentHandler = new MultiCallback(this, 12);
-        ChannelBridge channel = new ChannelBridge(messenger, "flutter/accessibility", MessageCodecs.STANDARD, null, 7,
+        a2.w_2 channel = new a2.w_2(messenger, "flutter/accessibility", fa.s_2.a, null, 7,
                 false);
         slotOne = channel;
-        channel.setMessageHandler(contentHandler);
+        channel.y(contentHandler);
         slotTwo = flutterJNI;
     }
 

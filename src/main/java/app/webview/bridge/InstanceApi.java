@@ -28,6 +28,12 @@ public final class InstanceApi {
     // Identifiers below this one are the Dart side's to choose.
     private long nextIdentifier = 65536;
 
+    public InstanceApi(app.listeners.FinalizationListener listener) {
+        this.listener = listener;
+        cleanupRunnable = new app.tasks.TaskRunnable(this, 8);
+        handler.postDelayed(cleanupRunnable, cleanupDelay);
+    }
+
     /** Adds an instance under the identifier that the Dart side chose. */
     public void register(long identifier, Object instance) {
         KeyedReference reference = new KeyedReference(instance, referenceQueue);

@@ -19,13 +19,18 @@ public final class WebViewPlugin implements FlutterPlugin {
 
     @Override
     public void onAttachedToEngine(FlutterPluginBinding binding) {
-        instanceManager = new InstanceApi();
+        instanceManager = new InstanceApi(new app.listeners.FinalizationListener(new InstanceManagerApi(binding.binaryMessenger)));
         viewFactory = new PlatformViewFactory(instanceManager);
         HostBridge api = new HostBridge(new ue(binding.binaryMessenger, instanceManager, null, null, null));
         HttpAuthHandlerSetup.setUp(binding.binaryMessenger, api);
         SslCertificateChannels.setUpSslCertificateChannels(binding.binaryMessenger, api);
         SslCertificateDNameChannels.setUpSslCertificateDNameChannels(binding.binaryMessenger, api);
         setUp(binding.binaryMessenger, api.registrar.h(), new PigeonHandler(6), new PigeonHandler(5));
+        String[] storage = {"instance", "deleteAllData", "deleteBrowsingData"};
+        for (int kind = 0; kind < storage.length; kind++) {
+            new a2.w_2(binding.binaryMessenger, PREFIX + "WebStorage." + storage[kind], api.registrar.h(), null, 7, false)
+                .y(new WebStorageHandler(api, kind));
+        }
     }
 
     /** The web view feature check and the client's synchronous return value, or no handlers. */

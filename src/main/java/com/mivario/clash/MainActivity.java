@@ -16,6 +16,7 @@ public final class MainActivity extends FlutterActivity {
     public void configureFlutterEngine(FlutterEngine engine) {
         engine.add(new TileChannelPlugin());
         engine.add(new VpnController());
+        engine.add(new app.dispatch.SecureStoragePlugin());
         engine.add(new WebViewPlugin());
         // The sensitive-content plugin of this activity's Flutter view sets itself as the engine's handler.
         new TaskHolder(engine.renderView.getId(), this, engine.sensitiveContent);

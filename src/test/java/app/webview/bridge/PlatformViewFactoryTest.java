@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PlatformViewFactoryTest {
     @Test
     public void findsTheViewUnderItsIdentifierAndRefusesUnknownOnes() {
-        InstanceApi instances = new InstanceApi();
+        InstanceApi instances = new InstanceApi(null);
         View view = new View(RuntimeEnvironment.getApplication());
         instances.register(7, view);
         PlatformViewFactory factory = new PlatformViewFactory(instances);

@@ -1,0 +1,109 @@
+package app.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.mivario.clash.MainActivity;
+
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import channels.ChannelHandler;
+import embedding.FlutterException;
+
+/** The secure storage channel, called as the Dart side calls it through the main activity's engine. */
+@RunWith(RobolectricTestRunner.class)
+public class SecureStorageTest {
+    private static final String PREFIX = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIHNlY3VyZSBzdG9yYWdlCg_";
+    private MainActivity activity;
+    private SharedPreferences data;
+
+    @Before
+    public void start() {
+        TestKeyStore.install();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        data = activity.getSharedPreferences("FlutterSecureStorage", Context.MODE_PRIVATE);
+    }
+
+    private ByteBuffer send(String method, Map<String, Object> arguments) {
+        ChannelHandler call = new ChannelHandler(method);
+        call.secondary = arguments;
+        ByteBuffer[] reply = new ByteBuffer[1];
+        activity.getFlutterEngine().dartExecutor.handleMessageFromDart("plugins.it_nomads.com/flutter_secure_storage",
+                fa.t_2.a.encodeMethodCall(call), bytes -> reply[0] = bytes);
+        return reply[0];
+    }
+
+    private Object call(String method, Map<String, Object> arguments) {
+        return fa.t_2.a.decodeEnvelope(send(method, arguments));
+    }
+
+    private static Map<String, Object> args(Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    @Test
+    public void valuesAreStoredEncryptedUnderTheWrappedKeyAndReadBack() {
+        assertNull(call("write", args("key", "token", "value", "s3cret")));
+        String stored = data.getString(PREFIX + "token", null);
+        assertNotEquals("s3cret", stored);
+        assertTrue(TestKeyStore.KEYS.containsKey(activity.getPackageName() + ".FlutterSecureStoragePluginKey"));
+        assertEquals("s3cret", call("read", args("key", "token")));
+        assertEquals(true, call("containsKey", args("key", "token")));
+        assertEquals(Collections.singletonMap("token", "s3cret"), call("readAll", args()));
+        assertNull(call("delete", args("key", "token")));
+        assertNull(call("read", args("key", "token")));
+        call("write", args("key", "a", "value", "1"));
+        assertNull(call("deleteAll", args()));
+        assertEquals(false, call("containsKey", args("key", "a")));
+        assertEquals(false, call("isDeviceSecure", args()));
+        assertEquals(false, call("isBiometricAvailable", args()));
+        assertNull(send("unknown", args()));
+    }
+
+    @Test
+    public void aMissingValueIsAnErrorAndNothingIsWritten() {
+        try {
+            call("write", args("key", "token"));
+            fail();
+        } catch (FlutterException e) {
+            assertEquals("null", e.code);
+        }
+        assertFalse(data.contains(PREFIX + "token"));
+    }
+
+    @Test
+    public void anUnreadableValueFailsAfterOneRetryOrResetsTheStorage() {
+        data.edit().putString(PREFIX + "token", "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA=").commit();
+        try {
+            call("read", args("key", "token"));
+            fail();
+        } catch (FlutterException e) {
+            assertEquals("Exception encountered", e.code);
+            assertEquals("read", e.getMessage());
+        }
+        assertTrue(data.contains(PREFIX + "token"));
+        assertEquals("Data has been reset",
+                call("read", args("key", "token", "options", args("resetOnError", "true"))));
+        assertTrue(data.getAll().isEmpty());
+    }
+}

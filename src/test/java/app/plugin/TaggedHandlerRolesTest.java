@@ -1,0 +1,168 @@
+package app.plugin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.google.android.gms.internal.measurement.b_2;
+import com.google.common.util.concurrent.SettableFuture;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import app.camera.task.VpnController;
+import app.completer.Completer;
+import app.layout.LayoutListener;
+import app.layout.LayoutListenerRegistry;
+import app.tasks2.CancelledException;
+import app.vpn.VpnProfile;
+import engine.MessengerHost;
+import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.view.h_2;
+
+/** TaggedHandler's smaller roles, each started the way its caller starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class TaggedHandlerRolesTest {
+
+    @Test
+    public void theAccessibilityChannelAnswersAndSemanticsActionsReachTheEngine() {
+        MessengerHost messenger = new MessengerHost();
+        FlutterJNI jni = new FlutterJNI();
+        TaggedHandler channel = new TaggedHandler(messenger, jni);
+        ByteBuffer[] reply = new ByteBuffer[1];
+        messenger.handleMessageFromDart("flutter/accessibility", fa.s_2.a.a(Map.of("type", "announce")),
+                bytes -> reply[0] = bytes);
+        assertNull(fa.s_2.a.b(reply[0]));
+        channel.dispatchSemanticsAction2(3, h_2.TAP);
+        channel.dispatchSemanticsActionWithArgs(4, h_2.SET_TEXT, "hi");
+        assertEquals(List.of(3, 1), List.of(jni.dispatched.get(0)[0], jni.dispatched.get(0)[1]));
+        assertEquals("hi", fa.s_2.a.b(ByteBuffer.wrap((byte[]) jni.dispatched.get(1)[2])));
+    }
+
+    @Test
+    public void layoutChangesReachOnlyTheActivitysListenersAndRepeatsAreDropped() {
+        Activity first = Robolectric.buildActivity(Activity.class).get();
+        Activity second = Robolectric.buildActivity(Activity.class).get();
+        List<Object> seen = new ArrayList<>();
+        VpnProfile backend = new VpnProfile();
+        LayoutListener listener = new LayoutListener(first, seen::add);
+        ((LayoutListenerRegistry) backend.registry).listeners.add(listener);
+        ((LayoutListenerRegistry) backend.registry).listeners.add(new LayoutListener(second, info -> fail()));
+        TaggedHandler fanOut = new TaggedHandler(backend);
+        VpnController info = new VpnController(List.of("fold"));
+        fanOut.onLayoutInfoChanged(first, info);
+        fanOut.onLayoutInfoChanged(first, new VpnController(List.of("fold")));
+        assertEquals(List.of(info), seen);
+        assertEquals(info, listener.lastInfo);
+    }
+
+    @Test
+    public void aFutureIsPropagatedAndACancellationNamesTheOperation() throws Exception {
+        SettableFuture<Object> future = SettableFuture.create();
+        Completer completer = new Completer();
+        new TaggedHandler(future, completer, "Focus", 2).onSuccess(null);
+        future.set("done");
+        assertEquals("done", completer.future.get());
+        Completer cancelled = new Completer();
+        new TaggedHandler(null, cancelled, "Focus", 2).onFailure(new CancellationException());
+        try {
+            cancelled.future.get();
+            fail();
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof CancelledException);
+            assertEquals("Focus cancelled.", e.getCause().getMessage());
+        }
+    }
+
+    public static final class HostService extends Service {
+        @Override
+        public IBinder onBind(Intent intent) {
+            return null;
+        }
+    }
+
+    @Test
+    public void serviceComponentsStartInOrderAndStopInReverseOnce() {
+        TaggedHandler lifecycle = new TaggedHandler(Robolectric.setupService(HostService.class));
+        lifecycle.start();
+        lifecycle.start();
+        lifecycle.stop();
+        lifecycle.stop();
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HostService")) {
+            messages.add(item.msg.split(" ")[0] + " " + item.msg.split(" ")[1]);
+        }
+        assertEquals(List.of("ScopedComponent started", "ServiceBoundComponent started", "ScopedWorker started",
+                "ScopedWorker stopped", "ServiceBoundComponent stopped", "ScopedComponent stopped"), messages);
+    }
+
+    @Test
+    public void theRemoteCallSendsTheNameThenTheCallbackAsTransaction28() throws Exception {
+        List<Object> received = new ArrayList<>();
+        android.os.Binder service = new android.os.Binder() {
+            @Override
+            protected boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) {
+                data.enforceInterface("measurement.IService");
+                received.add(code);
+                received.add(data.readString());
+                received.add(data.readStrongBinder());
+                reply.writeNoException();
+                return true;
+            }
+        };
+        new TaggedHandler(null, "app_name", null, 0)
+                .accept(new com.google.android.gms.internal.measurement.fa_2(
+                        new com.google.android.gms.internal.measurement.ea_2(service, "measurement.IService")), null);
+        assertEquals(28, received.get(0));
+        assertEquals("app_name", received.get(1));
+        assertTrue(received.get(2) instanceof com.google.android.gms.internal.measurement.ba_2);
+    }
+
+    @Test
+    public void anEventContainerCloneCopiesEveryEvent() throws Exception {
+        TaggedHandler container = new TaggedHandler(new b_2("open", 1L, null));
+        b_2 event = new b_2("tap", 2L, null);
+        ((List) container.slotThree).add(event);
+        TaggedHandler copy = (TaggedHandler) container.clone();
+        b_2 copied = (b_2) ((List) copy.slotThree).get(0);
+        assertNotSame(event, copied);
+        assertEquals("tap", copied.name);
+        assertNotSame(container.slotOne, copy.slotOne);
+    }
+
+    @Test
+    public void descriptionsAndMissingTransportPropertiesAreReported() {
+        assertEquals("Name{}", new TaggedHandler("Name").toString());
+        TaggedHandler builder = new TaggedHandler(null, new byte[0], null, 0);
+        try {
+            builder.setBackendName(null);
+            fail();
+        } catch (NullPointerException e) {
+            assertEquals("Null backendName", e.getMessage());
+        }
+        try {
+            builder.buildConfig();
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("Missing required properties: backendName priority", e.getMessage());
+        }
+    }
+}
