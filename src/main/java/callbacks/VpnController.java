@@ -2,7 +2,6 @@ package callbacks;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,8 +13,10 @@ import app.callbacks.VpnPermissionAction;
 import app.coroutine.MultiStepCoroutine;
 import app.nativeshim.MultiRoleHandler;
 import channels.ChannelHandler;
-import com.mivario.clash.core.Core;
-import com.mivario.clash.service.VpnService;
+import app.coroutines.CoroutineBuilders;
+import app.vpn.ServiceController;
+import app.vpn.ServiceHolder;
+import com.mivario.clash.service.models.VpnOptions;
 import compat.PackageContext;
 import compat.PackageReader;
 import channels.MethodResult;
@@ -25,6 +26,10 @@ import embedding.FlutterPlugin;
 import embedding.FlutterPluginBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -105,22 +110,37 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         new ProfileImportCoroutine(this, (String) call.getValue("path"), requestId, null));
                 break;
-            case "start":
+            case "start": {
                 // A start while the VPN runs restarts it with the new options.
-                Intent start = new Intent(context, VpnService.class)
-                        .putExtra(VpnService.EXTRA_OPTIONS, (String) call.getValue("options"));
-                result.success(context.startService(start) != null);
+                VpnOptions options = VpnOptions.fromJson((String) call.getValue("options"));
+                ServiceController vpn = ServiceHolder.controller;
+                answer(result, (scope, c) -> vpn.loadOptions(options, (Continuation) c),
+                        (scope, c) -> vpn.startVpn((Continuation) c));
                 break;
+            }
             case "stop":
                 // False when no VPN was running.
-                result.success(context.stopService(new Intent(context, VpnService.class)));
+                answer(result, (scope, c) -> ServiceHolder.controller.stopService((Continuation) c));
                 break;
             case "status":
-                result.success(Core.INSTANCE.isRunning());
+                answer(result, (scope, c) -> ServiceHolder.controller.serviceStatus((Continuation) c));
                 break;
             default:
                 result.notImplemented();
         }
+    }
+
+    /** Runs the VPN controller's calls one after another off the main thread; the last one's value answers. */
+    @SafeVarargs
+    private final void answer(MethodResult result, Function2<Object, Object, Object>... calls) {
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutine, c) -> {
+            Object value = null;
+            for (Function2<Object, Object, Object> call : calls) {
+                value = CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, call);
+            }
+            result.success(value);
+            return Unit.INSTANCE;
+        });
     }
 
     /** Runs the action on the main thread. */

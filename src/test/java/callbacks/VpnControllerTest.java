@@ -39,6 +39,7 @@ import channels.ChannelHandler;
 import com.mivario.clash.MainActivity;
 import com.mivario.clash.VpnHost;
 import com.mivario.clash.service.VpnService;
+import com.mivario.clash.service.models.VpnOptions;
 import fa.t_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,14 +134,28 @@ public class VpnControllerTest {
         ShadowVpnService.setPrepareResult(null);
         String options = "{\"ipv4Address\":\"172.19.0.1/30\"}";
         call("start", Collections.singletonMap("options", options));
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
-        assertEquals(options, start.getStringExtra(VpnService.EXTRA_OPTIONS));
+        Intent start = null;
+        for (int i = 0; i < 100 && start == null; i++) {
+            Thread.sleep(20);
+            start = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
+        }
+        assertEquals("172.19.0.1/30", VpnOptions.fromJson(start.getStringExtra(VpnService.EXTRA_OPTIONS)).ipv4Address);
         VpnService service = Robolectric.buildService(VpnService.class, start).create().startCommand(0, 1).get();
+        awaitReplies(1);
         call("status", null);
+        awaitReplies(2);
         call("stop", null);
+        for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() == null; i++) {
+            Thread.sleep(20);
+        }
         service.onDestroy();
+        awaitReplies(3);
         call("status", null);
-        assertEquals(Arrays.asList(true, true, true, false), Arrays.asList(reply(0), reply(1), reply(2), reply(3)));
+        awaitReplies(4);
+        call("stop", null);
+        awaitReplies(5);
+        assertEquals(Arrays.asList(true, true, true, false, false),
+                Arrays.asList(reply(0), reply(1), reply(2), reply(3), reply(4)));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import application.AppContext;
+import com.mivario.clash.core.Core;
 import com.mivario.clash.service.VpnService;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -60,7 +61,8 @@ public final class ConnectionManager {
             case 0:
                 ResultKt.throwOnFailure(frame.result);
                 Context context = AppContext.getContext();
-                if (!context.stopService(new Intent(context, VpnService.class))) {
+                boolean running = Core.INSTANCE.isRunning();
+                if (!context.stopService(new Intent(context, VpnService.class)) || !running) {
                     return Boolean.FALSE;
                 }
                 frame.label = 1;

@@ -1,6 +1,5 @@
 package app.vpn;
 
-import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -27,6 +26,6 @@ public final class CoreSuspendContinuation extends ContinuationImpl {
         Object objRun = owner.run(null, null, this);
         // The suspension marker must pass through unwrapped; a finished value is boxed in Result
         // for the caller.
-        return objRun == CoroutineSingletons.COROUTINE_SUSPENDED ? objRun : new Result(objRun);
+        return objRun == CoroutineSingletons.COROUTINE_SUSPENDED ? objRun : new ra.i_2(objRun);
     }
 }

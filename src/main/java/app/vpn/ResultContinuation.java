@@ -2,7 +2,6 @@ package app.vpn;
 
 import java.io.Serializable;
 
-import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -31,6 +30,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // Serializable.
         Serializable serializableLoadResult = this.manager.loadResult(null, null, this);
         // A finished value is boxed in Result, while the marker stays bare so the caller suspends.
-        return serializableLoadResult == CoroutineSingletons.COROUTINE_SUSPENDED ? serializableLoadResult : new Result(serializableLoadResult);
+        return serializableLoadResult == CoroutineSingletons.COROUTINE_SUSPENDED ? serializableLoadResult : new ra.i_2(serializableLoadResult);
     }
 }

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import app.vpn.ServiceHolder;
+import application.AppContext;
 import com.mivario.clash.core.Core;
 import com.mivario.clash.service.models.VpnOptions;
 
@@ -76,6 +78,7 @@ public final class VpnService extends android.net.VpnService {
             return false;
         }
         Core.INSTANCE.startTun(tun.getFd());
+        ServiceHolder.state.current.set(AppContext.INSTANCE);
         return true;
     }
 
@@ -85,6 +88,7 @@ public final class VpnService extends android.net.VpnService {
             return;
         }
         Core.INSTANCE.stopTun();
+        ServiceHolder.state.current.set(null);
         try {
             tun.close();
         } catch (IOException e) {
