@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.callbacks.ActionDispatcher;
 import app.plugin.TaggedHandler;
-import app.tasks2.CameraRuntime;
+import app.tasks2.ServiceHost;
 import app.tasks2.CameraState;
 import app.tasks2.CameraStateListener;
 import app.tasks2.CaptureSession;
@@ -22,29 +22,25 @@ import app.webview.bridge.KeyEventBridge;
 import app.webview.bridge.ProxyApi;
 import app.webview.bridge.SslErrorType;
 
-import app.codec.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.json.EncoderSettings;
-import app.json.JsonEncoder;
+import encoding.EncoderConfig;
+import encoding.EncoderContext;
 
 import app.support.AppIdProvider;
 import app.support.CallbackFutures;
 
 import app.input.KeyEventHandler;
 
-import app.messaging.CallHandler;
-import app.messaging.MessageDispatcher;
-
-import app.channels.Reply;
-
-import app.factory.InstanceHolder;
+import app.callbacks.InstanceHolder;
 import app.factory.WebViewClientType;
 import app.factory.WebViewFactory;
 
-import app.cameracore.CameraHandle;
-import app.cameracore.CameraRepository;
+import camera.CameraRegistry;
+import camera.CameraUnit;
+
 import app.cameracore.ConnectionEvent;
 import app.cameracore.HttpResponse;
 import app.cameracore.ReferenceCounter;
@@ -56,30 +52,26 @@ import app.encoding.DataEncoder;
 import app.logging.LogRequest;
 import app.logging.LogResponseParser;
 
-import app.components.ComponentContainer;
-import app.components.ComponentFactory;
 import app.components.Qualified;
 
-import app.futures.Completer;
+import app.completer.Completer;
 import app.futures.Resolver;
 
 import app.container.Holder;
 
-import app.concurrent.ImmediateFuture;
-
 import app.heartbeat.HeartbeatProvider;
 
-import app.coroutines.Deferred;
+import kotlinx.coroutines.Deferred;
 
-import app.util.ExecutorProvider;
-import app.util.SingleItemLists;
+import app.bridge.ContinuationUtils;
+
+import com.google.common.util.concurrent.MoreExecutors;
+
 import app.util.TransportLogger;
 
 import app.result.ErrorWrapper;
 import app.result.Outcome;
-import app.result.Unit;
-
-import app.collections.ListUtils;
+import kotlin.Unit;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -107,7 +99,7 @@ import org.json.JSONObject;
  * casts it to, or a ClassCastException is thrown. sendRequest, forward, create and
  * incrementRefCount ignore caseId and always cast target the same way.
  */
-public final class MultiChannelHandler implements Resolver, CameraStateListener, ReferenceCounter, MessageDispatcher, ComponentFactory, CallHandler {
+public final class MultiChannelHandler implements Resolver, CameraStateListener, ReferenceCounter, fa.c_2, j7.d_2, fa.b_2 {
     public final Object target;
     public final int caseId;
 
@@ -167,11 +159,11 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                     DataEncoder dataEncoder = backendConfig.encoder;
                     LogRequest logRequest = (LogRequest)request.slotTwo;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-                    EncoderSettings settings = (EncoderSettings) dataEncoder.payload;
-                    JsonEncoder jsonEncoder = new JsonEncoder(bufferedWriter, settings.encoders, settings.valueEncoders, settings.defaultEncoder, settings.skipNulls);
-                    jsonEncoder.writeRequest(logRequest);
+                    EncoderConfig settings = (EncoderConfig) dataEncoder.payload;
+                    EncoderContext jsonEncoder = new EncoderContext(bufferedWriter, settings.objectEncoders, settings.valueEncoders, settings.fallbackEncoder, settings.ignoreNullValues);
+                    jsonEncoder.add(logRequest);
                     jsonEncoder.finish();
-                    jsonEncoder.writer.flush();
+                    jsonEncoder.output.flush();
                 } catch (Throwable writeError) {
                     try {
                         gzipOutputStream.close();
@@ -269,7 +261,7 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
      * HeartbeatProvider as the set of all registered ones.
      */
     @Override
-    public Object create(ComponentContainer container) {
+    public Object create(j7.c_2 container) {
         Qualified qualified = (Qualified) this.target;
         Holder holder = (Holder) container;
         return new WebViewFactory((Context) holder.get(Context.class), ((AppIdProvider) holder.get(AppIdProvider.class)).getAppId(), holder.getProvider(Qualified.unqualified(WebViewClientType.class)), holder.getSetOf(HeartbeatProvider.class), (Executor) holder.getExecutor(qualified));
@@ -282,7 +274,7 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
      * included, means the channel could not be reached.
      */
     @Override
-    public void dispatchMessage(Object obj) {
+    public void e(Object obj) {
         FlutterError error;
         switch (this.caseId) {
             case 4: {
@@ -714,7 +706,7 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
      * typed argument is thrown to the caller instead of being replied.
      */
     @Override
-    public void handleCall(Object obj, Reply reply) {
+    public void f(Object obj, fa.c_2 reply) {
         switch (this.caseId) {
             case 16: {
                 ProxyApi api = (ProxyApi) this.target;
@@ -728,8 +720,8 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                 long longValue = (Long) first;
                 List result;
                 try {
-                    ((InstanceApi) api.registrar.instanceManager).register(longValue, new DownloadListenerAdapter(api));
-                    result = SingleItemLists.of(null);
+                    ((InstanceApi) api.registrar.Z).register(longValue, new DownloadListenerAdapter(api));
+                    result = ContinuationUtils.singletonListOf(null);
                 } catch (Throwable th) {
                     // A FlutterError is returned as [code, message, details]. Any other Throwable
                     // becomes [simple class name, toString(), cause and stack trace], so the Dart
@@ -742,12 +734,12 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                         values[0] = error.code;
                         values[1] = message;
                         values[2] = details;
-                        result = ListUtils.listOf(values);
+                        result = sa.k_2.c(values);
                     } else {
-                        result = ListUtils.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString((Throwable) th)});
+                        result = sa.k_2.c(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString((Throwable) th)});
                     }
                 }
-                reply.reply(result);
+                reply.e(result);
                 return;
             }
             case 21: {
@@ -763,8 +755,8 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                 String channelName = (String) second;
                 List result;
                 try {
-                    ((InstanceApi) bridge.registrar.instanceManager).register(longValue, new JsBridge(channelName, bridge));
-                    result = SingleItemLists.of(null);
+                    ((InstanceApi) bridge.registrar.Z).register(longValue, new JsBridge(channelName, bridge));
+                    result = ContinuationUtils.singletonListOf(null);
                 } catch (Throwable th) {
                     if (th instanceof FlutterError) {
                         Object[] values = new Object[3];
@@ -774,12 +766,12 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                         values[0] = error.code;
                         values[1] = message;
                         values[2] = details;
-                        result = ListUtils.listOf(values);
+                        result = sa.k_2.c(values);
                     } else {
-                        result = ListUtils.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString((Throwable) th)});
+                        result = sa.k_2.c(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString((Throwable) th)});
                     }
                 }
-                reply.reply(result);
+                reply.e(result);
                 return;
             }
             default: {
@@ -831,7 +823,7 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                             errorCode = -1;
                             break;
                     }
-                    result = SingleItemLists.of(sslError.hasError(errorCode));
+                    result = ContinuationUtils.singletonListOf(sslError.hasError(errorCode));
                 } catch (Throwable th) {
                     if (th instanceof FlutterError) {
                         Object[] values = new Object[3];
@@ -841,12 +833,12 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                         values[0] = error.code;
                         values[1] = message;
                         values[2] = details;
-                        result = ListUtils.listOf(values);
+                        result = sa.k_2.c(values);
                     } else {
-                        result = ListUtils.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString((Throwable) th)});
+                        result = sa.k_2.c(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString((Throwable) th)});
                     }
                 }
-                reply.reply(result);
+                reply.e(result);
                 return;
             }
         }
@@ -871,10 +863,10 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
     public Object execute(Completer completer) {
         switch (this.caseId) {
             case 0:
-                ((Deferred) this.target).attach(new ActionDispatcher(completer, 2));
+                ((Deferred) this.target).invokeOnCompletion(new ActionDispatcher(completer, 2));
                 return "Job.asListenableFuture";
             case 1: {
-                CameraRuntime runtime = (CameraRuntime) this.target;
+                ServiceHost runtime = (ServiceHost) this.target;
                 // Shutdown order is: close the camera control, cut off the capture session, then
                 // release every camera. The completer is completed only after the release future
                 // finishes.
@@ -890,16 +882,16 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                         session.sequence = -1;
                     }
                 }
-                CameraRepository repository = runtime.repository;
+                CameraRegistry repository = runtime.repository;
                 ListenableFuture future;
                 synchronized (repository.lock) {
                     boolean empty = repository.cameras.isEmpty();
-                    future = repository.future;
+                    future = repository.releaseFuture;
                     // With no cameras left, a pending release future is reused if there is one;
                     // otherwise an already-completed empty future stands in.
                     if (empty) {
                         if (future == null) {
-                            future = ImmediateFuture.EMPTY;
+                            future = m0.h_2.Z;
                         }
                     } else {
                         // The release future is created only once and kept in repository.future,
@@ -908,16 +900,16 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                         // execute, which only stores the completer in repository.error.
                         if (future == null) {
                             future = CallbackFutures.create(new MultiChannelHandler(repository, 7));
-                            repository.future = future;
+                            repository.releaseFuture = future;
                         }
                         // Cameras move into releasing before the map is cleared, so each stays
                         // tracked until its release finishes. Clearing inside the lock leaves the
                         // map empty for the next holder of the lock.
                         repository.releasing.addAll(repository.cameras.values());
-                        for (CameraHandle camera : (Collection<CameraHandle>) repository.cameras.values()) {
+                        for (CameraUnit camera : (Collection<CameraUnit>) repository.cameras.values()) {
                             // Each release listener runs on the direct executor, that is, on
                             // whichever thread completes that camera's release.
-                            camera.release().addListener(new TaskRunnable(repository, camera, 11), ExecutorProvider.direct());
+                            camera.release().addListener(new TaskRunnable(repository, camera, 11), MoreExecutors.directExecutor());
                         }
                         repository.cameras.clear();
                     }
@@ -928,11 +920,11 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                 return "CameraX shutdownInternal";
             }
             default: {
-                CameraRepository repository = (CameraRepository) this.target;
+                CameraRegistry repository = (CameraRegistry) this.target;
                 // This branch only stores the completer. The future built around it stays pending
                 // until the stored completer is used.
                 synchronized (repository.lock) {
-                    repository.error = completer;
+                    repository.releaseCompleter = completer;
                 }
                 return "CameraRepository-deinit";
             }

@@ -1,0 +1,6 @@
+// Stands in for CameraX's camera state observer: told each new state.
+package app.tasks2;
+
+public interface CameraStateListener {
+    void forward(CameraState state);
+}
