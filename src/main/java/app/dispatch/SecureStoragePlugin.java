@@ -37,7 +37,7 @@ public final class SecureStoragePlugin implements FlutterPlugin, MethodCallHandl
 
     @Override
     public void onMethodCall(ChannelHandler call, MethodResult result) {
-        ff runner = new ff(call, result);
+        ff runner = new ff(call, new MainThreadDispatcher(result, 0));
         try {
             StorageOptions options = new StorageOptions((Map<String, Object>) call.getValue("options"));
             SecureStorage storage = new SecureStorage(context, options, new TaggedHandler(context, options));

@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import com.mivario.clash.MainActivity;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -40,13 +45,20 @@ public class SecureStorageTest {
         data = activity.getSharedPreferences("FlutterSecureStorage", Context.MODE_PRIVATE);
     }
 
-    private ByteBuffer send(String method, Map<String, Object> arguments) {
+    /** The replies to the call: none until the main looper runs. */
+    private List<ByteBuffer> post(String method, Map<String, Object> arguments) {
         ChannelHandler call = new ChannelHandler(method);
         call.secondary = arguments;
-        ByteBuffer[] reply = new ByteBuffer[1];
+        List<ByteBuffer> replies = new ArrayList<>();
         activity.getFlutterEngine().dartExecutor.handleMessageFromDart("plugins.it_nomads.com/flutter_secure_storage",
-                fa.t_2.a.encodeMethodCall(call), bytes -> reply[0] = bytes);
-        return reply[0];
+                fa.t_2.a.encodeMethodCall(call), replies::add);
+        return replies;
+    }
+
+    private ByteBuffer send(String method, Map<String, Object> arguments) {
+        List<ByteBuffer> replies = post(method, arguments);
+        shadowOf(Looper.getMainLooper()).idle();
+        return replies.get(0);
     }
 
     private Object call(String method, Map<String, Object> arguments) {
@@ -78,6 +90,18 @@ public class SecureStorageTest {
         assertEquals(false, call("isDeviceSecure", args()));
         assertEquals(false, call("isBiometricAvailable", args()));
         assertNull(send("unknown", args()));
+    }
+
+    @Test
+    public void aSuccessANotImplementedAndAnErrorArriveOnlyWhenTheMainLooperRuns() {
+        List<ByteBuffer> success = post("containsKey", args("key", "token"));
+        List<ByteBuffer> unknown = post("unknown", args());
+        List<ByteBuffer> error = post("write", args("key", "token"));
+        assertTrue(success.isEmpty() && unknown.isEmpty() && error.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, fa.t_2.a.decodeEnvelope(success.get(0)));
+        assertNull(unknown.get(0));
+        assertThrows(FlutterException.class, () -> fa.t_2.a.decodeEnvelope(error.get(0)));
     }
 
     @Test

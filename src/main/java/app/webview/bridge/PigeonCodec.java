@@ -12,6 +12,9 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.PermissionRequest;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 
 import com.google.android.gms.internal.measurement.ue;
 
@@ -33,13 +36,15 @@ public final class PigeonCodec extends fa.s_2 {
         Message.class, Certificate.class, ClientCertRequest.class, ConsoleMessage.class, CookieManager.class,
         WebChromeClient.CustomViewCallback.class, WebChromeClient.FileChooserParams.class,
         GeolocationPermissions.Callback.class, HttpAuthHandler.class, PermissionRequest.class, PrivateKey.class,
-        SslCertificate.class, SslCertificate.DName.class, SslError.class, SslErrorHandler.class, View.class
+        SslCertificate.class, SslCertificate.DName.class, SslError.class, SslErrorHandler.class, View.class,
+        WebResourceRequest.class, WebResourceResponse.class, WebResourceError.class
     };
     private static final String[] API_NAMES = {
         "AndroidMessage", "Certificate", "ClientCertRequest", "ConsoleMessage", "CookieManager",
         "CustomViewCallback", "FileChooserParams",
         "GeolocationPermissionsCallback", "HttpAuthHandler", "PermissionRequest", "PrivateKey",
-        "SslCertificate", "SslCertificateDName", "SslError", "SslErrorHandler", "View"
+        "SslCertificate", "SslCertificateDName", "SslError", "SslErrorHandler", "View",
+        "WebResourceRequest", "WebResourceResponse", "WebResourceError"
     };
 
     public final ue registrar;

@@ -5,9 +5,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.net.http.SslCertificate;
+import android.net.http.SslError;
+import android.os.Message;
 import android.os.Looper;
 import android.webkit.HttpAuthHandler;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.google.android.gms.internal.measurement.ue;
@@ -142,6 +150,48 @@ public class WebViewBridgeTest {
         plugin.instanceManager.register(6, plain);
         List<?> error = send(messenger, channel, plain, true);
         assertEquals("IllegalStateException", error.get(0));
+    }
+
+    @Test
+    public void theClientsCallbacksReachTheDartSideOnTheMainThreadOnlyForAKnownClient() {
+        DisconnectUpdate client = new DisconnectUpdate(new HostBridge(new ue(messenger, plugin.instanceManager, null, null, null)));
+        WebView view = new WebView(RuntimeEnvironment.getApplication());
+        plugin.instanceManager.register(7, client);
+        plugin.instanceManager.register(8, view);
+        List<List<?>> received = listen("WebViewClient.onFormResubmission");
+        List<List<?>> httpErrors = listen("WebViewClient.onReceivedHttpError");
+        List<List<?>> sslErrors = listen("WebViewClient.onReceivedSslError");
+        List<List<?>> requestErrors = listen("WebViewClient.onReceivedRequestError");
+        Message dontResend = Message.obtain();
+        Message resend = Message.obtain();
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://example.test"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+        WebResourceResponse response = new WebResourceResponse("text/html", "utf-8", 404, "Not Found", null, null);
+        SslErrorHandler handler = new SslErrorHandler();
+        SslError sslError = new SslError(SslError.SSL_EXPIRED, new SslCertificate("CN=to", "CN=by", new Date(), new Date()), "https://example.test");
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_TIMEOUT; }
+            public CharSequence getDescription() { return "timeout"; }
+        };
+
+        client.onFormResubmission(view, dontResend, resend);
+        client.onReceivedHttpError(view, request, response);
+        client.onReceivedSslError(view, handler, sslError);
+        client.onReceivedError(view, request, error);
+        new DisconnectUpdate(client.bridge).onFormResubmission(view, dontResend, resend);
+        assertEquals(0, received.size() + httpErrors.size() + sslErrors.size() + requestErrors.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        received.addAll(httpErrors);
+        received.addAll(sslErrors);
+        received.addAll(requestErrors);
+        assertEquals(Arrays.asList(Arrays.asList(client, view, dontResend, resend), Arrays.asList(client, view, request, response),
+                Arrays.asList(client, view, handler, sslError), Arrays.asList(client, view, request, error)), received);
     }
 
     @Test
