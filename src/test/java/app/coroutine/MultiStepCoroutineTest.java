@@ -8,10 +8,29 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import android.content.Context;
+import android.hardware.camera2.CameraManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.PowerManager;
+import app.core.CameraAvailabilityMonitor;
+import app.core.CameraListSource;
+import app.flow.pipeline.DeviceInteractiveSource;
+import app.flow.pipeline.ScreenInteractiveSource;
+import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import x.Threads;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static org.robolectric.Shadows.shadowOf;
 import v1.DataMigration;
 import v1.SingleProcessStore;
 import z1.b_2;
@@ -71,5 +90,36 @@ public class MultiStepCoroutineTest {
             assertTrue(e.getMessage().startsWith("Don't call JavaDataStorage.edit() from within an existing edit() callback."));
         }
         assertEquals(1, ((Map<?, ?>) storage.editSync(this::count)).get("count"));
+    }
+
+    private static Object first(Flow<?> flow) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> TimeoutKt.withTimeout(5000, (inner, c) -> FlowKt.first(flow, c), cont));
+    }
+
+    @Test
+    public void interactiveSourcesGiveThePowerManagersState() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(PowerManager.class)).setIsInteractive(false);
+        assertEquals(false, first(new ScreenInteractiveSource(context)));
+        shadowOf(context.getSystemService(PowerManager.class)).setIsInteractive(true);
+        assertEquals(true, first(new DeviceInteractiveSource(context)));
+    }
+
+    @Test
+    public void cameraFlowsSendTheIdsAndTheCamerasThatBecomeAvailable() throws Exception {
+        CameraManager manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
+        shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        Threads threads = new Threads(Runnable::run, new Handler(Looper.getMainLooper()));
+        assertEquals(Arrays.asList("0"), first(new CameraListSource(() -> manager, threads).getCameraIds()));
+        new Thread(() -> {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                return;
+            }
+            shadowOf(manager).addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
+        }).start();
+        assertEquals("1", first(new CameraAvailabilityMonitor(manager, threads).getAvailability()));
     }
 }
