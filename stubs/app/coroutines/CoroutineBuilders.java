@@ -27,6 +27,21 @@ public final class CoroutineBuilders {
         CoroutineScopeKt.cancel(scope, null);
     }
 
+    /** Suspends the caller for the given milliseconds; COROUTINE_SUSPENDED while waiting. */
+    public static Object delay(long millis, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.delay(millis, continuation);
+    }
+
+    /** Starts the block (a suspend function of the scope) as a Deferred in the scope. */
+    public static kotlinx.coroutines.Deferred async(CoroutineScope scope, Object context, Object start, Object block, int defaults) {
+        return BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) block);
+    }
+
+    /** Waits for every Deferred of the list: their values, or COROUTINE_SUSPENDED while waiting. */
+    public static Object awaitAll(java.util.Collection deferreds, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.AwaitKt.awaitAll(deferreds, continuation);
+    }
+
     public static Object runBlocking(CoroutineContext context, Function2 block) {
         try {
             return BuildersKt.runBlocking(context, block);

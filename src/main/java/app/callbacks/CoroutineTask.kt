@@ -28,13 +28,13 @@ import app.collections.EmptyMapValue
 import app.concurrent.FutureUtils
 import app.concurrent.ListFuture
 import app.concurrent.await.FutureAwait
-import app.continuation.SuspendBlock
+import wa.SuspendLambda as SuspendBlock
 import app.continuations.ContinuationHandle
 import app.core.ResultBox
 import app.core.UnitValue
 import app.coroutine.CompletionSignal
-import app.coroutine.CoroutineBuilders
-import app.coroutine.CoroutineScope
+import app.coroutines.CoroutineBuilders
+import kotlinx.coroutines.CoroutineScope
 import app.coroutine.DeferredValue
 import app.coroutine.JobHandle
 import app.coroutine.UndispatchedScope
@@ -47,6 +47,7 @@ import app.flow.pipeline.CallbackFlow
 import app.flow.pipeline.CombinedFlow
 import app.nativeshim.FlowCollector
 import app.nativeshim.emit
+import app.nativeshim.collect
 import app.flow.pipeline.Flows
 import app.flow.pipeline.MutableState
 import app.flow.pipeline.OnStartFlow
@@ -55,7 +56,7 @@ import app.flow.pipeline.SourceFlow
 import app.flow.pipeline.StatePredicate
 import app.functions.Callable1
 import app.functions.Callable2
-import app.intrinsics.CoroutineMarker
+import app.bridge.CoroutineSingletons as CoroutineMarker
 import app.lambdas.LaunchBlock
 import app.mapping.MappedFlow
 import app.messages.MessageErrors
@@ -63,7 +64,7 @@ import app.monitor.CombineTransform
 import app.monitor.ServiceObserver
 import app.monitor.ServiceWatcher
 import app.monitor.StateCollector
-import app.receivers.ReceiverFilter
+import compat.ReceiverFilterFunction as ReceiverFilter
 import app.resources.ManagedResource
 import app.service.ServiceBootstrap
 import app.service.ServiceState
@@ -76,7 +77,7 @@ import app.storage.impl.PreferenceStore
 import app.support.CoroutineStarts
 import app.support.DirectExecutors
 import app.support.LogLevels
-import app.support.ResultChecks
+import app.bridge.ResultUtils as ResultChecks
 import app.ticker.TickerFlow
 import app.transforms.FlowTransform
 import app.worker.WorkRunner
@@ -159,7 +160,7 @@ class CoroutineTask : SuspendBlock, Callable2 {
      * Copies variant and target into a new task with the given completion. Variant 1 is the
      * exception: it takes the incoming collector as its target instead of this task's target.
      */
-    override fun create(value: Any?, completion: ContinuationHandle?): ContinuationHandle {
+    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
         when (variant) {
             0 -> return CoroutineTask(target as ResultSink, completion, 0)
             1 -> {

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import app.vpn.ServiceHolder;
 import application.AppContext;
+import app.service.ServiceState;
 import com.mivario.clash.core.Core;
 import com.mivario.clash.service.models.VpnOptions;
 
@@ -79,6 +80,7 @@ public final class VpnService extends android.net.VpnService {
         }
         Core.INSTANCE.startTun(tun.getFd());
         ServiceHolder.state.current.set(AppContext.INSTANCE);
+        ServiceState.refresh();
         return true;
     }
 
@@ -89,6 +91,7 @@ public final class VpnService extends android.net.VpnService {
         }
         Core.INSTANCE.stopTun();
         ServiceHolder.state.current.set(null);
+        ServiceState.refresh();
         try {
             tun.close();
         } catch (IOException e) {

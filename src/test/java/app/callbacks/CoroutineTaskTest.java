@@ -1,0 +1,122 @@
+package app.callbacks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+import android.service.quicksettings.Tile;
+
+import com.mivario.clash.TileService;
+import com.mivario.clash.VpnHost;
+import com.mivario.clash.core.Core;
+import com.mivario.clash.service.VpnService;
+
+import java.util.function.BooleanSupplier;
+
+import app.monitor.ServiceObserver;
+import app.monitor.ServiceWatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVpnService;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoroutineTaskTest {
+
+    private static Job launch(Object target, int variant) {
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                new CoroutineTask(target, null, variant));
+    }
+
+    /** Delivers pending broadcasts until the condition holds (five seconds at most). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void broadcast(String action) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action));
+    }
+
+    @Test
+    public void monitorsFollowScreenAndDozeOnTheServiceAndUnregisterWhenCancelled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PowerManager power = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
+        shadowOf(power).setIsInteractive(true);
+        VpnService service = Robolectric.buildService(VpnService.class).create().get();
+        int receivers = shadowOf(app).getRegisteredReceivers().size();
+        Core.INSTANCE.getTraffic(false);
+        Core.INSTANCE.onTraffic(2048, 1024, false);
+
+        ServiceObserver observer = new ServiceObserver(service);
+        ServiceWatcher watcher = new ServiceWatcher(service);
+        Job observing = launch(observer, 2);
+        Job watching = launch(watcher, 3);
+        // The screen is on: a tick gives the traffic line; the watcher starts awake.
+        await(() -> "2.0KB/s\u2191  1.0KB/s\u2193".equals(observer.state) && Boolean.TRUE.equals(watcher.state));
+        assertEquals(receivers + 2, shadowOf(app).getRegisteredReceivers().size());
+
+        // With the screen off no tick gets through; turned on, the line comes at once.
+        broadcast(Intent.ACTION_SCREEN_OFF);
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(200);
+        Core.INSTANCE.onTraffic(4096, 0, false);
+        Thread.sleep(1500);
+        assertNotEquals("4.0KB/s\u2191  0B/s\u2193", observer.state);
+        broadcast(Intent.ACTION_SCREEN_ON);
+        await(() -> "4.0KB/s\u2191  0B/s\u2193".equals(observer.state));
+
+        // Doze puts the watcher to sleep; awake again with the screen on and doze over.
+        shadowOf(power).setIsDeviceIdleMode(true);
+        broadcast(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED);
+        await(() -> Boolean.FALSE.equals(watcher.state));
+        shadowOf(power).setIsDeviceIdleMode(false);
+        broadcast(Intent.ACTION_SCREEN_ON);
+        await(() -> Boolean.TRUE.equals(watcher.state));
+
+        for (Job job : new Job[]{observing, watching}) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> JobKt.cancelAndJoin(job, cont));
+        }
+        assertEquals(receivers, shadowOf(app).getRegisteredReceivers().size());
+    }
+
+    @Test
+    public void tileFollowsTheVpnState() throws Exception {
+        VpnHost.install();
+        ShadowVpnService.setPrepareResult(null);
+        Core.INSTANCE.stopTun();
+        TileService tile = Robolectric.buildService(TileService.class).create().get();
+        tile.onStartListening();
+        assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), VpnService.class).putExtra(VpnService.EXTRA_OPTIONS,
+                "{\"ipv4Address\":\"172.19.0.1/30\"}");
+        VpnService service = Robolectric.buildService(VpnService.class, start).create().startCommand(0, 1).get();
+        assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
+        service.onDestroy();
+        assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+
+        // A hidden tile follows no more.
+        tile.onStopListening();
+        Robolectric.buildService(VpnService.class, start).create().startCommand(0, 2);
+        assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+    }
+}
