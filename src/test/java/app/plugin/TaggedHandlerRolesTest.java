@@ -1,5 +1,6 @@
 package app.plugin;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -8,15 +9,21 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.os.Looper;
 import android.os.IBinder;
 import android.util.Log;
 
 import com.google.android.gms.internal.measurement.b_2;
 import com.google.common.util.concurrent.SettableFuture;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
@@ -26,12 +33,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
 import app.camera.task.VpnController;
+import app.callbacks.MultiCallback;
 import app.completer.Completer;
+import app.encoders.EncodingException;
+import app.encoders.ObjectEncoder;
+import app.fonts.FontCallback;
+import app.fragments.FragmentEntry;
 import app.layout.LayoutListener;
 import app.layout.LayoutListenerRegistry;
+import app.reports.EncodableReport;
 import app.tasks2.CancelledException;
 import app.vpn.VpnProfile;
 import engine.MessengerHost;
@@ -55,6 +70,39 @@ public class TaggedHandlerRolesTest {
         channel.dispatchSemanticsActionWithArgs(4, h_2.SET_TEXT, "hi");
         assertEquals(List.of(3, 1), List.of(jni.dispatched.get(0)[0], jni.dispatched.get(0)[1]));
         assertEquals("hi", fa.s_2.a.b(ByteBuffer.wrap((byte[]) jni.dispatched.get(1)[2])));
+    }
+
+    private static TypedArray themed(String fontFamily) {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.obtainStyledAttributes(Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.fontFamily, fontFamily).build(), new int[] {android.R.attr.fontFamily});
+    }
+
+    @Test
+    public void aThemedFontReachesItsCallbackOnTheMainLooperAndOneOutsideResFails() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<Object> seen = new ArrayList<>();
+        FontCallback callback = new FontCallback() {
+            @Override
+            public void receive(Typeface typeface) {
+                seen.add(typeface);
+            }
+
+            @Override
+            public void onFailed() {
+                seen.add("failed");
+            }
+        };
+        // Robolectric's typefaces don't parse the file, so the app's one file resource serves as the font file.
+        TaggedHandler attributes = new TaggedHandler(context, themed("@drawable/tile"));
+        assertTrue(attributes.loadDrawable(0) instanceof android.graphics.drawable.BitmapDrawable);
+        Typeface typeface = attributes.loadFont(0, Typeface.BOLD, callback);
+        assertEquals(List.of(), seen);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(typeface), seen);
+        attributes.recycleAttributes();
+        assertNull(new TaggedHandler(context, themed("@string/tile_label")).loadFont(0, Typeface.NORMAL, callback));
+        assertEquals(List.of(typeface, "failed"), seen);
     }
 
     @Test
@@ -149,7 +197,19 @@ public class TaggedHandlerRolesTest {
     }
 
     @Test
-    public void descriptionsAndMissingTransportPropertiesAreReported() {
+    public void aFragmentManagerPausesAndResumesItsChildManagers() {
+        TaggedHandler manager = new TaggedHandler(12);
+        FragmentEntry child = new FragmentEntry();
+        ((MultiCallback) manager.slotTwo).active.add(child);
+        ((MultiCallback) manager.slotTwo).active.add(null);
+        ((MultiCallback) child.childManager.slotTwo).active.add(new FragmentEntry());
+        manager.pauseAll(true);
+        manager.resumeAll(true);
+        assertTrue(manager.toString().matches("FragmentManager\\{[0-9a-f]+ in null}}"));
+    }
+
+    @Test
+    public void descriptionsAndMissingTransportPropertiesAreReported() throws Exception {
         assertEquals("Name{}", new TaggedHandler("Name").toString());
         TaggedHandler builder = new TaggedHandler(null, new byte[0], null, 0);
         try {
@@ -164,5 +224,17 @@ public class TaggedHandlerRolesTest {
         } catch (IllegalStateException e) {
             assertEquals("Missing required properties: backendName priority", e.getMessage());
         }
+        HashMap encoders = new HashMap();
+        TaggedHandler protobuf = new TaggedHandler(encoders, new HashMap(), null, 0);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            protobuf.encodeMessage(new EncodableReport(), out);
+            fail();
+        } catch (EncodingException e) {
+            assertEquals("No encoder for class app.reports.EncodableReport", e.getMessage());
+        }
+        encoders.put(EncodableReport.class, (ObjectEncoder) (report, context) -> context.output.write(8));
+        protobuf.encodeMessage(new EncodableReport(), out);
+        assertArrayEquals(new byte[] {8}, out.toByteArray());
     }
 }
