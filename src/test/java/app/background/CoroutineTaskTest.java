@@ -5,19 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
-import java.io.File;
-import java.io.FileInputStream;
-import java.net.InetSocketAddress;
 import java.net.URL;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 import net.Endpoint;
 import org.json.JSONObject;
 import java.util.Arrays;
@@ -68,50 +58,21 @@ public class CoroutineTaskTest {
 
     @Test
     public void settingsAreFetchedWithTheHeadersAndAnyOtherStatusIsAnError() throws Exception {
-        File keys = File.createTempFile("settings", ".p12");
-        keys.delete();
-        char[] secret = "secret".toCharArray();
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                "-alias", "server", "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=ip:127.0.0.1",
-                "-validity", "1", "-storetype", "PKCS12", "-keystore", keys.getPath(), "-storepass", "secret")
-                .inheritIO().start();
-        assertEquals(0, keytool.waitFor());
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        try (FileInputStream in = new FileInputStream(keys)) {
-            store.load(in, secret);
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(store, secret);
-        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trust.init(store);
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(keyManagers.getKeyManagers(), trust.getTrustManagers(), null);
-        javax.net.ssl.SSLSocketFactory previous = HttpsURLConnection.getDefaultSSLSocketFactory();
-        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
-
-        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        server.createContext("/", exchange -> {
+        try (SettingsServer server = new SettingsServer(exchange -> {
             boolean known = "app-1".equals(exchange.getRequestHeaders().getFirst("X-Installation"))
                     && "application/json".equals(exchange.getRequestHeaders().getFirst("Accept"));
             byte[] body = "{\n\"sessions_enabled\": true\n}".getBytes("UTF-8");
             exchange.sendResponseHeaders(known ? 200 : 403, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
-        });
-        server.start();
-        try {
-            URL url = new URL("https://127.0.0.1:" + server.getAddress().getPort() + "/settings");
+        })) {
+            URL url = server.url;
             List<Object> results = new ArrayList<>();
             Function2<Object, Object, Object> onSuccess = (json, cont) -> results.add(((JSONObject) json).optBoolean("sessions_enabled"));
             Function2<Object, Object, Object> onError = (message, cont) -> results.add(message);
             run(new CoroutineTask(new Endpoint(url), Collections.singletonMap("X-Installation", "app-1"), onSuccess, onError, 4));
             run(new CoroutineTask(new Endpoint(url), Collections.emptyMap(), onSuccess, onError, 4));
             assertEquals(Arrays.asList(true, "Bad response code: 403"), results);
-        } finally {
-            server.stop(0);
-            keys.delete();
-            HttpsURLConnection.setDefaultSSLSocketFactory(previous);
         }
     }
 

@@ -13,7 +13,15 @@ import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
+import app.background.SettingsServer;
 import app.core.CameraAvailabilityMonitor;
+import kotlinx.coroutines.Job;
+import net.Endpoint;
+import p7.SubscriberEntry;
+import p8.FirebaseSessions;
+import q8.FirebaseSessionsDependencies;
+import s8.RemoteSettings;
+import s8.SessionConfigs;
 import app.core.CameraListSource;
 import app.flow.pipeline.DeviceInteractiveSource;
 import app.flow.pipeline.ScreenInteractiveSource;
@@ -121,5 +129,35 @@ public class MultiStepCoroutineTest {
             shadowOf(manager).addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
         }).start();
         assertEquals("1", first(new CameraAvailabilityMonitor(manager, threads).getAvailability()));
+    }
+
+    private static void join(Job job) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> job.join(cont));
+    }
+
+    @Test
+    public void sessionsStartUpStoresTheFetchedSettingsAndListensOnlyWhenEnabled() throws Exception {
+        FirebaseSessionsDependencies.INSTANCE.getSubscribers().put("CRASHLYTICS", new SubscriberEntry(() -> true));
+        try (SettingsServer server = new SettingsServer(exchange -> {
+            byte[] body = "{\"app_quality\":{\"sessions_enabled\":false,\"sampling_rate\":0.5,\"cache_duration\":60}}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        })) {
+            RemoteSettings remote = new RemoteSettings(new RemoteSettings.Cache(), new Endpoint(server.url), Collections.emptyMap());
+            FirebaseSessions.App app = new FirebaseSessions.App();
+            join(new FirebaseSessions(app, new FirebaseSessions.Settings(new FirebaseSessions.Layer(null), remote),
+                    EmptyCoroutineContext.INSTANCE).getStartUp());
+            SessionConfigs configs = remote.getSettingsCache().getConfigs();
+            assertEquals(Arrays.asList(false, 0.5, null, 60),
+                    Arrays.asList(configs.getSessionsEnabled(), configs.getSamplingRate(), configs.getSessionTimeoutSeconds(), configs.getCacheDuration()));
+            assertTrue(app.getBackgroundStateChangeListeners().isEmpty());
+
+            join(new FirebaseSessions(app, new FirebaseSessions.Settings(new FirebaseSessions.Layer(true), remote),
+                    EmptyCoroutineContext.INSTANCE).getStartUp());
+            assertEquals(1, app.getBackgroundStateChangeListeners().size());
+        } finally {
+            FirebaseSessionsDependencies.INSTANCE.getSubscribers().clear();
+        }
     }
 }
