@@ -75,14 +75,16 @@ public class CoroutineTaskTest {
         assertEquals(receivers + 2, shadowOf(app).getRegisteredReceivers().size());
 
         // With the screen off no tick gets through; turned on, the line comes at once.
+        shadowOf(power).setIsInteractive(false);
         broadcast(Intent.ACTION_SCREEN_OFF);
-        ShadowLooper.idleMainLooper();
-        Thread.sleep(200);
+        await(() -> Boolean.FALSE.equals(watcher.state));
+        Thread.sleep(300);
         Core.INSTANCE.onTraffic(4096, 0, false);
         Thread.sleep(1500);
         assertNotEquals("4.0KB/s\u2191  0B/s\u2193", observer.state);
+        shadowOf(power).setIsInteractive(true);
         broadcast(Intent.ACTION_SCREEN_ON);
-        await(() -> "4.0KB/s\u2191  0B/s\u2193".equals(observer.state));
+        await(() -> "4.0KB/s\u2191  0B/s\u2193".equals(observer.state) && Boolean.TRUE.equals(watcher.state));
 
         // Doze puts the watcher to sleep; awake again with the screen on and doze over.
         shadowOf(power).setIsDeviceIdleMode(true);
