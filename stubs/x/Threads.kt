@@ -1,11 +1,14 @@
-// Stands in for camera-pipe's Threads: the executor and the background handler that camera callbacks run on.
+// Stands in for camera-pipe's Threads: the executor and the background handler that camera callbacks run on, each made on first use.
 package x
 
 import android.os.Handler
 import java.util.concurrent.Executor
 
-class Threads(val executor: Executor, private val handler: Handler) {
-    val lazyExecutor: Lazy<Executor> = lazy { executor }
+open class Threads(cameraHandler: () -> Handler, cameraExecutor: () -> Executor) {
+    val lazyExecutor: Lazy<Executor> = lazy(cameraExecutor)
+    private val handler: Lazy<Handler> = lazy(cameraHandler)
 
-    fun backgroundHandler(): Handler = handler
+    val executor: Executor get() = lazyExecutor.value
+
+    fun backgroundHandler(): Handler = handler.value
 }

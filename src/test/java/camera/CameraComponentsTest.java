@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Handler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +17,10 @@ import app.nativeshim.MultiRoleHandler;
 import core.DetectionCounter;
 import core.ParcelHelper;
 import s8.ValueHolder;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraComponentsTest {
@@ -47,5 +52,24 @@ public class CameraComponentsTest {
         assertSame(pipe.lazy2.get(), controller.parts[1]);
         assertSame(pipe.lazy2.get(), ((y.u_2) graph.parts[2]).parts[0]);
         assertTrue(controller.parts[7] instanceof v.t_2);
+    }
+
+    @Test
+    public void thePipesThreadsStartTheCameraHandlerAndExecutorOnFirstUse() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        CameraContext pipe = new CameraContext(new ValueHolder(new DetectionCounter(context)), new CameraThreadConfig(new ParcelHelper(null)));
+        x.l_2 threads = (x.l_2) pipe.f.get();
+        Handler handler = threads.backgroundHandler();
+        assertSame(handler, threads.backgroundHandler());
+        assertEquals("CXCP-Camera-H", handler.getLooper().getThread().getName());
+        FutureTask<String> task = new FutureTask<>(() -> Thread.currentThread().getName());
+        threads.getExecutor().execute(task);
+        assertEquals("CXCP-Camera-E-1", task.get(5, TimeUnit.SECONDS));
+        assertSame(threads.getExecutor(), threads.getLazyExecutor().getValue());
+
+        // An executor supplied from outside is the camera executor as it is.
+        Executor supplied = Runnable::run;
+        CameraContext given = new CameraContext(new ValueHolder(new DetectionCounter(context)), new CameraThreadConfig(new ParcelHelper(supplied)));
+        assertSame(supplied, ((x.l_2) given.f.get()).getExecutor());
     }
 }

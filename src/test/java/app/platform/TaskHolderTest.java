@@ -118,7 +118,7 @@ public class TaskHolderTest {
     @Test
     public void theCameraControllerTakesTheSessionFactoryOfItsModeAndApiLevel() {
         w.d_2 camera = new w.d_2();
-        x.l_2 threads = new x.l_2();
+        x.l_2 threads = new x.l_2(() -> null, () -> null);
         camera.f = () -> threads;
         camera.n = v.a1_2::new;
         camera.o = u.m1_2::new;

@@ -16,7 +16,10 @@ public final class ef implements l9.b_2 {
             case 0:
                 return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
             case 2: {
-                x.l_2 threads = new x.l_2();
+                // The camera's handler and executor are made on first use, on the pipe's thread settings.
+                camera.CameraThreadConfig config = ((camera.CameraContext) component).threadConfig;
+                cleanup.CleanupRegistry registry = new cleanup.CleanupRegistry();
+                x.l_2 threads = new x.l_2(new camera.CameraThreadProvider(config, registry, 0), new camera.CameraThreadProvider(config, registry, 1));
                 threads.h = kotlinx.coroutines.Dispatchers.getDefault();
                 return threads;
             }
