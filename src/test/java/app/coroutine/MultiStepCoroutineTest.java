@@ -118,7 +118,7 @@ public class MultiStepCoroutineTest {
     public void cameraFlowsSendTheIdsAndTheCamerasThatBecomeAvailable() throws Exception {
         CameraManager manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
         shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        Threads threads = new Threads(Runnable::run, new Handler(Looper.getMainLooper()));
+        Threads threads = new Threads(() -> new Handler(Looper.getMainLooper()), () -> (java.util.concurrent.Executor) Runnable::run);
         assertEquals(Arrays.asList("0"), first(new CameraListSource(() -> manager, threads).getCameraIds()));
         new Thread(() -> {
             try {
