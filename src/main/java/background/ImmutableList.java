@@ -1,7 +1,23 @@
 package background;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import channels.MethodResult;
+
 /**
- * The pending answer to a VPN start or stop order.
+ * The pending answer to a VPN start or stop order: it answers once.
  */
 public final class ImmutableList {
+    private final MethodResult result;
+    private final AtomicBoolean answered = new AtomicBoolean();
+
+    public ImmutableList(MethodResult result) {
+        this.result = result;
+    }
+
+    public void complete(Boolean value) {
+        if (answered.compareAndSet(false, true)) {
+            result.success(value);
+        }
+    }
 }

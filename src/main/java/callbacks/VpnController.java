@@ -14,8 +14,12 @@ import app.coroutine.MultiStepCoroutine;
 import app.nativeshim.MultiRoleHandler;
 import channels.ChannelHandler;
 import app.coroutines.CoroutineBuilders;
+import app.core.ProxyAdapter;
+import app.vpn.ServiceCallback;
 import app.vpn.ServiceController;
 import app.vpn.ServiceHolder;
+import app.vpn.StopCallback;
+import background.ImmutableList;
 import com.mivario.clash.service.models.VpnOptions;
 import compat.PackageContext;
 import compat.PackageReader;
@@ -35,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import methods.MethodCallHandler;
 
 /**
@@ -130,22 +135,37 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
         }
     }
 
-    /** Runs the VPN controller's calls one after another off the main thread; the last one's value answers. */
+    /**
+     * Runs the VPN controller's calls one after another off the main thread as the pending order;
+     * the last one's value answers it, a false one through the order's failure path.
+     */
     @SafeVarargs
     private final void answer(MethodResult result, Function2<Object, Object, Object>... calls) {
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutine, c) -> {
+        ImmutableList order = new ImmutableList(result);
+        synchronized (roleHandler.primary) {
+            roleHandler.secondary = order;
+        }
+        ProxyAdapter service = new ProxyAdapter(this, 1);
+        ServiceController vpn = ServiceHolder.controller;
+        Job job = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutine, c) -> {
             Object value = null;
             for (Function2<Object, Object, Object> call : calls) {
                 value = CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, call);
             }
-            result.success(value);
+            if (Boolean.TRUE.equals(value)) {
+                order.complete(true);
+            } else {
+                new ServiceCallback(service, order).invoke();
+            }
             return Unit.INSTANCE;
         });
+        vpn.state = job;
+        job.invokeOnCompletion(new StopCallback(vpn, service, order));
     }
 
     /** Runs the action on the main thread. */
-    public void post(db.a_2 action) {
-        mainHandler.post(action::a);
+    public void post(kotlin.jvm.functions.Function0<?> action) {
+        mainHandler.post(action::invoke);
     }
 
     /** Answers the pending VPN consent request. */

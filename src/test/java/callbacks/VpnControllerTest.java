@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSigningInfo;
 import org.robolectric.shadows.ShadowVpnService;
 
+import app.vpn.ServiceHolder;
 import channels.ChannelHandler;
 import com.mivario.clash.MainActivity;
 import com.mivario.clash.VpnHost;
@@ -156,6 +157,11 @@ public class VpnControllerTest {
         awaitReplies(5);
         assertEquals(Arrays.asList(true, true, true, false, false),
                 Arrays.asList(reply(0), reply(1), reply(2), reply(3), reply(4)));
+        // Each order's job, once done, is no longer the controller's running one.
+        for (int i = 0; i < 100 && ServiceHolder.controller.state != null; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(null, ServiceHolder.controller.state);
     }
 
     @Test

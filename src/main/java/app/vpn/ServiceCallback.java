@@ -1,7 +1,7 @@
 package app.vpn;
 
 import background.ImmutableList;
-import callbacks.CallbackAction;
+import callbacks.DeferredAction;
 import callbacks.VpnController;
 import app.core.ProxyAdapter;
 import kotlin.Unit;
@@ -23,8 +23,8 @@ public final class ServiceCallback implements Function0 {
     @Override
     public final Object invoke() {
         // This cast throws ClassCastException if the delegate is not a VpnController.
-        VpnController controller = (VpnController) this.service.delegate;
-        controller.dispatch(new CallbackAction(controller, this.callback, 1));
+        VpnController controller = (VpnController) this.service.target;
+        controller.post(new DeferredAction(controller, this.callback, 1));
         // The callback is completed with FALSE only after dispatch returns, never before.
         this.callback.complete(Boolean.FALSE);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.vpn;
 
 import background.ImmutableList;
-import callbacks.CallbackAction;
+import callbacks.DeferredAction;
 import callbacks.VpnController;
 import app.core.ProxyAdapter;
 import kotlin.Unit;
@@ -28,8 +28,8 @@ public final class StopCallback implements Function1 {
         // synchronously already sees null.
         this.owner.state = null;
         // This cast throws ClassCastException if the delegate is not a VpnController.
-        VpnController controller = (VpnController) this.service.delegate;
-        controller.dispatch(new CallbackAction(controller, this.callback, 1));
+        VpnController controller = (VpnController) this.service.target;
+        controller.post(new DeferredAction(controller, this.callback, 1));
         return Unit.INSTANCE;
     }
 }

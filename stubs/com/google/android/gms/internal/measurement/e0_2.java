@@ -5,4 +5,8 @@ public final class e0_2 extends RuntimeException {
     public e0_2(String message, int unused) {
         super(message);
     }
+
+    public e0_2(Throwable cause, int unused) {
+        super(cause);
+    }
 }
