@@ -19,6 +19,10 @@ import kotlinx.coroutines.Job;
 import net.Endpoint;
 import p7.SubscriberEntry;
 import p8.FirebaseSessions;
+import p8.SessionData;
+import p8.SessionDataManager;
+import p8.SessionDetails;
+import p8.SessionSource;
 import q8.FirebaseSessionsDependencies;
 import s8.RemoteSettings;
 import s8.SessionConfigs;
@@ -159,5 +163,17 @@ public class MultiStepCoroutineTest {
         } finally {
             FirebaseSessionsDependencies.INSTANCE.getSubscribers().clear();
         }
+    }
+
+    @Test
+    public void aFailedForegroundUpdateFallsBackToANewSession() throws Exception {
+        SessionDataManager manager = new SessionDataManager((transform, cont) -> {
+            throw new IllegalStateException("disk full");
+        }, new SessionData(new SessionDetails(""), null, null), new SessionDataManager.EventSender(EmptyCoroutineContext.INSTANCE));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new MultiStepCoroutine(manager, manager.getSessionData(), null, 6).invoke(scope, cont));
+        String id = manager.getSessionData().getSessionDetails().getSessionId();
+        assertTrue(!id.isEmpty());
+        assertEquals(Arrays.asList(new kotlin.Pair<>(id, SessionSource.FALLBACK)), manager.getChanges());
     }
 }
