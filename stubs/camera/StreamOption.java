@@ -2,6 +2,9 @@
 package camera;
 
 public final class StreamOption {
+    /** The unspecified frame rate range. */
+    public static final Range DEFAULT = new Range(0, 0);
+
     public final Spec spec;
 
     public StreamOption(long useCase) {

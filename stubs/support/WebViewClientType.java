@@ -8,4 +8,9 @@ public final class WebViewClientType {
     public WebViewClientType(int kind) {
         this.kind = kind;
     }
+
+    /** A stream spec: its format, size and frame rate range. */
+    public static Object[] create(camera.ImageFormat format, camera.Resolution size, camera.Range range) {
+        return new Object[] {format, size, range};
+    }
 }

@@ -13,7 +13,7 @@ import webview.BridgeHandler;
 
 import descriptors.SerialDescriptor;
 
-import compat.PackageInfoProvider;
+import compat.PackageContext;
 
 import functions.Function0;
 
@@ -60,13 +60,13 @@ public final class ProviderSupplier implements Function0 {
             case 0: {
                 // Reading the static field forces class initialization of PackageInfoProvider. The
                 // value itself is unused.
-                Object provider = PackageInfoProvider.instance;
+                Object provider = PackageContext.instance;
                 // Throws NullPointerException if AppContext.instance is unset, before any context
                 // access.
                 AppContext.instance.getClass();
                 PackageManager packageManager = AppContext.getContext().getPackageManager();
                 String packageName = AppContext.getContext().getPackageName();
-                return new PackageInfoProvider(packageManager, packageName);
+                return new PackageContext(packageManager, packageName);
             }
             case 1: {
                 Collection values = new ArrayList();

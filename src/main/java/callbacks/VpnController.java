@@ -1,7 +1,6 @@
 package callbacks;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -59,18 +58,15 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
     public boolean permissionRequested;
     public boolean permissionPending;
     public final MultiRoleHandler roleHandler = new MultiRoleHandler();
-    public final Lazy<PackageContext> packageQuery =
-            LazyKt.lazy(() -> new PackageContext(this.context.getPackageManager(), this.context.getPackageName()));
+    public final Lazy<PackageContext> packageQuery = (Lazy) LazyKt.lazy(new ProviderSupplier(0));
     public final PackageReader packageReader = new PackageReader(packageQuery);
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     private w_2 channel;
-    private Context context;
 
     @Override
     public void onAttachedToEngine(FlutterPluginBinding binding) {
-        context = binding.applicationContext;
         channel = new w_2(binding.binaryMessenger, CHANNEL);
         channel.z(this);
     }

@@ -6,6 +6,9 @@ import android.content.pm.PackageManager;
  * This app's package manager and name, the query that reads the installed packages.
  */
 public final class PackageContext implements a4.j_2 {
+    /** The class's static slot, which the app list's provider reads once before making one. */
+    public static PackageContext instance;
+
     public final String packageName;
     public final PackageManager packageManager;
 
