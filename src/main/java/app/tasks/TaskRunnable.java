@@ -67,7 +67,7 @@ import app.progress.ProgressState;
 import app.queue.QueuedTask;
 import app.registry.Registry;
 import app.render.FrameTask;
-import app.replies.ReplyCallback;
+import app.camera.capture.MultiChannelHandler;
 import app.serial.SerialQueue;
 import app.sessions.Session;
 import app.sessions.SessionBinding;
@@ -394,7 +394,7 @@ public final class TaskRunnable implements Runnable {
                                 new a2.w_2(api.messenger,
                                         "dev.flutter.pigeon.webview_all_android.PigeonInternalInstanceManager.removeStrongReference",
                                         (fa.l_2) InstanceManagerApi.codec.getValue(), null, 7, false)
-                                        .send(ContinuationUtils.singletonListOf(id), new ReplyCallback(callback, 9));
+                                        .send(ContinuationUtils.singletonListOf(id), new MultiChannelHandler(callback, 9));
                             }
                         }
 

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.measurement.ue;
 import app.bridge.HttpAuthHandlerSetup;
 import app.bridge.SslCertificateChannels;
 import app.bridge.SslCertificateDNameChannels;
+import app.camera.capture.MultiChannelHandler;
 import embedding.FlutterPlugin;
 import embedding.FlutterPluginBinding;
 
@@ -30,6 +31,12 @@ public final class WebViewPlugin implements FlutterPlugin {
         for (int kind = 0; kind < storage.length; kind++) {
             new a2.w_2(binding.binaryMessenger, PREFIX + "WebStorage." + storage[kind], api.registrar.h(), null, 7, false)
                 .y(new WebStorageHandler(api, kind));
+        }
+        String[] hosts = {"DownloadListener.pigeon_defaultConstructor", "JavaScriptChannel.pigeon_defaultConstructor", "SslError.hasError"};
+        int[] kinds = {16, 21, 0};
+        for (int i = 0; i < hosts.length; i++) {
+            new a2.w_2(binding.binaryMessenger, PREFIX + hosts[i], api.registrar.h(), null, 7, false)
+                .y(new MultiChannelHandler(api, kinds[i]));
         }
     }
 

@@ -28,6 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.camera.capture.MultiChannelHandler;
+import app.result.ErrorWrapper;
 import embedding.FlutterEngine;
 import engine.MessengerHost;
 
@@ -204,5 +206,41 @@ public class WebViewBridgeTest {
         o1.q0_2 applied = new WindowInsetsHandler(1).b(new o1.q0_2(insets));
         assertSame(i1.b_2.e, applied.insets.get(1));
         assertSame(keyboard, applied.insets.get(8));
+    }
+
+    @Test
+    public void listenersAndChannelsAreMadeUnderDartIdsAndForwardToDart() {
+        assertEquals(Arrays.asList((Object) null), send(messenger, "DownloadListener.pigeon_defaultConstructor", 8L));
+        assertTrue(plugin.instanceManager.e(8) instanceof DownloadListenerAdapter);
+        send(messenger, "JavaScriptChannel.pigeon_defaultConstructor", 9L, "Bridge");
+        JsBridge bridge = (JsBridge) plugin.instanceManager.e(9);
+        assertEquals("Bridge", bridge.name);
+
+        List<List<?>> received = listen("JavaScriptChannel.postMessage");
+        bridge.postMessage("hello");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(bridge, "hello"), received.get(0));
+    }
+
+    @Test
+    public void sslErrorAnswersWhetherItHasAType() {
+        SslCertificate certificate = new SslCertificate("CN=to", "CN=by", new Date(), new Date());
+        SslError error = new SslError(SslError.SSL_EXPIRED, certificate, "https://example.test");
+        plugin.instanceManager.register(10, error);
+        assertEquals(Arrays.asList(true), send(messenger, "SslError.hasError", error, SslErrorType.EXPIRED));
+        assertEquals(Arrays.asList(false), send(messenger, "SslError.hasError", error, SslErrorType.UNTRUSTED));
+        assertEquals("IllegalArgumentException", send(messenger, "SslError.hasError", error, SslErrorType.UNKNOWN).get(0));
+    }
+
+    @Test
+    public void aNewInstanceReplyOfThreeIsAnErrorAndOneIsSuccess() {
+        List<Object> outcomes = new ArrayList<>();
+        ChannelApi callback = outcome -> outcomes.add(outcome.value);
+        new MultiChannelHandler(callback, 11).e(Arrays.asList("code", "message", "details"));
+        new MultiChannelHandler(callback, 11).e(Arrays.asList());
+        new MultiChannelHandler(callback, 11).e(null);
+        assertEquals("code", ((FlutterError) ((ErrorWrapper) outcomes.get(0)).exception).code);
+        assertSame(kotlin.Unit.INSTANCE, outcomes.get(1));
+        assertEquals("channel-error", ((FlutterError) ((ErrorWrapper) outcomes.get(2)).exception).code);
     }
 }
