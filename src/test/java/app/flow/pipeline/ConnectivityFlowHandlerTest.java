@@ -3,11 +3,14 @@ package app.flow.pipeline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import android.content.Context;
+import android.os.PowerManager;
 import app.camera.task.SuspendTask;
 import app.core.ConnectUpdate;
 import app.core.ConnectionSession;
@@ -18,6 +21,7 @@ import app.core.Snapshot;
 import app.tasks.AbortFlowException;
 import app.tasks.ConnectionFailure;
 import app.tasks.ConnectionStatus;
+import app.tasks.ContextHolder;
 import app.tasks.ListenerHolder;
 import app.tasks.PipeEntry;
 import kotlin.Unit;
@@ -35,6 +39,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityFlowHandlerTest {
@@ -116,5 +121,13 @@ public class ConnectivityFlowHandlerTest {
         ListenerHolder holder = new ListenerHolder(Arrays.asList(unit -> notified.add(unit)));
         collect(new ConnectivityFlowHandler("0", holder, 4), new PipeEntry("1"), new PipeEntry("0"));
         assertEquals(Arrays.asList(Unit.INSTANCE), notified);
+    }
+
+    @Test
+    public void eachValueBecomesTheScreensInteractiveState() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(PowerManager.class)).setIsInteractive(false);
+        collect(new ConnectivityFlowHandler(next, new ContextHolder(context), 0), "tick");
+        assertEquals(Arrays.asList(false), out);
     }
 }
