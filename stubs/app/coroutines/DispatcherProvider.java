@@ -6,4 +6,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class DispatcherProvider {
     public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
+    /** The main thread's dispatcher: the blocks run through the main looper. */
+    public static final CoroutineDispatcher MAIN = kotlinx.coroutines.ExecutorsKt.from(
+            runnable -> new android.os.Handler(android.os.Looper.getMainLooper()).post(runnable));
 }

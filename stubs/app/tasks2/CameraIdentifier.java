@@ -7,4 +7,14 @@ public class CameraIdentifier {
     public CameraIdentifier(String id) {
         this.id = id;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof CameraIdentifier && id.equals(((CameraIdentifier) other).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
 }

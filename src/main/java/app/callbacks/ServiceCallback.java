@@ -16,10 +16,14 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import nb.a0_2;
-import nb.d1_2;
-import nb.j0_2;
-import nb.z_2;
+import app.coroutines.CoroutineBuilders;
+import app.coroutines.DispatcherProvider;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobSupport;
+import kotlin.collections.CollectionsKt;
 
 import app.core.a3_2;
 import app.core.b3;
@@ -47,13 +51,13 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
             case 1: {
                 String command = (String) value;
                 ScopeHolder holder = (ScopeHolder) receiver;
-                sb.d_2 scope = holder.scope;
+                CoroutineScope scope = holder.scope;
                 if (scope == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scope");
                     throw null;
                 }
-                ub.f dispatcher = j0_2.a;
-                a0_2.q(scope, sb.o_2.a, null, new ScopeTask(holder, command, null, 2), 2);
+                CoroutineDispatcher dispatcher = DispatcherProvider.DEFAULT;
+                CoroutineBuilders.launch(scope, DispatcherProvider.MAIN, null, new ScopeTask(holder, command, null, 2), 2);
                 return unit;
             }
             case 2:
@@ -81,7 +85,7 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
                 return packageName;
             }
             case 4:
-                ((d1_2) receiver).l((Throwable) value);
+                ((JobSupport) receiver).cancelInternal((Throwable) value);
                 return unit;
             case 5: {
                 BarcodeScannerOptions options = (BarcodeScannerOptions) value;
@@ -94,7 +98,7 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
                 return client;
             }
             case 6:
-                ((v9.d_2) receiver).c.add((fa.q_2) value);
+                ((embedding.ActivityPluginBinding) receiver).addActivityResultListener((plugin.ActivityResultListener) value);
                 return unit;
             case 7: {
                 List requests = (List) value;
@@ -109,9 +113,9 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
                 requests.removeAll(barriers);
                 List ordered;
                 if (barriers.size() <= 1) {
-                    ordered = sa.j_2.A(barriers);
+                    ordered = CollectionsKt.toList(barriers);
                 } else {
-                    ordered = sa.j_2.C(barriers);
+                    ordered = CollectionsKt.toMutableList(barriers);
                     Collections.reverse(ordered);
                 }
                 for (i1_2 barrier : (List<i1_2>) ordered) {
@@ -134,7 +138,7 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
                     a3_2 lastEntry = (a3_2) requests.get(lastIndex);
                     for (int removedCount = 0; removedCount < lastIndex; removedCount++) {
                         i1_2 removed = (i1_2) requests.remove(0);
-                        nb.o_2 deferred;
+                        CompletableDeferred deferred;
                         if (removed instanceof b3) {
                             deferred = ((b3) removed).b;
                         } else if (removed instanceof a3_2) {
@@ -143,7 +147,7 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
                             deferred = null;
                         }
                         if (deferred != null) {
-                            lastEntry.a.y(new CompletionListener(deferred, 9));
+                            lastEntry.a.invokeOnCompletion(new CompletionListener(deferred, 9));
                         }
                         if (removed instanceof c3_2) {
                             ((c3_2) removed).a.a(null);
@@ -162,18 +166,18 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
                         if (entry instanceof c3_2) {
                             c3_2 entryGroup = (c3_2) entry;
                             String entryName = entryGroup.a.a;
-                            Set entryIds = sa.j_2.E(sa.j_2.u(entryGroup.b, new u.o_2(entryName)));
+                            Set entryIds = CollectionsKt.toSet(CollectionsKt.plus(entryGroup.b, new app.tasks2.CameraIdentifier(entryName)));
                             int size = requests.size();
                             for (int otherIndex = nextIndex; otherIndex < size; otherIndex++) {
                                 i1_2 other = (i1_2) requests.get(otherIndex);
                                 boolean contains;
                                 if (other instanceof b3) {
                                     String otherName = ((b3) other).a;
-                                    contains = entryIds.contains(new u.o_2(otherName));
+                                    contains = entryIds.contains(new app.tasks2.CameraIdentifier(otherName));
                                 } else if (other instanceof c3_2) {
                                     c3_2 otherGroup = (c3_2) other;
                                     String otherName = otherGroup.a.a;
-                                    Set otherIds = sa.j_2.E(sa.j_2.u(otherGroup.b, new u.o_2(otherName)));
+                                    Set otherIds = CollectionsKt.toSet(CollectionsKt.plus(otherGroup.b, new app.tasks2.CameraIdentifier(otherName)));
                                     if (kotlin.jvm.internal.Intrinsics.areEqual(entryName, otherName) || !entryIds.equals(otherIds)) {
                                         contains = true;
                                     } else {
@@ -204,13 +208,13 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
                         Log.d("CXCP", entry + " is pruned by " + replacement);
                         prunedIndices.add(index);
                         if (entry instanceof b3 && replacement instanceof b3) {
-                            ((b3) replacement).b.y(new CompletionListener((b3) entry, 10));
+                            ((b3) replacement).b.invokeOnCompletion(new CompletionListener((b3) entry, 10));
                         }
                     }
                     index = nextIndex;
                 }
                 ArrayList pruned = new ArrayList<>();
-                for (Number prunedIndex : (List<Number>) sa.j_2.w(prunedIndices)) {
+                for (Number prunedIndex : (List<Number>) CollectionsKt.sorted(prunedIndices)) {
                     pruned.add(requests.remove(prunedIndex.intValue() - pruned.size()));
                 }
                 int prunedCount = pruned.size();
@@ -234,7 +238,7 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
                         continue;
                     }
                     if (event instanceof y.m_2) {
-                        a0_2.q(target.j0, null, z_2.UNDISPATCHED, new CoroutineTask((y.m_2) event, null, 19), 1);
+                        CoroutineBuilders.launch(target.j0, null, CoroutineStart.UNDISPATCHED, new CoroutineTask((y.m_2) event, null, 19), 1);
                     }
                 }
                 return unit;

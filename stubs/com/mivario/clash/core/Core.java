@@ -10,6 +10,25 @@ public final class Core {
     private long proxyUp;
     private long proxyDown;
 
+    private kotlin.jvm.functions.Function1 protector;
+    private kotlin.jvm.functions.Function1 processResolver;
+
+    /** The app's answers to the core's questions: protect a socket from the tunnel, name a uid's app. */
+    public synchronized void setCallbacks(kotlin.jvm.functions.Function1 protect, kotlin.jvm.functions.Function1 resolveProcess) {
+        protector = protect;
+        processResolver = resolveProcess;
+    }
+
+    /** The core keeps each socket it opens outside the tunnel through the app. */
+    public boolean protect(int fd) {
+        return (Boolean) protector.invoke(fd);
+    }
+
+    /** The app that owns a connection, for the core's per-app rules. */
+    public String resolveProcess(int uid) {
+        return (String) processResolver.invoke(uid);
+    }
+
     /** Takes the tunnel's file descriptor; the core runs on it until stopTun. */
     public synchronized void startTun(int fd) {
         tunFd = fd;

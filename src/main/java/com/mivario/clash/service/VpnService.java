@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import app.callbacks.ServiceCallback;
 import app.vpn.ServiceHolder;
 import application.AppContext;
 import app.service.ServiceState;
@@ -78,6 +79,9 @@ public final class VpnService extends android.net.VpnService {
         if (tun == null) {
             return false;
         }
+        Core.INSTANCE.setCallbacks(
+                new ServiceCallback(1, this, VpnService.class, "protect", "protect(I)Z", 0, 0, 2),
+                new ServiceCallback(1, this, VpnService.class, "resolverProcess", "resolverProcess(I)Ljava/lang/String;", 0, 0, 3));
         Core.INSTANCE.startTun(tun.getFd());
         ServiceHolder.state.current.set(AppContext.INSTANCE);
         ServiceState.refresh();

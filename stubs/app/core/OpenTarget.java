@@ -1,0 +1,15 @@
+// Stand-in for CameraX camera-pipe's virtual camera of an open request: its camera id a; a(cause) disconnects it.
+package app.core;
+
+public class OpenTarget {
+    public final String a;
+    public volatile boolean disconnected;
+
+    public OpenTarget(String a) {
+        this.a = a;
+    }
+
+    public void a(Object cause) {
+        disconnected = true;
+    }
+}
