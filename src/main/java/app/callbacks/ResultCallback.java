@@ -1,7 +1,6 @@
 package app.callbacks;
 
-import android.os.Handler;
-import android.os.Looper;
+import app.dispatch.MainThreadDispatcher;
 
 import channels.MethodResult;
 
@@ -10,15 +9,14 @@ import channels.MethodResult;
  */
 public final class ResultCallback implements app.dispatch.ResultCallback {
     private final MethodResult result;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public ResultCallback(MethodResult result) {
-        this.result = result;
+        this.result = new MainThreadDispatcher(result, 0);
     }
 
     @Override
     public void onSuccess(Object value) {
-        mainHandler.post(() -> result.success(value));
+        result.success(value);
     }
 
     @Override
@@ -27,6 +25,6 @@ public final class ResultCallback implements app.dispatch.ResultCallback {
     }
 
     public void onError(String code, String message, Object details) {
-        mainHandler.post(() -> result.error(code, message, details));
+        result.error(code, message, details);
     }
 }
