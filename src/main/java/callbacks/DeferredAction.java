@@ -24,7 +24,7 @@ import descriptors.SerialDescriptor;
 import json.Json;
 import json.JsonNames;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function0;
 

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lists.ResolveList;
 
