@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import callback.Acceptor;
+import functional.ValueConsumer;
 
 import data.DataStoreResult;
 import data.DispatchMode;
@@ -45,7 +45,7 @@ public final class TaskHandler implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                ((Acceptor) this.target).accept(obj);
+                ((ValueConsumer) this.target).accept(obj);
                 return Unit.INSTANCE;
             case 1:
                 return TaskHandler.handleListConfig((DataStoreResult) this.target, (ListConfig) obj, continuation);
