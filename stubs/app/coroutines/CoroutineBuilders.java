@@ -34,7 +34,7 @@ public final class CoroutineBuilders {
 
     /** Starts the block (a suspend function of the scope) as a Deferred in the scope. */
     public static kotlinx.coroutines.Deferred async(CoroutineScope scope, Object context, Object start, Object block, int defaults) {
-        return BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) block);
+        return async(scope, (CoroutineContext) context, (CoroutineStart) start, (Function2) block, defaults);
     }
 
     /** Waits for every Deferred of the list: their values, or COROUTINE_SUSPENDED while waiting. */
