@@ -1,6 +1,7 @@
 package app.webview.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
+import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -27,6 +29,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.camera.capture.MultiChannelHandler;
 import app.result.ErrorWrapper;
@@ -242,5 +245,27 @@ public class WebViewBridgeTest {
         assertEquals("code", ((FlutterError) ((ErrorWrapper) outcomes.get(0)).exception).code);
         assertSame(kotlin.Unit.INSTANCE, outcomes.get(1));
         assertEquals("channel-error", ((FlutterError) ((ErrorWrapper) outcomes.get(2)).exception).code);
+    }
+
+    @Test
+    public void webStorageIsAttachedAndItsDataDeleted() {
+        assertEquals(Arrays.asList((Object) null), send(messenger, "WebStorage.instance", 7L));
+        WebStorage storage = (WebStorage) plugin.instanceManager.e(7);
+        assertNotNull(storage);
+        assertEquals(Arrays.asList((Object) null), send(messenger, "WebStorage.deleteAllData", storage));
+        // Robolectric's WebView has no browsing-data feature: false at once.
+        assertEquals(Arrays.asList(false), send(messenger, "WebStorage.deleteBrowsingData", storage));
+    }
+
+    @Test
+    public void aCollectedInstanceIsReportedToTheDartSide() {
+        List<List<?>> removed = listen("PigeonInternalInstanceManager.removeStrongReference");
+        plugin.instanceManager.register(9, new Object());
+        plugin.instanceManager.strongInstances.clear();
+        for (int i = 0; i < 20 && removed.isEmpty(); i++) {
+            System.gc();
+            shadowOf(Looper.getMainLooper()).idleFor(plugin.instanceManager.cleanupDelay, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(Arrays.asList(9L), removed.get(0));
     }
 }
