@@ -2,16 +2,9 @@
 package app.tasks;
 
 public final class EmojiManager {
-    private static volatile EmojiManager instance;
+    private static final EmojiManager INSTANCE = new EmojiManager();
 
     public static EmojiManager getInstance() {
-        if (instance == null) {
-            synchronized (EmojiManager.class) {
-                if (instance == null) {
-                    instance = new EmojiManager();
-                }
-            }
-        }
-        return instance;
+        return INSTANCE;
     }
 }
