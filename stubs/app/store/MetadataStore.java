@@ -24,11 +24,11 @@ public class MetadataStore {
     }
 
     public void writeValue(String sessionId, String userId) {
-        write(new File(folder, sessionId + "user-data"), new JSONObject(java.util.Collections.singletonMap("userId", userId)));
+        write(getSessionFile(sessionId, "user-data"), new JSONObject(java.util.Collections.singletonMap("userId", userId)));
     }
 
     public void writeKeys(String sessionId, Map<String, String> keys, boolean internal) {
-        write(new File(folder, sessionId + (internal ? "internal-keys" : "keys")), new JSONObject(keys));
+        write(getSessionFile(sessionId, internal ? "internal-keys" : "keys"), new JSONObject(keys));
     }
 
     public File getSessionFile(String sessionId, String name) {
@@ -52,7 +52,6 @@ public class MetadataStore {
     }
 
     private static void write(File file, JSONObject json) {
-        file.getParentFile().mkdirs();
         try (FileWriter writer = new FileWriter(file)) {
             writer.write(json.toString());
         } catch (IOException e) {
