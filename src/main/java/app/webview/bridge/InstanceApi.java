@@ -56,6 +56,19 @@ public final class InstanceApi {
         return reference == null ? null : reference.get();
     }
 
+    /** Drops the strong reference under the identifier; the instance stays known while others hold it. */
+    public Object remove(long identifier) {
+        return strongInstances.remove(identifier);
+    }
+
+    /** Forgets every instance. */
+    public void clear() {
+        identifiers.clear();
+        strongInstances.clear();
+        weakInstances.clear();
+        referenceIds.clear();
+    }
+
     public boolean containsInstance(Object instance) {
         return identifiers.containsKey(instance);
     }

@@ -38,6 +38,11 @@ public final class WebViewPlugin implements FlutterPlugin {
             new a2.w_2(binding.binaryMessenger, PREFIX + hosts[i], api.registrar.h(), null, 7, false)
                 .y(new MultiChannelHandler(api, kinds[i]));
         }
+        String[] manager = {"removeStrongReference", "clear"};
+        for (int kind = 0; kind < manager.length; kind++) {
+            new a2.w_2(binding.binaryMessenger, PREFIX + "PigeonInternalInstanceManager." + manager[kind], InstanceManagerApi.codec.getValue(), null, 7, false)
+                .y(new InstanceHandler(api, kind));
+        }
     }
 
     /** The web view feature check and the client's synchronous return value, or no handlers. */

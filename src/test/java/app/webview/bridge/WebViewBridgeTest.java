@@ -2,6 +2,7 @@ package app.webview.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -258,14 +259,18 @@ public class WebViewBridgeTest {
     }
 
     @Test
-    public void aCollectedInstanceIsReportedToTheDartSide() {
+    public void anInstanceThatTheDartSideReleasesIsReportedOnceCollectedAndClearEmptiesTheManager() {
         List<List<?>> removed = listen("PigeonInternalInstanceManager.removeStrongReference");
         plugin.instanceManager.register(9, new Object());
-        plugin.instanceManager.strongInstances.clear();
+        assertEquals(Arrays.asList((Object) null), send(messenger, "PigeonInternalInstanceManager.removeStrongReference", 9L));
         for (int i = 0; i < 20 && removed.isEmpty(); i++) {
             System.gc();
             shadowOf(Looper.getMainLooper()).idleFor(plugin.instanceManager.cleanupDelay, TimeUnit.MILLISECONDS);
         }
         assertEquals(Arrays.asList(9L), removed.get(0));
+
+        plugin.instanceManager.register(10, "kept");
+        assertEquals(Arrays.asList((Object) null), send(messenger, "PigeonInternalInstanceManager.clear"));
+        assertNull(plugin.instanceManager.e(10));
     }
 }
