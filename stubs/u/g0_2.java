@@ -2,5 +2,7 @@
 package u;
 
 public class g0_2 extends RuntimeException {
-
+    public g0_2(String message) {
+        super(message);
+    }
 }

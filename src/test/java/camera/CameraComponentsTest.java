@@ -3,8 +3,11 @@ package camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 
 import org.junit.Test;
@@ -35,15 +38,16 @@ public class CameraComponentsTest {
         config.a = "0";
         module.Y = config;
         module.Z = new u.n_2();
+        // The camera is one that the system lists: its metadata is read from the camera service.
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", characteristics);
         CameraComponents components = new CameraComponents(pipe, module);
         v.y_2 devices = (v.y_2) components.cameraThread.get();
-        v.l0_2 metadata = new v.l0_2(ShadowCameraCharacteristics.newCameraCharacteristics());
-        devices.c.byId.put("0", metadata);
 
         y.b_2 graph = (y.b_2) components.task0.get();
         assertSame(graph, components.task0.get());
         assertSame(config, graph.parts[0]);
-        assertSame(metadata, graph.parts[1]);
+        assertSame(characteristics, ((v.l0_2) graph.parts[1]).characteristics);
         // One stream graph serves as both the stream and the output graph.
         assertSame(graph.parts[2], graph.parts[3]);
         v.h0_2 controller = (v.h0_2) graph.parts[6];

@@ -38,8 +38,10 @@ public final class ef implements l9.b_2 {
             case 18:
                 return new app.core.y2();
             case 20: {
-                // The Camera2 backend: its device manager builds controllers through this component.
-                v.y_2 devices = new v.y_2();
+                // The Camera2 backend: its device manager builds controllers through this component,
+                // and the cameras' metadata comes from the pipe's context's camera service.
+                android.content.Context context = ((camera.CameraContext) component).getAppContext();
+                v.y_2 devices = new v.y_2((android.hardware.camera2.CameraManager) context.getSystemService(android.content.Context.CAMERA_SERVICE));
                 devices.e.Y = component;
                 z.a_2 backend = new z.a_2();
                 backend.d = devices;
