@@ -41,7 +41,8 @@ public class FlutterEngine {
         pluginBinding = new FlutterPluginBinding(context.getApplicationContext(), dartExecutor);
         renderView = new RenderView(context);
         // The engine's own channels, as Flutter's engine sets them up.
-        new ChannelHandler(dartExecutor, 14);
+        // The platform channel sets the system bars of the activity the engine is built for.
+        new ChannelHandler(dartExecutor, 14).secondary = context;
         new ChannelHandler(dartExecutor, 15);
         new ChannelHandler(dartExecutor, 16).secondary = new PlatformViewController();
         new ChannelHandler(dartExecutor, 19);

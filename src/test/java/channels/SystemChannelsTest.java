@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.PointerIcon;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import java.nio.ByteBuffer;
@@ -149,6 +150,22 @@ public class SystemChannelsTest {
         assertNull(call("flutter/sensitivecontent", t_2.a, "SensitiveContent.setContentSensitivity", 9));
         assertEquals(0, sensitivity[0]);
         assertEquals(true, call("flutter/sensitivecontent", t_2.a, "SensitiveContent.isSupported", null));
+    }
+
+    @Test
+    public void theSystemBarsTakeTheStyleAndTheOverlaysTheDartSideSets() {
+        View decor = activity.getWindow().getDecorView();
+        assertNull(call("flutter/platform", k_2.a, "SystemChrome.setSystemUIOverlayStyle", Map.of("statusBarColor", 0xFF112233,
+                "statusBarIconBrightness", "Brightness.dark", "systemNavigationBarColor", 0xFF445566)));
+        assertEquals(0xFF112233, activity.getWindow().getStatusBarColor());
+        assertEquals(0xFF445566, activity.getWindow().getNavigationBarColor());
+        assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, decor.getSystemUiVisibility());
+
+        assertNull(call("flutter/platform", k_2.a, "SystemChrome.setEnabledSystemUIOverlays", List.of("SystemUiOverlay.top")));
+        assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION, decor.getSystemUiVisibility());
+        FlutterException left = assertThrows(FlutterException.class, () -> call("flutter/platform", k_2.a,
+                "SystemChrome.setEnabledSystemUIOverlays", List.of("SystemUiOverlay.left")));
+        assertEquals("No such SystemUiOverlay: SystemUiOverlay.left", left.getMessage());
     }
 
     @Test
