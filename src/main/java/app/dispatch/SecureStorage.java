@@ -25,6 +25,7 @@ public final class SecureStorage {
     public final Context context;
     public final StorageOptions options;
     public final a_2 keyCipher;
+    public final String keyAlias;
     public SharedPreferences preferences;
     public g_2 storageCipher;
     public CipherFactory cipherFactory;
@@ -34,11 +35,12 @@ public final class SecureStorage {
         g_2 createBiometricCipher(Context context, Cipher cipher) throws Exception;
     }
 
-    public SecureStorage(Context context, StorageOptions options, a_2 keyCipher) throws Exception {
+    public SecureStorage(Context context, StorageOptions options, a_2 keyCipher, String keyAlias) throws Exception {
         this.context = context;
         this.options = options;
         this.keyCipher = keyCipher;
-        storageCipher = new g_2(context, keyCipher);
+        this.keyAlias = keyAlias;
+        storageCipher = new g_2(context, keyCipher, keyAlias);
     }
 
     public boolean isDeviceSecure() {
@@ -50,7 +52,7 @@ public final class SecureStorage {
     public boolean recoverFrom(String operation, String key, Exception error) {
         Log.w("FlutterSecureStorage", operation + " failed for " + key + ", reloading the storage cipher", error);
         try {
-            storageCipher = new g_2(context, keyCipher);
+            storageCipher = new g_2(context, keyCipher, keyAlias);
             return true;
         } catch (Exception reload) {
             return false;

@@ -40,7 +40,8 @@ public final class SecureStoragePlugin implements FlutterPlugin, MethodCallHandl
         ff runner = new ff(call, new MainThreadDispatcher(result, 0));
         try {
             StorageOptions options = new StorageOptions((Map<String, Object>) call.getValue("options"));
-            SecureStorage storage = new SecureStorage(context, options, new TaggedHandler(context, options));
+            TaggedHandler keyCipher = new TaggedHandler(context, options);
+            SecureStorage storage = new SecureStorage(context, options, keyCipher, keyCipher.keyAlias());
             TaggedHandler dispatcher = new TaggedHandler(storage, options, runner, 1);
             new TaggedHandler(context.getSharedPreferences(options.preferencesName, Context.MODE_PRIVATE), dispatcher,
                     storage, 17).onSuccess(null);

@@ -93,6 +93,16 @@ public class SecureStorageTest {
     }
 
     @Test
+    public void aKeySuffixKeepsItsOwnWrappedKeyBesideTheDefaultOne() {
+        Map<String, Object> suffixed = args("keySuffix", "Second");
+        assertNull(call("write", args("key", "token", "value", "first")));
+        assertNull(call("write", args("key", "other", "value", "second", "options", suffixed)));
+        assertTrue(TestKeyStore.KEYS.containsKey(activity.getPackageName() + ".FlutterSecureStoragePluginKeySecond"));
+        assertEquals("second", call("read", args("key", "other", "options", suffixed)));
+        assertEquals("first", call("read", args("key", "token")));
+    }
+
+    @Test
     public void aSuccessANotImplementedAndAnErrorArriveOnlyWhenTheMainLooperRuns() {
         List<ByteBuffer> success = post("containsKey", args("key", "token"));
         List<ByteBuffer> unknown = post("unknown", args());

@@ -1,4 +1,4 @@
-// Stand-in for flutter_secure_storage's StorageCipher (a pub.dev plugin, not served): AES-CBC under a key kept wrapped by the key cipher.
+// Stand-in for flutter_secure_storage's StorageCipher (a pub.dev plugin, not served): AES-CBC under a key kept wrapped by the key cipher, one per key alias.
 package com.it_nomads.fluttersecurestorage.ciphers;
 
 import android.content.Context;
@@ -17,10 +17,11 @@ public class g_2 {
     private static final String KEY_ENTRY = "AESKey";
     private final Key key;
 
-    /** Loads the wrapped AES key, or makes one and stores it wrapped. */
-    public g_2(Context context, a_2 keyCipher) throws Exception {
+    /** Loads the AES key wrapped under the alias, or makes one and stores it wrapped. */
+    public g_2(Context context, a_2 keyCipher, String alias) throws Exception {
         SharedPreferences keys = context.getSharedPreferences("FlutterSecureKeyStorage", Context.MODE_PRIVATE);
-        String wrapped = keys.getString(KEY_ENTRY, null);
+        String entry = KEY_ENTRY + alias;
+        String wrapped = keys.getString(entry, null);
         if (wrapped != null) {
             key = keyCipher.d(Base64.decode(wrapped, Base64.DEFAULT));
             return;
@@ -28,7 +29,7 @@ public class g_2 {
         byte[] raw = new byte[16];
         new SecureRandom().nextBytes(raw);
         SecretKeySpec secret = new SecretKeySpec(raw, "AES");
-        keys.edit().putString(KEY_ENTRY, Base64.encodeToString(keyCipher.e(secret), Base64.DEFAULT)).commit();
+        keys.edit().putString(entry, Base64.encodeToString(keyCipher.e(secret), Base64.DEFAULT)).commit();
         key = secret;
     }
 
