@@ -165,6 +165,25 @@ public class VpnControllerTest {
     }
 
     @Test
+    public void aRestartWithOptionsTheServiceCannotUseAnswersFalse() throws Exception {
+        VpnHost.install();
+        ShadowVpnService.setPrepareResult(null);
+        Intent first = new Intent(activity, VpnService.class).putExtra(VpnService.EXTRA_OPTIONS, "{\"ipv4Address\":\"172.19.0.1/30\"}");
+        org.robolectric.android.controller.ServiceController<VpnService> service =
+                Robolectric.buildService(VpnService.class, first).create().startCommand(0, 1);
+        call("start", Collections.singletonMap("options", "{\"ipv4Address\":\"nohost.invalid/30\"}"));
+        Intent restart = null;
+        for (int i = 0; i < 100 && restart == null; i++) {
+            Thread.sleep(20);
+            restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        service.withIntent(restart).startCommand(0, 2);
+        awaitReplies(1);
+        service.destroy();
+        assertEquals(false, reply(0));
+    }
+
+    @Test
     public void notificationPermissionIsAskedOnceAndEveryOutcomeAnswers() {
         call("notificationPermission", null);
         assertEquals(1002, shadowOf(activity).getLastRequestedPermission().requestCode);

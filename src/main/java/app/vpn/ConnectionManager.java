@@ -35,6 +35,7 @@ public final class ConnectionManager {
             case 0:
                 ResultKt.throwOnFailure(frame.result);
                 Context context = AppContext.getContext();
+                VpnService.started = null;
                 if (intent == null || context.startService(intent) == null) {
                     return ResultKt.createFailure(new IllegalStateException("The VPN service can't start"));
                 }

@@ -1,6 +1,7 @@
 package app.vpn;
 
 import com.mivario.clash.core.Core;
+import com.mivario.clash.service.VpnService;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,7 +9,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DelayKt;
 
 /**
- * Waits until the core runs (or has stopped, when running is false), looking again every 20 ms.
+ * Waits until the service has handled the start, the core then running on its tunnel (or until the
+ * core has stopped, when running is false), looking again every 20 ms; a start the service could
+ * not use fails.
  */
 public final class CoreStateWait extends wa.h_2 implements Function2<Object, Object, Object> {
     private final boolean running;
@@ -31,10 +34,13 @@ public final class CoreStateWait extends wa.h_2 implements Function2<Object, Obj
     @Override
     public Object m(Object result) {
         ResultKt.throwOnFailure(result);
-        while (Core.INSTANCE.isRunning() != running) {
+        while (running ? VpnService.started == null : Core.INSTANCE.isRunning()) {
             if (DelayKt.delay(20, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
+        }
+        if (running && !VpnService.started) {
+            throw new IllegalStateException("The VPN service could not use the options");
         }
         return Boolean.TRUE;
     }

@@ -28,6 +28,9 @@ public final class VpnService extends android.net.VpnService {
     /** The options the VPN last ran with: a start from the tile or a broadcast uses them again. */
     public static volatile String lastOptions;
 
+    /** Whether the service could use the options of the last start it handled; null until it handles one. */
+    public static volatile Boolean started;
+
     public final ConcurrentHashMap<Integer, String> packageNameCache = new ConcurrentHashMap<>();
 
     private ParcelFileDescriptor tun;
@@ -35,7 +38,8 @@ public final class VpnService extends android.net.VpnService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String options = intent == null ? null : intent.getStringExtra(EXTRA_OPTIONS);
-        if (options == null || !start(VpnOptions.fromJson(options))) {
+        started = options != null && start(VpnOptions.fromJson(options));
+        if (!started) {
             stopSelf();
         } else {
             lastOptions = options;
