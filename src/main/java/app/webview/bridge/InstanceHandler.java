@@ -4,8 +4,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The channels that drop the Dart side's instances, by kind: 0 removeStrongReference drops the
- * strong reference under the identifier, 1 clear empties the instance manager.
+ * The channels that make and drop the Dart side's instances, by kind: 0 removeStrongReference drops
+ * the strong reference under the identifier, 1 clear empties the instance manager, 2
+ * WebViewClient.pigeon_defaultConstructor makes a client under the identifier.
  */
 public final class InstanceHandler implements fa.b_2 {
     public final ProxyApi api;
@@ -23,8 +24,10 @@ public final class InstanceHandler implements fa.b_2 {
             InstanceApi instances = (InstanceApi) api.registrar.Z;
             if (kind == 0) {
                 instances.remove((Long) ((List<?>) message).get(0));
-            } else {
+            } else if (kind == 1) {
                 instances.clear();
+            } else {
+                instances.register((Long) ((List<?>) message).get(0), new DisconnectUpdate((HostBridge) api));
             }
             result = Collections.singletonList(null);
         } catch (Throwable error) {

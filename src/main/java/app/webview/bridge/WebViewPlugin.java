@@ -43,6 +43,8 @@ public final class WebViewPlugin implements FlutterPlugin {
             new a2.w_2(binding.binaryMessenger, PREFIX + "PigeonInternalInstanceManager." + manager[kind], InstanceManagerApi.codec.getValue(), null, 7, false)
                 .y(new InstanceHandler(api, kind));
         }
+        new a2.w_2(binding.binaryMessenger, PREFIX + "WebViewClient.pigeon_defaultConstructor", api.registrar.h(), null, 7, false)
+            .y(new InstanceHandler(api, 2));
     }
 
     /** The web view feature check and the client's synchronous return value, or no handlers. */

@@ -159,10 +159,10 @@ public class WebViewBridgeTest {
     }
 
     @Test
-    public void theClientsCallbacksReachTheDartSideOnTheMainThreadOnlyForAKnownClient() {
-        DisconnectUpdate client = new DisconnectUpdate(new HostBridge(new ue(messenger, plugin.instanceManager, null, null, null)));
+    public void aClientMadeByTheDartSideSendsItsCallbacksThereOnTheMainThreadOnlyWhileKnown() {
+        assertEquals(Arrays.asList((Object) null), send(messenger, "WebViewClient.pigeon_defaultConstructor", 7L));
+        DisconnectUpdate client = (DisconnectUpdate) plugin.instanceManager.e(7);
         WebView view = new WebView(RuntimeEnvironment.getApplication());
-        plugin.instanceManager.register(7, client);
         plugin.instanceManager.register(8, view);
         List<List<?>> received = listen("WebViewClient.onFormResubmission");
         List<List<?>> httpErrors = listen("WebViewClient.onReceivedHttpError");
