@@ -1,15 +1,31 @@
-// Stands in for AndroidX emoji2's MetadataRepo as built from a font: the typeface and the font's emoji metadata; dispatcher is the serial queue a holder's work goes to.
+// Stands in for AndroidX emoji2's MetadataRepo as built from a font: the typeface, the font's emoji metadata list and the trie of its emoji by code points; dispatcher is the serial queue a holder's work goes to.
 package app.tasks;
 
 import android.graphics.Typeface;
 
+import java.nio.ByteBuffer;
+
+import collections.NativeDetector;
+
 public class ChannelHolder {
     public final Typeface typeface;
     public final Object metadata;
+    public final CodepointTrieNode root = new CodepointTrieNode(1024);
     public Object dispatcher;
 
-    public ChannelHolder(Typeface typeface, Object metadata) {
+    /** Each MetadataItem of the list (its root table's field 6, a vector of table offsets) goes into the trie under its code points. */
+    public ChannelHolder(Typeface typeface, ByteBuffer metadata) {
         this.typeface = typeface;
         this.metadata = metadata;
+        NativeDetector list = EmojiMetadata.table(metadata, metadata.getInt(0));
+        int field = list.index + list.shortAt(6);
+        int vector = field + metadata.getInt(field);
+        int count = list.shortAt(6) != 0 ? metadata.getInt(vector) : 0;
+        EmojiData data = new EmojiData(typeface, new char[count * 2]);
+        for (int i = 0; i < count; i++) {
+            int item = vector + 4 + i * 4;
+            EmojiMetadata emoji = new EmojiMetadata(data, i, metadata, item + metadata.getInt(item));
+            root.insert(emoji, 0, emoji.getCodepointsLength() - 1);
+        }
     }
 }

@@ -23,19 +23,31 @@ public final class EmojiMetadata {
 
     /** The MetadataItem table: its vtable found from the table's position, as FlatBuffers does. */
     public NativeDetector getTable() {
+        return table(buffer, tablePosition);
+    }
+
+    static NativeDetector table(ByteBuffer buffer, int position) {
         NativeDetector table = new NativeDetector() {};
         table.source = buffer;
-        table.index = tablePosition;
-        table.lastReturned = tablePosition - buffer.getInt(tablePosition);
+        table.index = position;
+        table.lastReturned = position - buffer.getInt(position);
         table.expectedModCount = buffer.getShort(table.lastReturned);
         return table;
     }
 
-    /** The i-th codepoint of the emoji's sequence (the int vector of field 16). */
-    public int getCodepointAt(int i) {
+    /** The emoji's codepoint sequence (the int vector of field 16): its length, then the codepoints. */
+    private int codepoints() {
         NativeDetector table = getTable();
         int field = table.index + table.shortAt(16);
-        int vector = field + buffer.getInt(field);
-        return buffer.getInt(vector + 4 + i * 4);
+        return field + buffer.getInt(field);
+    }
+
+    /** The i-th codepoint of the emoji's sequence. */
+    public int getCodepointAt(int i) {
+        return buffer.getInt(codepoints() + 4 + i * 4);
+    }
+
+    public int getCodepointsLength() {
+        return buffer.getInt(codepoints());
     }
 }

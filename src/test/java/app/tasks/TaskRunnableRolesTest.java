@@ -2,12 +2,14 @@ package app.tasks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -16,13 +18,17 @@ import androidx.lifecycle.e0_2;
 import androidx.lifecycle.l_2;
 
 import app.concurrent.SerialExecutor;
+import app.fonts.FontInfo;
 import app.keys.PendingKeys;
+import app.loading.LoaderCallback;
 import app.network.ConnectivityReceiver;
 import app.store.KeyValueSet;
 import app.store.MetadataStore;
 import app.ui.SystemUiStyle;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,5 +131,38 @@ public class TaskRunnableRolesTest {
         assertFalse(thread.isAlive());
         assertTrue(executor.isTerminated());
         assertTrue(executors.get(0).isTerminated() && executors.get(1).isTerminated());
+    }
+
+    /** A font whose meta table's Emji entry lists U+1F600 and U+1F44D U+1F3FB (the FlatBuffers list at 56, little-endian). */
+    private static byte[] emojiFont() {
+        ByteBuffer font = ByteBuffer.allocate(144);
+        font.putInt(0, 0x00010000).putShort(4, (short) 1).putInt(12, 0x6D657461).putInt(20, 28).putInt(24, 116);
+        font.putInt(28, 1).putInt(40, 1).putInt(44, 0x456D6A69).putInt(48, 28).putInt(52, 88);
+        ByteBuffer list = font.position(56).slice().order(ByteOrder.LITTLE_ENDIAN);
+        list.putInt(0, 12).putShort(4, (short) 8).putShort(6, (short) 8).putShort(10, (short) 4);
+        list.putInt(12, 8).putInt(16, 4).putInt(20, 2).putInt(24, 28).putInt(28, 32);
+        list.putShort(32, (short) 18).putShort(34, (short) 8).putShort(48, (short) 4);
+        list.putInt(52, 20).putInt(56, 12).putInt(60, 28).putInt(64, 12);
+        list.putInt(68, 1).putInt(72, 0x1F600).putInt(76, 2).putInt(80, 0x1F44D).putInt(84, 0x1F3FB);
+        return font.array();
+    }
+
+    @Test
+    public void aLoadedEmojiFontsEmojiAreFoundByTheirCodepoints() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File file = new File(context.getCacheDir(), "emoji.ttf");
+        Files.write(file.toPath(), emojiFont());
+        List<Object> results = new ArrayList<>();
+        LoaderCallback callback = new LoaderCallback() {
+            public void onLoaded(ChannelHolder metadata) { results.add(metadata); }
+            public void onFailed(Throwable failure) { results.add(failure); }
+        };
+        new TaskRunnable(new FontMetadataLoader(context, () -> new FontInfo(Uri.fromFile(file), 0), callback), 0).run();
+
+        CodepointTrieNode root = ((ChannelHolder) results.get(0)).root;
+        assertEquals(0x1F600, ((CodepointTrieNode) root.children.get(0x1F600)).metadata.getCodepointAt(0));
+        CodepointTrieNode thumb = (CodepointTrieNode) root.children.get(0x1F44D);
+        assertNull(thumb.metadata);
+        assertEquals(1, ((CodepointTrieNode) thumb.children.get(0x1F3FB)).metadata.offset);
     }
 }
