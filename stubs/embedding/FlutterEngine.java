@@ -17,6 +17,7 @@ import engine.MessengerHost;
 import fa.k_2;
 import fa.t_2;
 import input.InputPlugin;
+import localization.LocalizationPlugin;
 import io.flutter.plugin.editing.i_2;
 import processtext.ProcessTextHandler;
 import registry.HandlerHolder;
@@ -46,7 +47,7 @@ public class FlutterEngine {
         new ChannelHandler(dartExecutor, 15);
         new ChannelHandler(dartExecutor, 16).secondary = new PlatformViewController();
         new ChannelHandler(dartExecutor, 19);
-        new ChannelHandler(dartExecutor, 0);
+        new ChannelHandler(dartExecutor, 0).secondary = new app.plugin2.ChannelHandler(new LocalizationPlugin(context), 0);
         ProcessTextHandler processText = new ProcessTextHandler(context.getPackageManager());
         new ChannelHandler(dartExecutor, context.getPackageManager()).secondary = processText;
         keyboardManager.a = new b0_2[] {new a0_2()};

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's method-call handlers of the engine's system channels (R8 name n8.c_2): kind 16 flutter/platform sets the system bars of the activity (the channel's ChannelHandler's secondary), 17 flutter/platform_views_2, 22 flutter/textinput, 14 flutter/localization; what they don't handle is answered "not implemented".
+// Stand-in for Flutter's method-call handlers of the engine's system channels (R8 name n8.c_2): kind 16 flutter/platform sets the system bars of the activity (the channel's ChannelHandler's secondary), 14 flutter/localization answers string resources through the secondary's getLocalizedString, 17 flutter/platform_views_2, 22 flutter/textinput; what they don't handle is answered "not implemented".
 package n8;
 
 import android.app.Activity;
@@ -39,6 +39,11 @@ public class c_2 implements MethodCallHandler {
                 setStyle(((Activity) owner.secondary).getWindow(), ChannelHandler.parseSystemUiStyle(owner, (JSONObject) call.secondary));
             } else if (kind == 16 && method.equals("SystemChrome.setEnabledSystemUIOverlays")) {
                 showOverlays(((Activity) owner.secondary).getWindow().getDecorView(), ChannelHandler.parseOverlays(owner, (JSONArray) call.secondary));
+            } else if (kind == 14 && method.equals("Localization.getStringResource")) {
+                JSONObject arguments = (JSONObject) call.secondary;
+                result.success(((app.plugin2.ChannelHandler) owner.secondary).getLocalizedString(arguments.getString("key"),
+                        arguments.has("locale") ? arguments.getString("locale") : null));
+                return;
             } else {
                 result.notImplemented();
                 return;

@@ -169,6 +169,12 @@ public class SystemChannelsTest {
     }
 
     @Test
+    public void aStringResourceIsLookedUpForTheDartSide() {
+        assertEquals("VPN", call("flutter/localization", k_2.a, "Localization.getStringResource",
+                Map.of("key", "tile_label", "locale", "fr-FR")));
+    }
+
+    @Test
     public void theKeyboardStateIsThePressedKeysMap() {
         ((u9.a0_2) engine.keyboardManager.a[0]).Y.put(0x70004L, 0x61L);
 
@@ -182,7 +188,6 @@ public class SystemChannelsTest {
         call("flutter/platform", k_2.a, "SystemNavigator.pop", null);
         call("flutter/platform_views_2", t_2.a, "isSurfaceControlEnabled", null);
         call("flutter/textinput", k_2.a, "TextInput.hide", null);
-        call("flutter/localization", k_2.a, "Localization.getStringResource", null);
         assertTrue(ShadowLog.getLogsForTag("DartMessenger").isEmpty());
 
         List<Object> received = new ArrayList<>();
