@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import channels.MethodResult;
 
 /**
- * The pending answer to a VPN start or stop order: it answers once.
+ * The pending answer to a VPN controller order: it answers once.
  */
 public final class ImmutableList {
     private final MethodResult result;
@@ -15,7 +15,7 @@ public final class ImmutableList {
         this.result = result;
     }
 
-    public void complete(Boolean value) {
+    public void complete(Object value) {
         if (answered.compareAndSet(false, true)) {
             result.success(value);
         }

@@ -126,6 +126,18 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
             case "status":
                 answer(result, (scope, c) -> ServiceHolder.controller.serviceStatus((Continuation) c));
                 break;
+            case "load":
+                answer(result, (scope, c) -> ServiceHolder.controller.loadService((Continuation) c));
+                break;
+            case "config":
+                answer(result, (scope, c) -> ServiceHolder.controller.tunnelConfig((Continuation) c));
+                break;
+            case "refresh":
+                answer(result, (scope, c) -> ServiceHolder.controller.refreshService((Continuation) c));
+                break;
+            case "close":
+                answer(result, (scope, c) -> ServiceHolder.controller.closeTunnel(null, (Continuation) c));
+                break;
             default:
                 result.notImplemented();
         }
@@ -133,7 +145,8 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
 
     /**
      * Runs the VPN controller's calls one after another off the main thread as the pending order;
-     * the last one's value answers it, a false one through the order's failure path.
+     * the last one's value answers it (a state by its name), a false one through the order's
+     * failure path.
      */
     @SafeVarargs
     private final void answer(MethodResult result, Function2<Object, Object, Object>... calls) {
@@ -148,10 +161,10 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
             for (Function2<Object, Object, Object> call : calls) {
                 value = CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, call);
             }
-            if (Boolean.TRUE.equals(value)) {
-                order.complete(true);
-            } else {
+            if (Boolean.FALSE.equals(value)) {
                 new ServiceCallback(service, order).invoke();
+            } else {
+                order.complete(value instanceof Enum ? ((Enum<?>) value).name() : value);
             }
             return Unit.INSTANCE;
         });

@@ -39,6 +39,7 @@ import app.vpn.ServiceHolder;
 import channels.ChannelHandler;
 import com.mivario.clash.MainActivity;
 import com.mivario.clash.VpnHost;
+import com.mivario.clash.core.Core;
 import com.mivario.clash.service.VpnService;
 import com.mivario.clash.service.models.VpnOptions;
 import fa.t_2;
@@ -81,6 +82,16 @@ public class VpnControllerTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The service start the controller sent, as Android hands it to the service. */
+    private static Intent startedService() throws InterruptedException {
+        Intent start = null;
+        for (int i = 0; i < 100 && start == null; i++) {
+            Thread.sleep(20);
+            start = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
+        }
+        return start;
     }
 
     @Test
@@ -135,11 +146,7 @@ public class VpnControllerTest {
         ShadowVpnService.setPrepareResult(null);
         String options = "{\"ipv4Address\":\"172.19.0.1/30\"}";
         call("start", Collections.singletonMap("options", options));
-        Intent start = null;
-        for (int i = 0; i < 100 && start == null; i++) {
-            Thread.sleep(20);
-            start = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
-        }
+        Intent start = startedService();
         assertEquals("172.19.0.1/30", VpnOptions.fromJson(start.getStringExtra(VpnService.EXTRA_OPTIONS)).ipv4Address);
         VpnService service = Robolectric.buildService(VpnService.class, start).create().startCommand(0, 1).get();
         awaitReplies(1);
@@ -172,15 +179,34 @@ public class VpnControllerTest {
         org.robolectric.android.controller.ServiceController<VpnService> service =
                 Robolectric.buildService(VpnService.class, first).create().startCommand(0, 1);
         call("start", Collections.singletonMap("options", "{\"ipv4Address\":\"nohost.invalid/30\"}"));
-        Intent restart = null;
-        for (int i = 0; i < 100 && restart == null; i++) {
-            Thread.sleep(20);
-            restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        service.withIntent(restart).startCommand(0, 2);
+        service.withIntent(startedService()).startCommand(0, 2);
         awaitReplies(1);
         service.destroy();
         assertEquals(false, reply(0));
+    }
+
+    @Test
+    public void theRunningVpnTellsItsTrafficLineAndOptionsAndCloseTellsTheStateItEndsIn() throws Exception {
+        VpnHost.install();
+        ShadowVpnService.setPrepareResult(null);
+        String options = "{\"ipv4Address\":\"172.19.0.1/30\"}";
+        call("start", Collections.singletonMap("options", options));
+        VpnService service = Robolectric.buildService(VpnService.class, startedService()).create().startCommand(0, 1).get();
+        awaitReplies(1);
+        Core.INSTANCE.onTraffic(2048, 1024, false);
+        String[] calls = {"load", "config", "refresh"};
+        for (int i = 0; i < calls.length; i++) {
+            call(calls[i], null);
+            awaitReplies(i + 2);
+        }
+        call("close", null);
+        for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() == null; i++) {
+            Thread.sleep(20);
+        }
+        service.onDestroy();
+        awaitReplies(5);
+        assertEquals(Arrays.asList(true, "2.0KB/s\u2191  1.0KB/s\u2193", VpnOptions.fromJson(options).toJson(), true, "STOPPED"),
+                Arrays.asList(reply(0), reply(1), reply(2), reply(3), reply(4)));
     }
 
     @Test
