@@ -15,6 +15,8 @@ import g.y0_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.dispatch.ResultCallback
+import app.dispatch.SecureStorage
 import app.securestorage.h0_2
 import app.securestorage.l0_2
 import java.lang.annotation.Annotation
@@ -41,7 +43,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * One class serves many roles, chosen by kind. The meaning of primary and secondary depends on
  * that kind and on the constructor used.
  */
-class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c_2, f9.k_2, fa.d_2 {
+class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c_2, ResultCallback, fa.d_2 {
 
     // Selects which behaviour the shared methods take.
     @JvmField
@@ -222,14 +224,17 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c
         (primary as Flow<Any?>).collect(d4.n_2(collector, secondary as d4.o_2, 0))
     }
 
-    override fun a(result: Any?) {
+    override fun onSuccess(result: Any?) {
         val authResult = result as BiometricPrompt.AuthenticationResult
-        val handler = primary as f9.k_2
+        val handler = primary as ResultCallback
         try {
-            val storage = secondary as f9.f
+            val storage = secondary as SecureStorage
             // The storage cipher is rebuilt from the cipher unlocked by the biometric prompt. Any
             // failure is passed to the handler's error path.
-            storage.d = storage.e.d(storage.b, authResult.getCryptoObject().getCipher())
+            storage.storageCipher = storage.cipherFactory.createBiometricCipher(
+                storage.context,
+                authResult.getCryptoObject().getCipher()
+            )
             Log.d("FlutterSecureStorage", "Biometric authentication succeeded")
         } catch (exception: Exception) {
             Log.e(
@@ -237,10 +242,10 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c
                 "Failed to initialize storage cipher after authentication",
                 exception
             )
-            handler.f(exception)
+            handler.onError(exception)
         }
         // Completion is reported after both the success path and the failure path.
-        handler.a(null)
+        handler.onSuccess(null)
     }
 
     @Throws(p9.a_2::class, p9.c_2::class)
@@ -316,8 +321,8 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c
         }
     }
 
-    override fun f(error: Exception) {
-        (primary as f9.k_2).f(error)
+    override fun onError(error: Exception) {
+        (primary as ResultCallback).onError(error)
     }
 
     fun getValue(key: String): Any? {

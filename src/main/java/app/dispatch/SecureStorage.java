@@ -3,6 +3,9 @@ package app.dispatch;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
+import android.os.CancellationSignal;
 import android.util.Base64;
 import android.util.Log;
 
@@ -14,11 +17,18 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
+import java.util.concurrent.Executor;
+
 import javax.crypto.Cipher;
+
+import app.plugin.TaggedHandler;
+import app.tasks.ChannelBridge;
+import channels.ChannelHandler;
 
 /**
  * The secure storage: values kept in shared preferences, encrypted by the storage cipher unless
- * legacy mode stores them plain.
+ * legacy mode stores them plain. With the biometric option the storage cipher is the biometric one,
+ * made once the system's biometric prompt has unlocked its key (unlock).
  */
 public final class SecureStorage {
     public static final Charset CHARSET = StandardCharsets.UTF_8;
@@ -40,7 +50,87 @@ public final class SecureStorage {
         this.options = options;
         this.keyCipher = keyCipher;
         this.keyAlias = keyAlias;
-        storageCipher = new g_2(context, keyCipher, keyAlias);
+        if (!options.biometricOnly) {
+            storageCipher = new g_2(context, keyCipher, keyAlias);
+        }
+    }
+
+    /**
+     * Unlocks the biometric storage cipher through the system's biometric prompt, then ready goes on
+     * with the call. The configuration notes whose biometric key holds the data; when the options name
+     * another key (the key suffix changed), the data's key can no longer be used and the data moves to
+     * the options' key first: a prompt unlocks the old key to read it all, a second the new key, whose
+     * cipher encrypts it again (TaggedHandler tag 18).
+     */
+    public void unlock(SharedPreferences preferences, ResultCallback ready) throws Exception {
+        SharedPreferences configuration = (SharedPreferences) new ChannelHandler(context, options.preferencesName).primary;
+        String dataAlias = configuration.getString("biometricKeyAlias", keyAlias);
+        cipherFactory = (context, cipher) -> {
+            g_2 biometric = new g_2(context, cipher, keyAlias);
+            configuration.edit().putString("biometricKeyAlias", keyAlias).commit();
+            return biometric;
+        };
+        if (dataAlias.equals(keyAlias)) {
+            prompt(g_2.biometricCipher(context, keyAlias), new ChannelHandler(this, ready, 0));
+            return;
+        }
+        prompt(g_2.biometricCipher(context, dataAlias), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                try {
+                    storageCipher = new g_2(context, unlocked(result), dataAlias);
+                    SecureStorage.this.preferences = preferences;
+                    HashMap<String, String> data = new HashMap<>();
+                    for (Map.Entry<String, String> entry : ((HashMap<String, String>) readAll()).entrySet()) {
+                        data.put(options.keyPrefix + "_" + entry.getKey(), entry.getValue());
+                    }
+                    BiometricMigration migration = new BiometricMigration(new ChannelBridge(ready), SecureStorage.this,
+                            preferences);
+                    prompt(g_2.biometricCipher(context, keyAlias), new ResultCallback() {
+                        @Override
+                        public void onSuccess(Object second) {
+                            new TaggedHandler(unlocked(second), data, migration, 18).onSuccess(null);
+                        }
+
+                        @Override
+                        public void onError(Exception error) {
+                            new TaggedHandler(null, data, migration, 18).onError(error);
+                        }
+                    });
+                } catch (Exception e) {
+                    ready.onError(e);
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                ready.onError(error);
+            }
+        });
+    }
+
+    private static Cipher unlocked(Object result) {
+        return ((BiometricPrompt.AuthenticationResult) result).getCryptoObject().getCipher();
+    }
+
+    /** Asks for a strong biometric to unlock the cipher; the prompt's outcome goes to the callback. */
+    private void prompt(Cipher cipher, ResultCallback callback) {
+        Executor executor = context.getMainExecutor();
+        new BiometricPrompt.Builder(context).setTitle("Unlock secure storage")
+                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+                .setNegativeButton("Cancel", executor, (dialog, which) -> { }).build()
+                .authenticate(new BiometricPrompt.CryptoObject(cipher), new CancellationSignal(), executor,
+                        new BiometricPrompt.AuthenticationCallback() {
+                            @Override
+                            public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+                                callback.onSuccess(result);
+                            }
+
+                            @Override
+                            public void onAuthenticationError(int code, CharSequence message) {
+                                callback.onError(new Exception(String.valueOf(message)));
+                            }
+                        });
     }
 
     public boolean isDeviceSecure() {
@@ -48,9 +138,15 @@ public final class SecureStorage {
         return keyguard != null && keyguard.isDeviceSecure();
     }
 
-    /** Reloads the storage cipher so the operation can be tried once more; false when that fails too. */
+    /**
+     * Reloads the storage cipher so the operation can be tried once more; false when that fails too,
+     * or when the cipher is the biometric one, which only a prompt unlocks.
+     */
     public boolean recoverFrom(String operation, String key, Exception error) {
         Log.w("FlutterSecureStorage", operation + " failed for " + key + ", reloading the storage cipher", error);
+        if (options.biometricOnly) {
+            return false;
+        }
         try {
             storageCipher = new g_2(context, keyCipher, keyAlias);
             return true;

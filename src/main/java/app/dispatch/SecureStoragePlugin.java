@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.google.android.gms.internal.measurement.ff;
 
@@ -16,7 +17,7 @@ import methods.MethodCallHandler;
 /**
  * The secure storage's method channel: each call opens the storage with the call's options, its
  * key wrapped by the RSA key in the Android key store, and is dispatched once the preferences are
- * open.
+ * open and, with the biometric option, the biometric prompt has unlocked the storage cipher.
  */
 public final class SecureStoragePlugin implements FlutterPlugin, MethodCallHandler {
     private a2.w_2 channel;
@@ -43,8 +44,13 @@ public final class SecureStoragePlugin implements FlutterPlugin, MethodCallHandl
             TaggedHandler keyCipher = new TaggedHandler(context, options);
             SecureStorage storage = new SecureStorage(context, options, keyCipher, keyCipher.keyAlias());
             TaggedHandler dispatcher = new TaggedHandler(storage, options, runner, 1);
-            new TaggedHandler(context.getSharedPreferences(options.preferencesName, Context.MODE_PRIVATE), dispatcher,
-                    storage, 17).onSuccess(null);
+            SharedPreferences preferences = context.getSharedPreferences(options.preferencesName, Context.MODE_PRIVATE);
+            TaggedHandler ready = new TaggedHandler(preferences, dispatcher, storage, 17);
+            if (options.biometricOnly) {
+                storage.unlock(preferences, ready);
+            } else {
+                ready.onSuccess(null);
+            }
         } catch (Exception e) {
             runner.a(e);
         }

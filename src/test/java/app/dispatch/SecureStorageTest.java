@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.hardware.biometrics.BiometricPrompt;
+import android.os.CancellationSignal;
 import android.os.Looper;
 
 import com.mivario.clash.MainActivity;
@@ -21,18 +23,25 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import channels.ChannelHandler;
 import embedding.FlutterException;
 
 /** The secure storage channel, called as the Dart side calls it through the main activity's engine. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SecureStorageTest.Prompt.class)
 public class SecureStorageTest {
     private static final String PREFIX = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIHNlY3VyZSBzdG9yYWdlCg_";
     private MainActivity activity;
@@ -63,6 +72,34 @@ public class SecureStorageTest {
 
     private Object call(String method, Map<String, Object> arguments) {
         return fa.t_2.a.decodeEnvelope(send(method, arguments));
+    }
+
+    /** The system's biometric prompt, answered by the test as the user would: authenticated or cancelled. */
+    @Implements(BiometricPrompt.class)
+    public static class Prompt {
+        private static BiometricPrompt.CryptoObject crypto;
+        private static BiometricPrompt.AuthenticationCallback callback;
+
+        @Implementation
+        protected void authenticate(BiometricPrompt.CryptoObject crypto, CancellationSignal cancel, Executor executor,
+                BiometricPrompt.AuthenticationCallback callback) {
+            Prompt.crypto = crypto;
+            Prompt.callback = callback;
+        }
+
+        static void answer(boolean authenticated) {
+            shadowOf(Looper.getMainLooper()).idle();
+            BiometricPrompt.AuthenticationCallback shown = callback;
+            callback = null;
+            if (authenticated) {
+                shown.onAuthenticationSucceeded(ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
+                        ClassParameter.from(BiometricPrompt.CryptoObject.class, crypto),
+                        ClassParameter.from(int.class, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)));
+            } else {
+                shown.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static Map<String, Object> args(Object... pairs) {
@@ -100,6 +137,44 @@ public class SecureStorageTest {
         assertTrue(TestKeyStore.KEYS.containsKey(activity.getPackageName() + ".FlutterSecureStoragePluginKeySecond"));
         assertEquals("second", call("read", args("key", "other", "options", suffixed)));
         assertEquals("first", call("read", args("key", "token")));
+    }
+
+    @Test
+    public void withTheBiometricOptionACallGoesOnOnlyOnceThePromptUnlocksTheBiometricKey() {
+        Map<String, Object> biometric = args("biometricOnly", "true");
+        List<ByteBuffer> cancelled = post("write", args("key", "token", "value", "s3cret", "options", biometric));
+        Prompt.answer(false);
+        assertThrows(FlutterException.class, () -> fa.t_2.a.decodeEnvelope(cancelled.get(0)));
+        assertFalse(data.contains(PREFIX + "token"));
+        List<ByteBuffer> written = post("write", args("key", "token", "value", "s3cret", "options", biometric));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(written.isEmpty());
+        Prompt.answer(true);
+        assertNull(fa.t_2.a.decodeEnvelope(written.get(0)));
+        assertTrue(TestKeyStore.SECRETS.containsKey(activity.getPackageName() + ".FlutterSecureStoragePluginKeyBiometric"));
+        List<ByteBuffer> read = post("read", args("key", "token", "options", biometric));
+        Prompt.answer(true);
+        assertEquals("s3cret", fa.t_2.a.decodeEnvelope(read.get(0)));
+    }
+
+    @Test
+    public void biometricDataUnderAnotherSuffixMovesToTheNewKeyAfterASecondPrompt() {
+        Map<String, Object> moved = args("biometricOnly", "true", "keySuffix", "New");
+        post("write", args("key", "token", "value", "s3cret", "options", args("biometricOnly", "true")));
+        Prompt.answer(true);
+        List<ByteBuffer> cancelled = post("read", args("key", "token", "options", moved));
+        Prompt.answer(true);
+        Prompt.answer(false);
+        FlutterException error = assertThrows(FlutterException.class,
+                () -> fa.t_2.a.decodeEnvelope(cancelled.get(0)));
+        assertTrue(((String) error.details).contains("Migration cancelled: Second biometric authentication failed"));
+        List<ByteBuffer> migrated = post("read", args("key", "token", "options", moved));
+        Prompt.answer(true);
+        Prompt.answer(true);
+        assertEquals("s3cret", fa.t_2.a.decodeEnvelope(migrated.get(0)));
+        List<ByteBuffer> read = post("read", args("key", "token", "options", moved));
+        Prompt.answer(true);
+        assertEquals("s3cret", fa.t_2.a.decodeEnvelope(read.get(0)));
     }
 
     @Test

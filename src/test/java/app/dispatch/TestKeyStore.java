@@ -23,14 +23,18 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.CipherSpi;
+import javax.crypto.KeyGenerator;
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
 
 /**
  * Test-only JCA providers standing in for Android's key store, which Robolectric lacks: an
- * in-memory "AndroidKeyStore" (key store and RSA key pair generator) and the
+ * in-memory "AndroidKeyStore" (key store, RSA key pair and AES key generators) and the
  * "AndroidKeyStoreBCWorkaround" RSA cipher, which hands on to the JDK's.
  */
 final class TestKeyStore {
     static final Map<String, KeyPair> KEYS = new ConcurrentHashMap<>();
+    static final Map<String, SecretKey> SECRETS = new ConcurrentHashMap<>();
 
     static void install() {
         if (Security.getProvider("AndroidKeyStore") != null) {
@@ -39,6 +43,7 @@ final class TestKeyStore {
         Providers store = new Providers("AndroidKeyStore");
         store.add("KeyStore", "AndroidKeyStore", Store::new);
         store.add("KeyPairGenerator", "RSA", Generator::new);
+        store.add("KeyGenerator", "AES", SecretGenerator::new);
         Providers ciphers = new Providers("AndroidKeyStoreBCWorkaround");
         ciphers.add("Cipher", "RSA/ECB/PKCS1Padding", Rsa::new);
         Security.addProvider(store);
@@ -84,11 +89,39 @@ final class TestKeyStore {
         }
     }
 
+    static final class SecretGenerator extends KeyGeneratorSpi {
+        private String alias;
+
+        @Override
+        protected void engineInit(SecureRandom random) {
+        }
+
+        @Override
+        protected void engineInit(int keySize, SecureRandom random) {
+        }
+
+        @Override
+        protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
+            alias = ((KeyGenParameterSpec) params).getKeystoreAlias();
+        }
+
+        @Override
+        protected SecretKey engineGenerateKey() {
+            try {
+                SecretKey key = KeyGenerator.getInstance("AES", "SunJCE").generateKey();
+                SECRETS.put(alias, key);
+                return key;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     static final class Store extends KeyStoreSpi {
         @Override
         public Key engineGetKey(String alias, char[] password) {
             KeyPair pair = KEYS.get(alias);
-            return pair == null ? null : pair.getPrivate();
+            return pair == null ? SECRETS.get(alias) : pair.getPrivate();
         }
 
         @Override
@@ -127,7 +160,7 @@ final class TestKeyStore {
 
         @Override
         public boolean engineContainsAlias(String alias) {
-            return KEYS.containsKey(alias);
+            return KEYS.containsKey(alias) || SECRETS.containsKey(alias);
         }
 
         @Override
