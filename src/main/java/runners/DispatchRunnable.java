@@ -1,10 +1,12 @@
 package runners;
 
+import app.bridge.pe;
 import app.codec.DetectorKey;
 import app.codec.ModelTaskManager;
 import app.codec.ResultItem;
+import app.platform.TaskHolder;
 
-/** Sends a logger's event through its sender on the worker thread (kind 3). */
+/** Sends a logger's event through its sender on the worker thread (kind 3), with the logger's common fields. */
 public final class DispatchRunnable implements Runnable {
     public final ModelTaskManager manager;
     public final ResultItem item;
@@ -22,6 +24,13 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public void run() {
+        // The event is a kind-6 TaskHolder (as its sender reads it), whose details its encoders write
+        // as fields a to k: a is the package name, b the app version, c the module version, d the session id.
+        pe details = (pe) ((TaskHolder) item).extra;
+        details.a = manager.packageName;
+        details.b = manager.appVersion;
+        details.c = manager.moduleVersion;
+        details.d = sessionId;
         manager.config.send(item);
     }
 }

@@ -9,6 +9,7 @@ import app.platform.TaskHolder;
 import com.google.android.gms.internal.measurement.ue;
 import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 import com.google.mlkit.common.sdkinternal.SharedPrefManager;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -36,7 +37,7 @@ public class TelemetryLoggingTest {
     public void oneEventPerKeyEachThirtySeconds() throws Exception {
         List<ResultItem> sent = new CopyOnWriteArrayList<>();
         ModelTaskManager manager = manager(sent);
-        ResultItem event = new ResultItem() { };
+        ResultItem event = new TaskHolder(new g.y0_2(null, null, null, null, null, null, null), 1);
         manager.logEvent(() -> event, KEY);
         manager.logEvent(() -> event, KEY);
         drainWorker();
@@ -87,6 +88,9 @@ public class TelemetryLoggingTest {
         drainWorker();
         assertEquals(before + 1, sent.size());
         assertArrayEquals(event.encodeLog(1), sent.get(before).payload);
+        // The event carries the logger's common fields: package name, app version, module version and session id.
+        assertEquals(String.format("{\"details\":{\"a\":\"com.fengwo.accelerator\",\"b\":\"%s\",\"c\":%d,\"d\":\"%s\",\"f\":false,\"h\":true}}",
+                logger.appVersion, logger.moduleVersion, logger.getSessionId()), new String(event.encodeLog(0), StandardCharsets.UTF_8));
         assertEquals(g4.c_2.DEFAULT, sent.get(before).priority);
     }
 }
