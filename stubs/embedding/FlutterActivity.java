@@ -1,10 +1,14 @@
-// Stand-in for Flutter's FlutterActivity: creates the engine, lets the app configure it, and hands activity and permission results to the plugins; nothing is drawn.
+// Stand-in for Flutter's FlutterActivity: creates the engine, lets the app configure it, hands activity and permission results to the plugins and memory warnings to the Dart side; nothing is drawn.
 package embedding;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+
+import java.util.Map;
+
+import a2.w_2;
 
 public class FlutterActivity extends Activity {
     private FlutterEngine flutterEngine;
@@ -38,6 +42,15 @@ public class FlutterActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         flutterEngine.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /** From running low on, as Flutter does once a frame is drawn, the Dart side is told of the memory pressure. */
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        if (level >= TRIM_MEMORY_RUNNING_LOW) {
+            ((w_2) flutterEngine.systemChannel.payload).send(Map.of("type", "memoryPressure"), null);
+        }
     }
 
     @Override

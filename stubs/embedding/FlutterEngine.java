@@ -34,6 +34,8 @@ public class FlutterEngine {
     public final HandlerHolder sensitiveContent = new HandlerHolder(null);
     /** The keyboard manager, whose key responder keeps the pressed keys. */
     public final d0_2 keyboardManager = new d0_2();
+    /** The flutter/system channel (its payload), which the activity sends memory warnings on. */
+    public final app.plugin2.ChannelHandler systemChannel = new app.plugin2.ChannelHandler(dartExecutor);
     private final FlutterPluginBinding pluginBinding;
     private final List<FlutterPlugin> plugins = new ArrayList<>();
     private ActivityPluginBinding activityBinding;
@@ -52,7 +54,6 @@ public class FlutterEngine {
         new ChannelHandler(dartExecutor, context.getPackageManager()).secondary = processText;
         keyboardManager.a = new b0_2[] {new a0_2()};
         new app.plugin2.ChannelHandler((w9.b_2) dartExecutor).payload = keyboardManager;
-        new app.plugin2.ChannelHandler(dartExecutor);
         InputPlugin cursor = new InputPlugin(renderView, null);
         methodChannel("flutter/mousecursor", t_2.a, new HandlerHolder(new app.plugin2.ChannelHandler(cursor, 13)), 13);
         InputPlugin scribe = new InputPlugin(context.getSystemService(InputMethodManager.class), renderView);

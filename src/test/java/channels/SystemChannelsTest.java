@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -189,10 +190,14 @@ public class SystemChannelsTest {
         call("flutter/platform_views_2", t_2.a, "isSurfaceControlEnabled", null);
         call("flutter/textinput", k_2.a, "TextInput.hide", null);
         assertTrue(ShadowLog.getLogsForTag("DartMessenger").isEmpty());
+    }
 
+    @Test
+    public void aMemoryWarningFromRunningLowOnReachesTheDartSide() {
         List<Object> received = new ArrayList<>();
-        messenger.setDartMessageHandler("flutter/system", (message, reply) -> received.add(JsonCodec.INSTANCE.b(message)));
-        ((a2.w_2) new app.plugin2.ChannelHandler(messenger).payload).send("memoryPressure", null);
-        assertEquals(List.of("memoryPressure"), received);
+        messenger.setDartMessageHandler("flutter/system", (message, reply) -> received.add(JsonCodec.INSTANCE.b(message).toString()));
+        activity.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE);
+        activity.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW);
+        assertEquals(List.of("{\"type\":\"memoryPressure\"}"), received);
     }
 }
