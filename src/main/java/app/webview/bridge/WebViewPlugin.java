@@ -26,32 +26,25 @@ public final class WebViewPlugin implements FlutterPlugin {
         HttpAuthHandlerSetup.setUp(binding.binaryMessenger, api);
         SslCertificateChannels.setUpSslCertificateChannels(binding.binaryMessenger, api);
         SslCertificateDNameChannels.setUpSslCertificateDNameChannels(binding.binaryMessenger, api);
-        setUp(binding.binaryMessenger, api.registrar.h(), new PigeonHandler(6), new PigeonHandler(5));
-        String[] storage = {"instance", "deleteAllData", "deleteBrowsingData"};
-        for (int kind = 0; kind < storage.length; kind++) {
-            new a2.w_2(binding.binaryMessenger, PREFIX + "WebStorage." + storage[kind], api.registrar.h(), null, 7, false)
-                .y(new WebStorageHandler(api, kind));
-        }
-        String[] hosts = {"DownloadListener.pigeon_defaultConstructor", "JavaScriptChannel.pigeon_defaultConstructor", "SslError.hasError"};
-        int[] kinds = {16, 21, 0};
-        for (int i = 0; i < hosts.length; i++) {
-            new a2.w_2(binding.binaryMessenger, PREFIX + hosts[i], api.registrar.h(), null, 7, false)
-                .y(new MultiChannelHandler(api, kinds[i]));
-        }
-        String[] manager = {"removeStrongReference", "clear"};
-        for (int kind = 0; kind < manager.length; kind++) {
-            new a2.w_2(binding.binaryMessenger, PREFIX + "PigeonInternalInstanceManager." + manager[kind], InstanceManagerApi.codec.getValue(), null, 7, false)
-                .y(new InstanceHandler(api, kind));
-        }
-        new a2.w_2(binding.binaryMessenger, PREFIX + "WebViewClient.pigeon_defaultConstructor", api.registrar.h(), null, 7, false)
-            .y(new InstanceHandler(api, 2));
+        setUp(binding.binaryMessenger, api);
     }
 
-    /** The web view feature check and the client's synchronous return value, or no handlers. */
-    private static void setUp(w9.b_2 messenger, fa.l_2 codec, fa.b_2 featureCheck, fa.b_2 clientReturnValue) {
-        new a2.w_2(messenger, PREFIX + "WebViewFeature.isFeatureSupported", codec, null, 7, false).y(featureCheck);
-        new a2.w_2(messenger, PREFIX + "WebViewClient.setSynchronousReturnValueForShouldOverrideUrlLoading", codec, null, 7, false)
-            .y(clientReturnValue);
+    /** The plugin's own channels with their handlers, or with none when api is null. */
+    private static void setUp(w9.b_2 messenger, HostBridge api) {
+        String[] names = {"WebViewFeature.isFeatureSupported", "WebViewClient.setSynchronousReturnValueForShouldOverrideUrlLoading",
+            "WebStorage.instance", "WebStorage.deleteAllData", "WebStorage.deleteBrowsingData",
+            "DownloadListener.pigeon_defaultConstructor", "JavaScriptChannel.pigeon_defaultConstructor", "SslError.hasError",
+            "PigeonInternalInstanceManager.removeStrongReference", "PigeonInternalInstanceManager.clear",
+            "WebViewClient.pigeon_defaultConstructor"};
+        fa.b_2[] handlers = api == null ? new fa.b_2[names.length] : new fa.b_2[] {
+            new PigeonHandler(6), new PigeonHandler(5),
+            new WebStorageHandler(api, 0), new WebStorageHandler(api, 1), new WebStorageHandler(api, 2),
+            new MultiChannelHandler(api, 16), new MultiChannelHandler(api, 21), new MultiChannelHandler(api, 0),
+            new InstanceHandler(api, 0), new InstanceHandler(api, 1), new InstanceHandler(api, 2)};
+        fa.l_2 codec = api == null ? new PigeonCodec(0) : api.registrar.h();
+        for (int i = 0; i < names.length; i++) {
+            new a2.w_2(messenger, PREFIX + names[i], codec, null, 7, false).y(handlers[i]);
+        }
     }
 
     @Override
@@ -59,7 +52,7 @@ public final class WebViewPlugin implements FlutterPlugin {
         HttpAuthHandlerSetup.setUp(binding.binaryMessenger, null);
         SslCertificateChannels.setUpSslCertificateChannels(binding.binaryMessenger, null);
         SslCertificateDNameChannels.setUpSslCertificateDNameChannels(binding.binaryMessenger, null);
-        setUp(binding.binaryMessenger, new PigeonCodec(0), null, null);
+        setUp(binding.binaryMessenger, null);
         instanceManager.stopped = true;
     }
 }

@@ -49,12 +49,13 @@ import org.robolectric.RuntimeEnvironment;
 public class WebViewBridgeTest {
     private static final String PREFIX = "dev.flutter.pigeon.webview_all_android.";
     private final WebViewPlugin plugin = new WebViewPlugin();
+    private FlutterEngine engine;
     private MessengerHost messenger;
     private PigeonCodec dartCodec;
 
     @Before
     public void attach() {
-        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
+        engine = new FlutterEngine(RuntimeEnvironment.getApplication());
         engine.add(plugin);
         messenger = engine.dartExecutor;
         dartCodec = new PigeonCodec(new ue(messenger, plugin.instanceManager, null, null, null));
@@ -234,6 +235,24 @@ public class WebViewBridgeTest {
         assertEquals(Arrays.asList(true), send(messenger, "SslError.hasError", error, SslErrorType.EXPIRED));
         assertEquals(Arrays.asList(false), send(messenger, "SslError.hasError", error, SslErrorType.UNTRUSTED));
         assertEquals("IllegalArgumentException", send(messenger, "SslError.hasError", error, SslErrorType.UNKNOWN).get(0));
+    }
+
+    @Test
+    public void onceTheEngineDetachesNoneOfThePluginsChannelsAnswers() {
+        SslError error = new SslError(SslError.SSL_EXPIRED, new SslCertificate("CN=to", "CN=by", new Date(), new Date()), "https://example.test");
+        WebStorage storage = WebStorage.getInstance();
+        plugin.instanceManager.register(11, storage);
+        plugin.instanceManager.register(12, new WebViewClient());
+        engine.destroy();
+        Object[][] calls = {{"WebStorage.instance", 13L}, {"WebStorage.deleteAllData", storage},
+            {"WebStorage.deleteBrowsingData", storage}, {"DownloadListener.pigeon_defaultConstructor", 13L},
+            {"JavaScriptChannel.pigeon_defaultConstructor", 13L, "Bridge"}, {"WebViewClient.pigeon_defaultConstructor", 13L},
+            {"SslError.hasError", error, SslErrorType.EXPIRED}, {"WebViewFeature.isFeatureSupported", "VISUAL_STATE_CALLBACK"},
+            {"WebViewClient.setSynchronousReturnValueForShouldOverrideUrlLoading", plugin.instanceManager.e(12), true},
+            {"PigeonInternalInstanceManager.removeStrongReference", 11L}, {"PigeonInternalInstanceManager.clear"}};
+        for (Object[] call : calls) {
+            assertNull((String) call[0], send(messenger, (String) call[0], Arrays.copyOfRange(call, 1, call.length)));
+        }
     }
 
     @Test
