@@ -8,17 +8,21 @@ import a2.w_2;
 import app.callbacks.BridgeCoroutine;
 import app.callbacks.ProfileImportCoroutine;
 import app.callbacks.ResultCallback;
+import app.callbacks.ScopeHolder;
 import app.callbacks.VpnPermissionAction;
 import app.coroutine.MultiStepCoroutine;
 import app.nativeshim.MultiRoleHandler;
 import channels.ChannelHandler;
 import app.coroutines.CoroutineBuilders;
 import app.core.ProxyAdapter;
+import app.vpn.ConnectionManager;
+import app.vpn.CoreAnswerWait;
 import app.vpn.ServiceCallback;
 import app.vpn.ServiceController;
 import app.vpn.ServiceHolder;
 import app.vpn.StopCallback;
 import background.ImmutableList;
+import com.mivario.clash.core.Core;
 import com.mivario.clash.service.models.VpnOptions;
 import compat.PackageContext;
 import compat.PackageReader;
@@ -138,6 +142,16 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
             case "close":
                 answer(result, (scope, c) -> ServiceHolder.controller.closeTunnel(null, (Continuation) c));
                 break;
+            case "invoke": {
+                // The core answers the action through the adapter; its answer is awaited within the time limit.
+                ScopeHolder holder = new ScopeHolder();
+                holder.scope = scope;
+                Core.INSTANCE.invokeAction((String) call.getValue("action"), new ProxyAdapter(new app.callbacks.ServiceCallback(
+                        1, holder, ScopeHolder.class, "onResult", "onResult(Ljava/lang/String;)V", 0, 0, 1), 1));
+                answer(result, (scope, c) -> ServiceHolder.controller.tunnels.loadResult(
+                        new CoreAnswerWait(holder, null), ConnectionManager.TIMEOUT, (Continuation) c));
+                break;
+            }
             default:
                 result.notImplemented();
         }
@@ -160,6 +174,10 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
             Object value = null;
             for (Function2<Object, Object, Object> call : calls) {
                 value = CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, call);
+            }
+            if (value instanceof ra.i_2) {
+                // A Result (the core's answer): one that failed, the time having run out, answers null.
+                value = ra.i_2.a(((ra.i_2) value).X) == null ? ((ra.i_2) value).X : null;
             }
             if (Boolean.FALSE.equals(value)) {
                 new ServiceCallback(service, order).invoke();

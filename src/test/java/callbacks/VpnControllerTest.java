@@ -210,6 +210,18 @@ public class VpnControllerTest {
     }
 
     @Test
+    public void theCoreAnswersAnActionFromWhatItHolds() throws Exception {
+        Core.INSTANCE.startTun(3);
+        Core.INSTANCE.onTraffic(2048, 1024, false);
+        call("invoke", Collections.singletonMap("action", "traffic"));
+        awaitReplies(1);
+        call("invoke", Collections.singletonMap("action", "running"));
+        awaitReplies(2);
+        Core.INSTANCE.stopTun();
+        assertEquals(Arrays.asList("{\"up\":2048,\"down\":1024}", "true"), Arrays.asList(reply(0), reply(1)));
+    }
+
+    @Test
     public void notificationPermissionIsAskedOnceAndEveryOutcomeAnswers() {
         call("notificationPermission", null);
         assertEquals(1002, shadowOf(activity).getLastRequestedPermission().requestCode);

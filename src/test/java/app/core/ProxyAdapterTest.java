@@ -1,12 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import app.callbacks.ScopeHolder;
-import app.callbacks.ServiceCallback;
-import kotlinx.coroutines.CoroutineScopeKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,13 +12,7 @@ import v1.i0;
 @RunWith(RobolectricTestRunner.class)
 public class ProxyAdapterTest {
     @Test
-    public void theCoresAnswerReachesItsHolderAndTheStoreCacheKeepsTheNewestState() {
-        ScopeHolder holder = new ScopeHolder();
-        holder.scope = CoroutineScopeKt.MainScope();
-        new ProxyAdapter(new ServiceCallback(1, holder, ScopeHolder.class, "onResult", "onResult(Ljava/lang/String;)V", 0, 0, 1), 1).onResult("ok");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ok", holder.result.getCompleted());
-
+    public void theStoreCacheKeepsTheNewestState() {
         ProxyAdapter cache = new ProxyAdapter(2);
         assertEquals(b1.b, cache.currentState());
         d_2 three = new d_2("three", 3);

@@ -1,4 +1,4 @@
-// Stand-in for the native proxy core (a host): it holds the tunnel it is given and the traffic counters it reports as JSON; no proxying runs here.
+// Stand-in for the native proxy core (a host): it holds the tunnel it is given and the traffic counters it reports as JSON, and answers actions from them; no proxying runs here.
 package com.mivario.clash.core;
 
 public final class Core {
@@ -51,6 +51,15 @@ public final class Core {
             proxyUp += upBytes;
             proxyDown += downBytes;
         }
+    }
+
+    /**
+     * Answers an action on its own thread through the callback: "traffic" the bytes since the last
+     * report, "running" whether it runs; null for an action it doesn't know.
+     */
+    public void invokeAction(String action, InvokeInterface callback) {
+        new Thread(() -> callback.onResult("traffic".equals(action) ? getTraffic(false)
+                : "running".equals(action) ? String.valueOf(isRunning()) : null)).start();
     }
 
     /** The bytes since the last report as {"up":…,"down":…}, the proxied ones only when asked. */
