@@ -13,7 +13,10 @@ public class ChannelHolder {
     public final CodepointTrieNode root = new CodepointTrieNode(1024);
     public Object dispatcher;
 
-    /** Each MetadataItem of the list (its root table's field 6, a vector of table offsets) goes into the trie under its code points. */
+    /**
+     * Each MetadataItem of the list (its root table's field 6, a vector of table offsets) goes into the trie under its code points,
+     * and its id into the two chars that draw it.
+     */
     public ChannelHolder(Typeface typeface, ByteBuffer metadata) {
         this.typeface = typeface;
         this.metadata = metadata;
@@ -21,10 +24,12 @@ public class ChannelHolder {
         int field = list.index + list.shortAt(6);
         int vector = field + metadata.getInt(field);
         int count = list.shortAt(6) != 0 ? metadata.getInt(vector) : 0;
-        EmojiData data = new EmojiData(typeface, new char[count * 2]);
+        char[] chars = new char[count * 2];
+        EmojiData data = new EmojiData(typeface, chars);
         for (int i = 0; i < count; i++) {
             int item = vector + 4 + i * 4;
             EmojiMetadata emoji = new EmojiMetadata(data, i, metadata, item + metadata.getInt(item));
+            Character.toChars(emoji.getId(), chars, i * 2);
             root.insert(emoji, 0, emoji.getCodepointsLength() - 1);
         }
     }

@@ -35,6 +35,13 @@ public final class EmojiMetadata {
         return table;
     }
 
+    /** The emoji's id (field 4): the code point its glyph has in the font. */
+    public int getId() {
+        NativeDetector table = getTable();
+        int field = table.shortAt(4);
+        return field != 0 ? buffer.getInt(table.index + field) : 0;
+    }
+
     /** The emoji's codepoint sequence (the int vector of field 16): its length, then the codepoints. */
     private int codepoints() {
         NativeDetector table = getTable();

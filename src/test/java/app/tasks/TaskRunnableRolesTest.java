@@ -135,15 +135,15 @@ public class TaskRunnableRolesTest {
 
     /** A font whose meta table's Emji entry lists U+1F600 and U+1F44D U+1F3FB (the FlatBuffers list at 56, little-endian). */
     private static byte[] emojiFont() {
-        ByteBuffer font = ByteBuffer.allocate(144);
-        font.putInt(0, 0x00010000).putShort(4, (short) 1).putInt(12, 0x6D657461).putInt(20, 28).putInt(24, 116);
-        font.putInt(28, 1).putInt(40, 1).putInt(44, 0x456D6A69).putInt(48, 28).putInt(52, 88);
+        ByteBuffer font = ByteBuffer.allocate(152);
+        font.putInt(0, 0x00010000).putShort(4, (short) 1).putInt(12, 0x6D657461).putInt(20, 28).putInt(24, 124);
+        font.putInt(28, 1).putInt(40, 1).putInt(44, 0x456D6A69).putInt(48, 28).putInt(52, 96);
         ByteBuffer list = font.position(56).slice().order(ByteOrder.LITTLE_ENDIAN);
         list.putInt(0, 12).putShort(4, (short) 8).putShort(6, (short) 8).putShort(10, (short) 4);
-        list.putInt(12, 8).putInt(16, 4).putInt(20, 2).putInt(24, 28).putInt(28, 32);
-        list.putShort(32, (short) 18).putShort(34, (short) 8).putShort(48, (short) 4);
-        list.putInt(52, 20).putInt(56, 12).putInt(60, 28).putInt(64, 12);
-        list.putInt(68, 1).putInt(72, 0x1F600).putInt(76, 2).putInt(80, 0x1F44D).putInt(84, 0x1F3FB);
+        list.putInt(12, 8).putInt(16, 4).putInt(20, 2).putInt(24, 28).putInt(28, 36);
+        list.putShort(32, (short) 18).putShort(34, (short) 12).putShort(36, (short) 8).putShort(48, (short) 4);
+        list.putInt(52, 20).putInt(56, 20).putInt(60, 0x1F600).putInt(64, 32).putInt(68, 16).putInt(72, 0xF0001);
+        list.putInt(76, 1).putInt(80, 0x1F600).putInt(84, 2).putInt(88, 0x1F44D).putInt(92, 0x1F3FB);
         return font.array();
     }
 
@@ -163,6 +163,9 @@ public class TaskRunnableRolesTest {
         assertEquals(0x1F600, ((CodepointTrieNode) root.children.get(0x1F600)).metadata.getCodepointAt(0));
         CodepointTrieNode thumb = (CodepointTrieNode) root.children.get(0x1F44D);
         assertNull(thumb.metadata);
-        assertEquals(1, ((CodepointTrieNode) thumb.children.get(0x1F3FB)).metadata.offset);
+        EmojiMetadata toned = ((CodepointTrieNode) thumb.children.get(0x1F3FB)).metadata;
+        assertEquals(1, toned.offset);
+        // EmojiSpan draws an emoji as the two chars at its offset: its id's.
+        assertEquals(new String(Character.toChars(0xF0001)), new String((char[]) toned.data.chars, 2, 2));
     }
 }
