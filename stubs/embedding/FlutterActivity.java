@@ -1,14 +1,18 @@
-// Stand-in for Flutter's FlutterActivity: creates the engine, lets the app configure it, hands activity and permission results to the plugins and memory warnings to the Dart side; nothing is drawn.
+// Stand-in for Flutter's FlutterActivity: creates the engine, lets the app configure it, hands activity and permission results to the plugins, and the user's settings and memory warnings to the Dart side; nothing is drawn.
 package embedding;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.text.format.DateFormat;
 import android.view.View;
 
 import java.util.Map;
 
 import a2.w_2;
+import channels.ChannelHandler;
+import ea.s_2;
 
 public class FlutterActivity extends Activity {
     private FlutterEngine flutterEngine;
@@ -22,6 +26,28 @@ public class FlutterActivity extends Activity {
         setContentView(flutterEngine.renderView);
         configureFlutterEngine(flutterEngine);
         flutterEngine.attachToActivity(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        sendSettings(getResources().getConfiguration());
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        sendSettings(configuration);
+    }
+
+    /** The user's settings that the Dart side lays text out by, numbered by the engine's configuration queue. */
+    private void sendSettings(Configuration configuration) {
+        s_2 sent = new s_2();
+        ChannelHandler reply = flutterEngine.configurations.enqueue(sent);
+        boolean dark = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        flutterEngine.settingsChannel.send(Map.of("textScaleFactor", configuration.fontScale,
+                "alwaysUse24HourFormat", DateFormat.is24HourFormat(this),
+                "platformBrightness", dark ? "dark" : "light", "configurationId", sent.a), reply);
     }
 
     public FlutterEngine getFlutterEngine() {

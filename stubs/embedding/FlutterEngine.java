@@ -18,6 +18,7 @@ import fa.k_2;
 import fa.t_2;
 import input.InputPlugin;
 import localization.LocalizationPlugin;
+import messaging.JsonCodec;
 import io.flutter.plugin.editing.i_2;
 import processtext.ProcessTextHandler;
 import registry.HandlerHolder;
@@ -36,6 +37,9 @@ public class FlutterEngine {
     public final d0_2 keyboardManager = new d0_2();
     /** The flutter/system channel (its payload), which the activity sends memory warnings on. */
     public final app.plugin2.ChannelHandler systemChannel = new app.plugin2.ChannelHandler(dartExecutor);
+    /** The flutter/settings channel and the configurations sent on it. */
+    public final w_2 settingsChannel = new w_2(dartExecutor, "flutter/settings", JsonCodec.INSTANCE, null, 7, false);
+    public final a0.i_2 configurations = new a0.i_2();
     private final FlutterPluginBinding pluginBinding;
     private final List<FlutterPlugin> plugins = new ArrayList<>();
     private ActivityPluginBinding activityBinding;

@@ -11,6 +11,8 @@ import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
+import android.provider.Settings;
 import android.view.PointerIcon;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -21,10 +23,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
@@ -173,6 +177,32 @@ public class SystemChannelsTest {
     public void aStringResourceIsLookedUpForTheDartSide() {
         assertEquals("VPN", call("flutter/localization", k_2.a, "Localization.getStringResource",
                 Map.of("key", "tile_label", "locale", "fr-FR")));
+    }
+
+    @Test
+    public void theSettingsGoToTheDartSideAtStartAndOnAConfigurationChange() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        FlutterEngine created = controller.get().getFlutterEngine();
+        List<String> received = new ArrayList<>();
+        created.dartExecutor.setDartMessageHandler("flutter/settings", (message, reply) -> {
+            JSONObject settings = (JSONObject) JsonCodec.INSTANCE.b(message);
+            received.add(settings.opt("textScaleFactor") + " " + settings.opt("platformBrightness") + " "
+                    + settings.opt("alwaysUse24HourFormat") + " " + settings.opt("configurationId"));
+            reply.a(null);
+        });
+        controller.start();
+        Configuration changed = new Configuration(controller.get().getResources().getConfiguration());
+        changed.fontScale = 1.5f;
+        changed.uiMode = Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL;
+        Settings.System.putString(controller.get().getContentResolver(), Settings.System.TIME_12_24, "24");
+        controller.configurationChange(changed);
+
+        assertEquals(List.of("1 light false 0", "1.5 dark true 1"), received);
+        // The answer to the second drops the first from the configurations the engine keeps.
+        assertEquals(1, ((ea.s_2) created.configurations.Y.remove()).a);
+        assertTrue(created.configurations.Y.isEmpty());
+        assertEquals("The queue becomes empty after removing config generation 0",
+                ShadowLog.getLogsForTag("SettingsChannel").get(0).msg);
     }
 
     @Test
