@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Looper;
+import android.os.PowerManager;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -189,6 +190,8 @@ public class VpnControllerTest {
     public void theRunningVpnTellsItsTrafficLineAndOptionsAndCloseTellsTheStateItEndsIn() throws Exception {
         VpnHost.install();
         ShadowVpnService.setPrepareResult(null);
+        // The screen is off: the notification's traffic line takes no reading of the core's counters.
+        shadowOf(activity.getSystemService(PowerManager.class)).setIsInteractive(false);
         String options = "{\"ipv4Address\":\"172.19.0.1/30\"}";
         call("start", Collections.singletonMap("options", options));
         VpnService service = Robolectric.buildService(VpnService.class, startedService()).create().startCommand(0, 1).get();

@@ -5,6 +5,7 @@ import android.os.PowerManager
 import android.service.quicksettings.Tile
 import com.mivario.clash.TileService
 import com.mivario.clash.core.Core
+import com.mivario.clash.service.VpnService
 import com.mivario.clash.service.models.TrafficKt
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
@@ -40,11 +41,17 @@ class CombineTransform(private val kind: Int, completion: Continuation<Any?>?) :
     }
 }
 
-/** Takes each collected state to its owner: kind 0 the observer, 1 the watcher, 3 the tile (running or not). */
+/**
+ * Takes each collected state to its owner: kind 0 the observer (its line is the VPN service's
+ * notification text), 1 the watcher, 3 the tile (running or not).
+ */
 class StateCollector(private val owner: Any?, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> (owner as ServiceObserver).state = value
+            0 -> {
+                (owner as ServiceObserver).state = value
+                (owner.service as VpnService).showTraffic(value as String?)
+            }
             1 -> (owner as ServiceWatcher).state = value
             else -> {
                 val tile = (owner as TileService).qsTile ?: return

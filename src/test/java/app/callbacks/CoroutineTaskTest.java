@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowVpnService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +104,27 @@ public class CoroutineTaskTest {
     }
 
     @Test
+    public void theRunningServiceShowsItsTrafficLineInItsOngoingNotificationUntilItStops() throws Exception {
+        VpnHost.install();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(true);
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        int receivers = shadowOf(app).getRegisteredReceivers().size();
+        Intent start = new Intent(app, VpnService.class).putExtra(VpnService.EXTRA_OPTIONS, "{\"ipv4Address\":\"172.19.0.1/30\"}");
+        VpnService service = Robolectric.buildService(VpnService.class, start).create().startCommand(0, 1).get();
+        Core.INSTANCE.onTraffic(2048, 1024, false);
+        // Both monitors follow the screen; the observer's line becomes the notification's text.
+        assertEquals(receivers + 2, shadowOf(app).getRegisteredReceivers().size());
+        await(() -> "2.0KB/s\u2191  1.0KB/s\u2193".equals(String.valueOf(
+                notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT))));
+        assertTrue((notifications.getAllNotifications().get(0).flags & Notification.FLAG_ONGOING_EVENT) != 0);
+
+        service.onDestroy();
+        assertEquals(0, notifications.size());
+        assertEquals(receivers, shadowOf(app).getRegisteredReceivers().size());
+    }
+
+    @Test
     public void tileFollowsTheVpnState() throws Exception {
         VpnHost.install();
         ShadowVpnService.setPrepareResult(null);
@@ -118,7 +142,7 @@ public class CoroutineTaskTest {
 
         // A hidden tile follows no more.
         tile.onStopListening();
-        Robolectric.buildService(VpnService.class, start).create().startCommand(0, 2);
+        Robolectric.buildService(VpnService.class, start).create().startCommand(0, 2).destroy();
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
     }
 }

@@ -46,7 +46,9 @@ public class BroadcastsTest {
         ShadowLooper.idleMainLooper();
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(first.getStringExtra(VpnService.EXTRA_OPTIONS), start.getStringExtra(VpnService.EXTRA_OPTIONS));
-        Robolectric.buildService(VpnService.class, start).create().startCommand(0, 2);
+        org.robolectric.android.controller.ServiceController<VpnService> again =
+                Robolectric.buildService(VpnService.class, start).create().startCommand(0, 2);
         assertTrue(Core.INSTANCE.isRunning());
+        again.destroy();
     }
 }

@@ -1,14 +1,22 @@
 package com.mivario.clash.service;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import app.callbacks.CoroutineTask;
 import app.callbacks.ServiceCallback;
+import app.monitor.ServiceObserver;
+import app.monitor.ServiceWatcher;
 import app.vpn.ServiceHolder;
 import application.AppContext;
 import app.service.ServiceState;
+import com.fengwo.accelerator.R;
 import com.mivario.clash.core.Core;
 import com.mivario.clash.service.models.VpnOptions;
 
@@ -18,12 +26,21 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
 /**
  * The app's VPN service: establishes the tunnel from the options it is started with and hands it
- * to the core; the core asks it to protect sockets and to name a connection's app.
+ * to the core; the core asks it to protect sockets and to name a connection's app. While it runs,
+ * monitors follow the screen and doze, and its ongoing notification shows the traffic line.
  */
 public final class VpnService extends android.net.VpnService {
     public static final String EXTRA_OPTIONS = "options";
+    private static final String CHANNEL_ID = "vpn";
+    private static final int NOTIFICATION_ID = 1;
 
     /** The options the VPN last ran with: a start from the tile or a broadcast uses them again. */
     public static volatile String lastOptions;
@@ -34,6 +51,8 @@ public final class VpnService extends android.net.VpnService {
     public final ConcurrentHashMap<Integer, String> packageNameCache = new ConcurrentHashMap<>();
 
     private ParcelFileDescriptor tun;
+    private Job observing;
+    private Job watching;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -89,6 +108,11 @@ public final class VpnService extends android.net.VpnService {
         Core.INSTANCE.startTun(tun.getFd());
         ServiceHolder.state.current.set(AppContext.INSTANCE);
         ServiceState.refresh();
+        showTraffic(null);
+        observing = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                new CoroutineTask(new ServiceObserver(this), null, 2));
+        watching = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                new CoroutineTask(new ServiceWatcher(this), null, 3));
         return true;
     }
 
@@ -97,6 +121,9 @@ public final class VpnService extends android.net.VpnService {
         if (tun == null) {
             return;
         }
+        observing.cancel(null);
+        watching.cancel(null);
+        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
         Core.INSTANCE.stopTun();
         ServiceHolder.state.current.set(null);
         ServiceState.refresh();
@@ -106,6 +133,24 @@ public final class VpnService extends android.net.VpnService {
             Log.d("FlClash", "Unable to close the tunnel: " + e);
         }
         tun = null;
+    }
+
+    /** Shows the running VPN's ongoing notification with the traffic line as its text. */
+    public synchronized void showTraffic(String line) {
+        if (tun == null) {
+            return;
+        }
+        NotificationManager notifications = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= 26) {
+            notifications.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    getString(R.string.vpn_notification), NotificationManager.IMPORTANCE_LOW));
+            builder = new Notification.Builder(this, CHANNEL_ID);
+        } else {
+            builder = new Notification.Builder(this);
+        }
+        notifications.notify(NOTIFICATION_ID, builder.setSmallIcon(R.drawable.tile)
+                .setContentTitle(getString(R.string.vpn_notification)).setContentText(line).setOngoing(true).build());
     }
 
     @Override
