@@ -1,4 +1,4 @@
-// Stand-in for Flutter's FlutterActivity: creates the engine, lets the app configure it, hands activity and permission results to the plugins, and the user's settings and memory warnings to the Dart side; nothing is drawn.
+// Stand-in for Flutter's FlutterActivity: creates the engine, lets the app configure it, hands key events to the engine, activity and permission results to the plugins, and the user's settings and memory warnings to the Dart side; nothing is drawn.
 package embedding;
 
 import android.app.Activity;
@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.format.DateFormat;
+import android.view.KeyEvent;
 import android.view.View;
 
 import java.util.Map;
@@ -26,6 +27,14 @@ public class FlutterActivity extends Activity {
         setContentView(flutterEngine.renderView);
         configureFlutterEngine(flutterEngine);
         flutterEngine.attachToActivity(this);
+        flutterEngine.keyboardManager.unhandled = super::dispatchKeyEvent;
+    }
+
+    /** Key events go to the engine's keyboard manager, and back to Android's handling when nothing there handles them. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        flutterEngine.keyboardManager.handleEvent(event);
+        return true;
     }
 
     @Override

@@ -22,6 +22,7 @@ import messaging.JsonCodec;
 import io.flutter.plugin.editing.i_2;
 import processtext.ProcessTextHandler;
 import registry.HandlerHolder;
+import u9.KeyChannelResponder;
 import u9.a0_2;
 import u9.b0_2;
 import u9.d0_2;
@@ -56,7 +57,7 @@ public class FlutterEngine {
         new ChannelHandler(dartExecutor, 0).secondary = new app.plugin2.ChannelHandler(new LocalizationPlugin(context), 0);
         ProcessTextHandler processText = new ProcessTextHandler(context.getPackageManager());
         new ChannelHandler(dartExecutor, context.getPackageManager()).secondary = processText;
-        keyboardManager.a = new b0_2[] {new a0_2()};
+        keyboardManager.a = new b0_2[] {new a0_2(), new KeyChannelResponder(dartExecutor)};
         new app.plugin2.ChannelHandler((w9.b_2) dartExecutor).payload = keyboardManager;
         InputPlugin cursor = new InputPlugin(renderView, null);
         methodChannel("flutter/mousecursor", t_2.a, new HandlerHolder(new app.plugin2.ChannelHandler(cursor, 13)), 13);

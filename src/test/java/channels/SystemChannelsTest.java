@@ -1,6 +1,7 @@
 package channels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.PointerIcon;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -206,10 +208,24 @@ public class SystemChannelsTest {
     }
 
     @Test
-    public void theKeyboardStateIsThePressedKeysMap() {
-        ((u9.a0_2) engine.keyboardManager.a[0]).Y.put(0x70004L, 0x61L);
+    public void aKeyGoesToTheDartSideAndIsInTheKeyboardStateWhileDownAndAnUnhandledOneToAndroid() {
+        List<String> sent = new ArrayList<>();
+        messenger.setDartMessageHandler("flutter/keyevent", (message, reply) -> {
+            JSONObject event = (JSONObject) JsonCodec.INSTANCE.b(message);
+            sent.add(event.opt("type") + " " + event.opt("keyCode"));
+            reply.a(event.optInt("keyCode") == KeyEvent.KEYCODE_A ? JsonCodec.INSTANCE.a(Map.of("handled", true)) : null);
+        });
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        assertEquals(Map.of(0x1100000000L | KeyEvent.KEYCODE_A, (long) 'a'), call("flutter/keyboard", t_2.a, "getKeyboardState", null));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A));
+        assertEquals(Map.of(), call("flutter/keyboard", t_2.a, "getKeyboardState", null));
+        assertFalse(activity.isFinishing());
 
-        assertEquals(Map.of(0x70004L, 0x61L), call("flutter/keyboard", t_2.a, "getKeyboardState", null));
+        // The Dart side leaves the back key unanswered, so it goes to Android, which closes the activity.
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(List.of("keydown 29", "keyup 29", "keydown 4", "keyup 4"), sent);
+        assertTrue(activity.isFinishing());
         send("flutter/keyboard", t_2.a, "other", null);
         assertNull(replies.get(0));
     }

@@ -24,7 +24,6 @@ import app.components.Qualified;
 import app.container.Holder;
 import app.encoding.DataEncoder;
 import app.factory.WebViewFactory;
-import app.input.KeyEventHandler;
 import app.lazy.OptionalValue;
 import app.logging.LogRequest;
 import app.plugin.TaggedHandler;
@@ -33,14 +32,12 @@ import app.support.CallbackFutures;
 import app.tasks2.CaptureSession;
 import app.tasks2.ServiceHost;
 import app.transport.BackendConfig;
-import app.webview.bridge.KeyEventBridge;
 import camera.CameraRegistry;
 import camera.CameraUnit;
 import encoding.EncoderConfig;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -118,16 +115,6 @@ public class MultiChannelHandlerTest {
         assertEquals("app-key", controller.persistenceKey);
         assertSame(executor, controller.executor);
         assertEquals(Qualified.unqualified(app.factory.WebViewClientType.class), controller.userAgentProvider);
-    }
-
-    @Test
-    public void aKeyEventReplyTellsWhetherTheFrameworkHandledIt() throws Exception {
-        Boolean[] handled = new Boolean[1];
-        KeyEventBridge bridge = new KeyEventBridge((KeyEventHandler) value -> handled[0] = value);
-        new MultiChannelHandler(bridge, 4).e(new JSONObject().put("handled", true));
-        assertTrue(handled[0]);
-        new MultiChannelHandler(bridge, 4).e(null);
-        assertEquals(false, handled[0]);
     }
 
     @Test
