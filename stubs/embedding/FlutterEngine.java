@@ -11,12 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import a2.w_2;
+import app.plugin.TaggedHandler;
 import channels.ChannelHandler;
 import channels.PlatformViewController;
 import engine.MessengerHost;
 import fa.k_2;
 import fa.t_2;
 import input.InputPlugin;
+import io.flutter.embedding.engine.FlutterJNI;
 import localization.LocalizationPlugin;
 import messaging.JsonCodec;
 import io.flutter.plugin.editing.i_2;
@@ -54,6 +56,7 @@ public class FlutterEngine {
         new ChannelHandler(dartExecutor, 15);
         new ChannelHandler(dartExecutor, 16).secondary = new PlatformViewController();
         new ChannelHandler(dartExecutor, 19);
+        new TaggedHandler(dartExecutor, new FlutterJNI());
         new ChannelHandler(dartExecutor, 0).secondary = new app.plugin2.ChannelHandler(new LocalizationPlugin(context), 0);
         ProcessTextHandler processText = new ProcessTextHandler(context.getPackageManager());
         new ChannelHandler(dartExecutor, context.getPackageManager()).secondary = processText;

@@ -235,6 +235,9 @@ public class SystemChannelsTest {
         call("flutter/platform", k_2.a, "SystemNavigator.pop", null);
         call("flutter/platform_views_2", t_2.a, "isSurfaceControlEnabled", null);
         call("flutter/textinput", k_2.a, "TextInput.hide", null);
+        messenger.handleMessageFromDart("flutter/accessibility",
+                fa.s_2.a.a(Map.of("type", "announce", "data", Map.of("message", "Connected"))), replies::add);
+        assertEquals(2, replies.size());
         assertTrue(ShadowLog.getLogsForTag("DartMessenger").isEmpty());
     }
 

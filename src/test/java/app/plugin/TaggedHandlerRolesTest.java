@@ -25,7 +25,6 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
@@ -58,14 +57,9 @@ import io.flutter.view.h_2;
 public class TaggedHandlerRolesTest {
 
     @Test
-    public void theAccessibilityChannelAnswersAndSemanticsActionsReachTheEngine() {
-        MessengerHost messenger = new MessengerHost();
+    public void semanticsActionsReachTheEngine() {
         FlutterJNI jni = new FlutterJNI();
-        TaggedHandler channel = new TaggedHandler(messenger, jni);
-        ByteBuffer[] reply = new ByteBuffer[1];
-        messenger.handleMessageFromDart("flutter/accessibility", fa.s_2.a.a(Map.of("type", "announce")),
-                bytes -> reply[0] = bytes);
-        assertNull(fa.s_2.a.b(reply[0]));
+        TaggedHandler channel = new TaggedHandler(new MessengerHost(), jni);
         channel.dispatchSemanticsAction2(3, h_2.TAP);
         channel.dispatchSemanticsActionWithArgs(4, h_2.SET_TEXT, "hi");
         assertEquals(List.of(3, 1), List.of(jni.dispatched.get(0)[0], jni.dispatched.get(0)[1]));
