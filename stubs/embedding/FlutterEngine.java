@@ -19,9 +19,9 @@ import fa.k_2;
 import fa.t_2;
 import input.InputPlugin;
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugin.editing.i_2;
 import localization.LocalizationPlugin;
 import messaging.JsonCodec;
-import io.flutter.plugin.editing.i_2;
 import processtext.ProcessTextHandler;
 import registry.HandlerHolder;
 import u9.KeyChannelResponder;
@@ -36,7 +36,7 @@ public class FlutterEngine {
     public final RenderView renderView;
     /** The holder of the sensitive-content handler, which the app sets. */
     public final HandlerHolder sensitiveContent = new HandlerHolder(null);
-    /** The keyboard manager, whose key responder keeps the pressed keys. */
+    /** The keyboard manager, whose responders keep the pressed keys and send key events to the Dart side. */
     public final d0_2 keyboardManager = new d0_2();
     /** The flutter/system channel (its payload), which the activity sends memory warnings on. */
     public final app.plugin2.ChannelHandler systemChannel = new app.plugin2.ChannelHandler(dartExecutor);
