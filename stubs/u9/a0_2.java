@@ -19,7 +19,7 @@ public class a0_2 implements b0_2 {
         if (event.getAction() == KeyEvent.ACTION_UP) {
             Y.remove(physical);
         } else {
-            int character = event.getUnicodeChar();
+            int character = event.getUnicodeChar(0);
             Y.put(physical, character != 0 ? character : ANDROID_PLANE | event.getKeyCode());
         }
         onHandled.handle(false);

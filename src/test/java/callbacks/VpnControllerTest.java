@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSigningInfo;
 import org.robolectric.shadows.ShadowVpnService;
@@ -190,32 +193,43 @@ public class VpnControllerTest {
     public void theRunningVpnTellsItsTrafficLineAndOptionsAndCloseTellsTheStateItEndsIn() throws Exception {
         VpnHost.install();
         ShadowVpnService.setPrepareResult(null);
-        // The screen is off: the notification's traffic line takes no reading of the core's counters.
-        shadowOf(activity.getSystemService(PowerManager.class)).setIsInteractive(false);
+        // The screen is on: the notification reads the same second's traffic as the Dart side.
+        shadowOf(activity.getSystemService(PowerManager.class)).setIsInteractive(true);
+        ShadowNotificationManager notifications = shadowOf(activity.getSystemService(NotificationManager.class));
         String options = "{\"ipv4Address\":\"172.19.0.1/30\"}";
         call("start", Collections.singletonMap("options", options));
         VpnService service = Robolectric.buildService(VpnService.class, startedService()).create().startCommand(0, 1).get();
         awaitReplies(1);
-        Core.INSTANCE.onTraffic(2048, 1024, false);
-        String[] calls = {"load", "config", "refresh"};
+        VpnHost.flow(() -> Core.INSTANCE.onTraffic(2048, 1024, false));
+        String line = "2.0KB/s\u2191  1.0KB/s\u2193";
+        for (int i = 0; i < 100 && !(notifications.size() > 0 && line.equals(String.valueOf(
+                notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT)))); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        call("load", null);
+        awaitReplies(2);
+        call("invoke", Collections.singletonMap("action", "traffic"));
+        awaitReplies(3);
+        String[] calls = {"config", "refresh"};
         for (int i = 0; i < calls.length; i++) {
             call(calls[i], null);
-            awaitReplies(i + 2);
+            awaitReplies(i + 4);
         }
         call("close", null);
         for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() == null; i++) {
             Thread.sleep(20);
         }
         service.onDestroy();
-        awaitReplies(5);
-        assertEquals(Arrays.asList(true, "2.0KB/s\u2191  1.0KB/s\u2193", VpnOptions.fromJson(options).toJson(), true, "STOPPED"),
-                Arrays.asList(reply(0), reply(1), reply(2), reply(3), reply(4)));
+        awaitReplies(6);
+        assertEquals(Arrays.asList(true, line, "{\"up\":2048,\"down\":1024}", VpnOptions.fromJson(options).toJson(), true, "STOPPED"),
+                Arrays.asList(reply(0), reply(1), reply(2), reply(3), reply(4), reply(5)));
     }
 
     @Test
     public void theCoreAnswersAnActionFromWhatItHolds() throws Exception {
         Core.INSTANCE.startTun(3);
-        Core.INSTANCE.onTraffic(2048, 1024, false);
+        VpnHost.flow(() -> Core.INSTANCE.onTraffic(2048, 1024, false));
         call("invoke", Collections.singletonMap("action", "traffic"));
         awaitReplies(1);
         call("invoke", Collections.singletonMap("action", "running"));

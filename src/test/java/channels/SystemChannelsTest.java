@@ -215,9 +215,10 @@ public class SystemChannelsTest {
             sent.add(event.opt("type") + " " + event.opt("keyCode"));
             reply.a(event.optInt("keyCode") == KeyEvent.KEYCODE_A ? JsonCodec.INSTANCE.a(Map.of("handled", true)) : null);
         });
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        // With Shift held a letter's logical key is still its key's own character.
+        activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, KeyEvent.META_SHIFT_ON));
         assertEquals(Map.of(0x1100000000L | KeyEvent.KEYCODE_A, (long) 'a'), call("flutter/keyboard", t_2.a, "getKeyboardState", null));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A));
+        activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A, 0, KeyEvent.META_SHIFT_ON));
         assertEquals(Map.of(), call("flutter/keyboard", t_2.a, "getKeyboardState", null));
         assertFalse(activity.isFinishing());
 

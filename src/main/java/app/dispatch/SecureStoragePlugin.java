@@ -46,7 +46,8 @@ public final class SecureStoragePlugin implements FlutterPlugin, MethodCallHandl
             TaggedHandler dispatcher = new TaggedHandler(storage, options, runner, 1);
             SharedPreferences preferences = context.getSharedPreferences(options.preferencesName, Context.MODE_PRIVATE);
             TaggedHandler ready = new TaggedHandler(preferences, dispatcher, storage, 17);
-            if (options.biometricOnly) {
+            // Only the methods that read or write data wait for the prompt.
+            if (options.biometricOnly && !"isBiometricAvailable".equals(call.primary) && !"isDeviceSecure".equals(call.primary)) {
                 storage.unlock(preferences, ready);
             } else {
                 ready.onSuccess(null);

@@ -66,8 +66,7 @@ public class CoroutineTaskTest {
         shadowOf(power).setIsInteractive(true);
         VpnService service = Robolectric.buildService(VpnService.class).create().get();
         int receivers = shadowOf(app).getRegisteredReceivers().size();
-        Core.INSTANCE.getTraffic(false);
-        Core.INSTANCE.onTraffic(2048, 1024, false);
+        VpnHost.flow(() -> Core.INSTANCE.onTraffic(2048, 1024, false));
 
         ServiceObserver observer = new ServiceObserver(service);
         ServiceWatcher watcher = new ServiceWatcher(service);
@@ -81,9 +80,8 @@ public class CoroutineTaskTest {
         shadowOf(power).setIsInteractive(false);
         broadcast(Intent.ACTION_SCREEN_OFF);
         await(() -> Boolean.FALSE.equals(watcher.state));
-        Thread.sleep(300);
-        Core.INSTANCE.onTraffic(4096, 0, false);
-        Thread.sleep(1500);
+        VpnHost.flow(() -> Core.INSTANCE.onTraffic(4096, 0, false));
+        Thread.sleep(1200);
         assertNotEquals("4.0KB/s\u2191  0B/s\u2193", observer.state);
         shadowOf(power).setIsInteractive(true);
         broadcast(Intent.ACTION_SCREEN_ON);
@@ -112,7 +110,7 @@ public class CoroutineTaskTest {
         int receivers = shadowOf(app).getRegisteredReceivers().size();
         Intent start = new Intent(app, VpnService.class).putExtra(VpnService.EXTRA_OPTIONS, "{\"ipv4Address\":\"172.19.0.1/30\"}");
         VpnService service = Robolectric.buildService(VpnService.class, start).create().startCommand(0, 1).get();
-        Core.INSTANCE.onTraffic(2048, 1024, false);
+        VpnHost.flow(() -> Core.INSTANCE.onTraffic(2048, 1024, false));
         // Both monitors follow the screen; the observer's line becomes the notification's text.
         assertEquals(receivers + 2, shadowOf(app).getRegisteredReceivers().size());
         await(() -> "2.0KB/s\u2191  1.0KB/s\u2193".equals(String.valueOf(

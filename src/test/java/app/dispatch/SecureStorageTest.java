@@ -142,6 +142,10 @@ public class SecureStorageTest {
     @Test
     public void withTheBiometricOptionACallGoesOnOnlyOnceThePromptUnlocksTheBiometricKey() {
         Map<String, Object> biometric = args("biometricOnly", "true");
+        // The two queries read no data: they answer at once, with no prompt shown.
+        assertEquals(false, call("isBiometricAvailable", args("options", biometric)));
+        assertEquals(false, call("isDeviceSecure", args("options", biometric)));
+        assertNull(Prompt.callback);
         List<ByteBuffer> cancelled = post("write", args("key", "token", "value", "s3cret", "options", biometric));
         Prompt.answer(false);
         assertThrows(FlutterException.class, () -> fa.t_2.a.decodeEnvelope(cancelled.get(0)));

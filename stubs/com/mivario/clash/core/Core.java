@@ -5,10 +5,17 @@ public final class Core {
     public static final Core INSTANCE = new Core();
 
     private int tunFd = -1;
+    /** The whole second (of System.nanoTime) that the counters fill. */
+    private long second;
     private long up;
     private long down;
     private long proxyUp;
     private long proxyDown;
+    /** What the last whole second carried: the figures every reader gets. */
+    private long lastUp;
+    private long lastDown;
+    private long lastProxyUp;
+    private long lastProxyDown;
 
     private kotlin.jvm.functions.Function1 protector;
     private kotlin.jvm.functions.Function1 processResolver;
@@ -32,7 +39,23 @@ public final class Core {
     /** Takes the tunnel's file descriptor; the core runs on it until stopTun. */
     public synchronized void startTun(int fd) {
         tunFd = fd;
+        second = System.nanoTime() / 1_000_000_000L;
+        up = down = proxyUp = proxyDown = lastUp = lastDown = lastProxyUp = lastProxyDown = 0;
+    }
+
+    /** Once the counted second is over, its bytes become the last whole second's (none after an idle second). */
+    private void turn() {
+        long now = System.nanoTime() / 1_000_000_000L;
+        if (now == second) {
+            return;
+        }
+        boolean next = now == second + 1;
+        lastUp = next ? up : 0;
+        lastDown = next ? down : 0;
+        lastProxyUp = next ? proxyUp : 0;
+        lastProxyDown = next ? proxyDown : 0;
         up = down = proxyUp = proxyDown = 0;
+        second = now;
     }
 
     public synchronized void stopTun() {
@@ -43,8 +66,9 @@ public final class Core {
         return tunFd != -1;
     }
 
-    /** What the tunnel carried since the last report (the host's side counts it). */
+    /** What the tunnel carried just now (the host's side counts it). */
     public synchronized void onTraffic(long upBytes, long downBytes, boolean proxied) {
+        turn();
         up += upBytes;
         down += downBytes;
         if (proxied) {
@@ -54,18 +78,17 @@ public final class Core {
     }
 
     /**
-     * Answers an action on its own thread through the callback: "traffic" the bytes since the last
-     * report, "running" whether it runs; null for an action it doesn't know.
+     * Answers an action on its own thread through the callback: "traffic" the last whole second's
+     * bytes, "running" whether it runs; null for an action it doesn't know.
      */
     public void invokeAction(String action, InvokeInterface callback) {
         new Thread(() -> callback.onResult("traffic".equals(action) ? getTraffic(false)
                 : "running".equals(action) ? String.valueOf(isRunning()) : null)).start();
     }
 
-    /** The bytes since the last report as {"up":…,"down":…}, the proxied ones only when asked. */
+    /** The last whole second's bytes as {"up":…,"down":…}, the proxied ones only when asked; a read resets nothing. */
     public synchronized String getTraffic(boolean onlyProxy) {
-        String json = "{\"up\":" + (onlyProxy ? proxyUp : up) + ",\"down\":" + (onlyProxy ? proxyDown : down) + "}";
-        up = down = proxyUp = proxyDown = 0;
-        return json;
+        turn();
+        return "{\"up\":" + (onlyProxy ? lastProxyUp : lastUp) + ",\"down\":" + (onlyProxy ? lastProxyDown : lastDown) + "}";
     }
 }

@@ -22,4 +22,11 @@ public final class VpnHost {
                 });
         ShadowServiceManager.addBinderService("vpn_management", IVpnManager.class, manager);
     }
+
+    /** Feeds the core the same traffic in this whole second and the next, so that each reader until the second after reads it. */
+    public static void flow(Runnable feed) throws InterruptedException {
+        feed.run();
+        Thread.sleep(1020 - System.nanoTime() / 1_000_000 % 1000);
+        feed.run();
+    }
 }
