@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSigningInfo;
 import org.robolectric.shadows.ShadowVpnService;
 
+import app.callbacks.CoroutineTaskTest;
 import app.vpn.ServiceHolder;
 import channels.ChannelHandler;
 import com.mivario.clash.MainActivity;
@@ -202,11 +203,8 @@ public class VpnControllerTest {
         awaitReplies(1);
         VpnHost.flow(() -> Core.INSTANCE.onTraffic(2048, 1024, false));
         String line = "2.0KB/s\u2191  1.0KB/s\u2193";
-        for (int i = 0; i < 100 && !(notifications.size() > 0 && line.equals(String.valueOf(
-                notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT)))); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        CoroutineTaskTest.await(() -> notifications.size() > 0 && line.equals(String.valueOf(
+                notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT))));
         call("load", null);
         awaitReplies(2);
         call("invoke", Collections.singletonMap("action", "traffic"));

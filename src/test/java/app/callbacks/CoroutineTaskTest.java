@@ -47,7 +47,7 @@ public class CoroutineTaskTest {
     }
 
     /** Delivers pending broadcasts until the condition holds (five seconds at most). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);

@@ -39,7 +39,6 @@ public final class Core {
     /** Takes the tunnel's file descriptor; the core runs on it until stopTun. */
     public synchronized void startTun(int fd) {
         tunFd = fd;
-        second = System.nanoTime() / 1_000_000_000L;
         up = down = proxyUp = proxyDown = lastUp = lastDown = lastProxyUp = lastProxyDown = 0;
     }
 
