@@ -229,8 +229,8 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c
         val handler = primary as ResultCallback
         try {
             val storage = secondary as SecureStorage
-            // The storage cipher is rebuilt from the cipher unlocked by the biometric prompt. Any
-            // failure is passed to the handler's error path.
+            // The storage cipher is rebuilt from the cipher unlocked by the biometric prompt. A
+            // failure goes to the handler's error path alone.
             storage.storageCipher = storage.cipherFactory.createBiometricCipher(
                 storage.context,
                 authResult.getCryptoObject().getCipher()
@@ -243,8 +243,8 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c
                 exception
             )
             handler.onError(exception)
+            return
         }
-        // Completion is reported after both the success path and the failure path.
         handler.onSuccess(null)
     }
 

@@ -91,6 +91,11 @@ public final class Range {
         return false;
     }
 
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.unbounded, this.lower, this.upper, this.lowerExclusive);
+    }
+
     /**
      * Only the (x, x] shape counts as empty, since [x, x] still holds x.
      */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
@@ -38,6 +39,7 @@ public class RangeTest {
         assertEquals("(0, 0]", empty.toString());
         assertFalse(new Range(0, 0, false).isEmpty());
         assertFalse(empty.equals(new Range(0, 0, false)));
+        assertEquals(1, new HashSet<>(List.of(Range.empty(), Range.empty())).size());
     }
 
     @Test

@@ -66,6 +66,8 @@ public abstract class ResourceDrawables {
                 // Failed inflation leaves colorStateList null, so the framework call below handles
                 // it.
                 Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+            } finally {
+                xml.close();
             }
         }
         if (colorStateList != null) {

@@ -232,20 +232,17 @@ class CoroutineTask : SuspendBlock, Callable2 {
                 val collector = target as FlowCollector
                 val marker: Any = CoroutineMarker.COROUTINE_SUSPENDED
                 val state = label
-                // On first entry, and on resume after an emit (label 2), the next step is the
-                // one-second delay. Label 1 means a delay has just finished, so the body goes
-                // straight to the emit loop. The first tick therefore arrives after one second,
-                // not at once.
+                // On resume after an emit (label 2), the next step is the one-second delay. On
+                // first entry, and at label 1 (a delay has just finished), the body goes straight
+                // to the emit loop, so the first tick arrives at once.
                 run firstDelay@{
-                    if (state != 0) {
-                        if (state == 1) {
-                            ResultChecks.throwOnFailure(result)
-                            return@firstDelay
-                        }
-                        if (state != 2) {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return output
-                        }
+                    if (state == 0 || state == 1) {
+                        ResultChecks.throwOnFailure(result)
+                        return@firstDelay
+                    }
+                    if (state != 2) {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return output
                     }
                     ResultChecks.throwOnFailure(result)
                     target = collector

@@ -29,14 +29,14 @@ public abstract class CollectionUtils {
         return it.hasNext() ? -1 : 0;
     }
 
-    public static void makeUnmodifiable(ElementCollection collection) {
+    public static SortedSet makeUnmodifiable(ElementCollection collection) {
         if ((Object) collection instanceof SortedSet) {
             Comparator comparator = ((SortedSet) (Object) collection).comparator();
             if (comparator == null || comparator.equals(RangeComparator.NATURAL_ORDER)) {
                 SortedSet sortedSet = (SortedSet) (Object) collection;
-                return;
+                return Collections.unmodifiableSortedSet(sortedSet);
             }
         }
-        Collections.unmodifiableSortedSet(new ImmutableSortedSet(collection.toArray()));
+        return Collections.unmodifiableSortedSet(new ImmutableSortedSet(collection.toArray()));
     }
 }

@@ -142,7 +142,7 @@ class ProxyAdapter : m0.c_2, x2.n_2, x5.g_2, x5.e_2, InvokeInterface {
         // CREATED is stored before the previous value is checked, so the state is CREATED even
         // when this throws.
         val previous = mb.d_2.b.getAndSet(state, created)
-        if (previous == h3.CREATING) throw NullPointerException()
+        if (previous != h3.CREATING) throw NullPointerException()
     }
 
     fun updateState(newState: v1.a1_2) {

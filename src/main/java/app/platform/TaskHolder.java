@@ -756,7 +756,6 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                         // The built-in listeners come before those in graphConfig.k, so they are
                         // reached first when the list is walked in order.
                         ArrayList listeners = sa.k_2.d(new d1_2[]{defaultListener});
-                        listeners.add(defaultListener);
                         listeners.add(frameListener);
                         listeners.addAll(graphConfig.k);
                         return listeners;

@@ -219,7 +219,7 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
    */
   override fun equals(o: Any?): Boolean {
     if( kind == 4) {
-      return (payload as ImageGeometry) == o
+      return o is ChannelHandler && o.kind == 4 && (payload as ImageGeometry) == o.payload
     }
     return super.equals(o)
   }

@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
+import java.util.SortedSet;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,5 +112,14 @@ public class CollectionsTest {
         range.ImmutableSortedSet sorted = new range.ImmutableSortedSet(new Object[] {1, 3});
         assertEquals(3, sorted.last());
         assertThrows(NoSuchElementException.class, () -> new range.ImmutableSortedSet(new Object[0]).first());
+        SortedSet unmodifiable = CollectionUtils.makeUnmodifiable(new Elements());
+        assertEquals(List.of(1, 3), List.copyOf(unmodifiable));
+        assertThrows(UnsupportedOperationException.class, () -> unmodifiable.add(5));
+    }
+
+    private static final class Elements extends ArrayList implements collection.ElementCollection {
+        Elements() {
+            super(List.of(1, 3));
+        }
     }
 }

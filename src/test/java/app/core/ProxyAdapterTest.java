@@ -1,7 +1,9 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,5 +28,16 @@ public class ProxyAdapterTest {
         cache.updateState(closed);
         cache.updateState(new d_2("nine", 9));
         assertEquals(closed, cache.currentState());
+    }
+
+    @Test
+    public void aCreationGoesFromPendingThroughCreatingToCreatedOnce() {
+        ProxyAdapter creation = new ProxyAdapter(new f3_2());
+        i3_2 resumed = new i3_2(creation, null);
+        resumed.k0 = 1 | Integer.MIN_VALUE;
+        resumed.i0 = Unit.INSTANCE;
+        assertEquals(Unit.INSTANCE, creation.beginCreating(resumed));
+        creation.markCreated();
+        assertThrows(NullPointerException.class, creation::markCreated);
     }
 }

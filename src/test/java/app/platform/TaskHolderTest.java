@@ -137,4 +137,19 @@ public class TaskHolderTest {
         config.h = 2;
         assertTrue(factory.get() instanceof v.m_2);
     }
+
+    @Test
+    public void theGraphListenersAreTheDefaultAndFrameListenersOnceThenTheConfigsOwn() {
+        w.c_2 graph = new w.c_2();
+        graph.a = new app.nativeshim.m_2();
+        u.j_2 config = new u.j_2();
+        Object own = new Object();
+        config.k.add(own);
+        graph.a.Y = config;
+        y.x_2 listener = new y.x_2();
+        z.o_2 frames = new z.o_2(null, null);
+        graph.d = () -> listener;
+        graph.k = () -> frames;
+        assertEquals(List.of(listener, frames, own), new TaskHolder(5, 0, null, graph).get());
+    }
 }

@@ -2,14 +2,17 @@ package app.plugin2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
+import android.graphics.Rect;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.util.Size;
 
 import com.google.firebase.encoders.FieldDescriptor;
 
@@ -41,6 +44,16 @@ public class ChannelHandlerRolesTest {
             this.name = name;
             this.count = count;
         }
+    }
+
+    @Test
+    public void handlersOverEqualImageGeometriesAreEqual() {
+        ChannelHandler geometry = new ChannelHandler(new Size(4, 3), new Rect(0, 0, 4, 3), 90);
+        ChannelHandler twin = new ChannelHandler(new Size(4, 3), new Rect(0, 0, 4, 3), 90);
+        assertEquals(geometry, geometry);
+        assertEquals(geometry, twin);
+        assertEquals(geometry.hashCode(), twin.hashCode());
+        assertNotEquals(geometry, new ChannelHandler(new Size(4, 3), new Rect(0, 0, 4, 3), 0));
     }
 
     @Test
