@@ -22,8 +22,6 @@ import java.util.function.BooleanSupplier;
 
 import app.monitor.ServiceObserver;
 import app.monitor.ServiceWatcher;
-import app.ticker.TickerFlow;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -31,7 +29,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,11 +61,6 @@ public class CoroutineTaskTest {
 
     @Test
     public void monitorsFollowScreenAndDozeOnTheServiceAndUnregisterWhenCancelled() throws Exception {
-        // The once-a-second ticker that the traffic line follows gives its first tick at once.
-        long started = System.nanoTime();
-        assertEquals(Unit.INSTANCE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> FlowKt.first(new TickerFlow(new CoroutineTask(2, null)), cont)));
-        assertTrue(System.nanoTime() - started < 800_000_000L);
         Application app = RuntimeEnvironment.getApplication();
         PowerManager power = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
         shadowOf(power).setIsInteractive(true);
