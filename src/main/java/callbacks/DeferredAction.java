@@ -9,7 +9,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Build;
 
-import background.ImmutableList;
+import background.PendingAnswer;
 import bridge.FlowTransform;
 import capture.CameraInfoWrapper;
 import core.ActionCallback;
@@ -107,7 +107,7 @@ public final class DeferredAction implements Function0 {
             }
             case 1: {
                 VpnController vpn = (VpnController) target;
-                ImmutableList order = (ImmutableList) extra;
+                PendingAnswer order = (PendingAnswer) extra;
                 MultiRoleHandler handler = vpn.roleHandler;
                 handler.getClass();
                 // Identity check under the lock of primary: secondary is cleared only if it is

@@ -21,7 +21,7 @@ import app.vpn.ServiceCallback;
 import app.vpn.ServiceController;
 import app.vpn.ServiceHolder;
 import app.vpn.StopCallback;
-import background.ImmutableList;
+import background.PendingAnswer;
 import com.mivario.clash.core.Core;
 import com.mivario.clash.service.models.VpnOptions;
 import compat.PackageContext;
@@ -164,7 +164,7 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
      */
     @SafeVarargs
     private final void answer(MethodResult result, Function2<Object, Object, Object>... calls) {
-        ImmutableList order = new ImmutableList(result);
+        PendingAnswer order = new PendingAnswer(result);
         synchronized (roleHandler.primary) {
             roleHandler.secondary = order;
         }

@@ -1,6 +1,6 @@
 package app.vpn;
 
-import background.ImmutableList;
+import background.PendingAnswer;
 import callbacks.DeferredAction;
 import callbacks.VpnController;
 import app.core.ProxyAdapter;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class ServiceCallback implements Function0 {
 
     public final ProxyAdapter service;
-    public final ImmutableList callback;
+    public final PendingAnswer callback;
 
-    public ServiceCallback(ProxyAdapter service, ImmutableList callback) {
+    public ServiceCallback(ProxyAdapter service, PendingAnswer callback) {
         this.service = service;
         this.callback = callback;
     }

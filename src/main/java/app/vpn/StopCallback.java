@@ -1,6 +1,6 @@
 package app.vpn;
 
-import background.ImmutableList;
+import background.PendingAnswer;
 import callbacks.DeferredAction;
 import callbacks.VpnController;
 import app.core.ProxyAdapter;
@@ -14,9 +14,9 @@ public final class StopCallback implements Function1 {
 
     public final ServiceController owner;
     public final ProxyAdapter service;
-    public final ImmutableList callback;
+    public final PendingAnswer callback;
 
-    public StopCallback(ServiceController owner, ProxyAdapter service, ImmutableList callback) {
+    public StopCallback(ServiceController owner, ProxyAdapter service, PendingAnswer callback) {
         this.owner = owner;
         this.service = service;
         this.callback = callback;

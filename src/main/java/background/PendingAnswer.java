@@ -7,11 +7,11 @@ import channels.MethodResult;
 /**
  * The pending answer to a VPN controller order: it answers once.
  */
-public final class ImmutableList {
+public final class PendingAnswer {
     private final MethodResult result;
     private final AtomicBoolean answered = new AtomicBoolean();
 
-    public ImmutableList(MethodResult result) {
+    public PendingAnswer(MethodResult result) {
         this.result = result;
     }
 
