@@ -110,11 +110,11 @@ public final class DeferredAction implements Function0 {
                 PendingAnswer order = (PendingAnswer) extra;
                 MultiRoleHandler handler = vpn.roleHandler;
                 handler.getClass();
-                // Identity check under the lock of primary: secondary is cleared only if it is
+                // Identity check under orderLock: pendingOrder is cleared only if it is
                 // still this order, so a newer value set meanwhile survives.
-                synchronized (handler.primary) {
-                    if (handler.secondary == order) {
-                        handler.secondary = null;
+                synchronized (handler.orderLock) {
+                    if (handler.pendingOrder == order) {
+                        handler.pendingOrder = null;
                     }
                 }
                 break;

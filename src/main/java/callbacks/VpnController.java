@@ -165,8 +165,8 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
     @SafeVarargs
     private final void answer(MethodResult result, Function2<Object, Object, Object>... calls) {
         PendingAnswer order = new PendingAnswer(result);
-        synchronized (roleHandler.primary) {
-            roleHandler.secondary = order;
+        synchronized (roleHandler.orderLock) {
+            roleHandler.pendingOrder = order;
         }
         ProxyAdapter service = new ProxyAdapter(this, 1);
         ServiceController vpn = ServiceHolder.controller;
