@@ -61,7 +61,7 @@ import y.CameraGraph;
 import rotation.RotationUtil;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.PreviewChannelHandler;
+import runtime.ConnectionManagerHolder;
 
 import application.AppContext;
 import scope.AppScope;
@@ -286,7 +286,7 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 String surfaceName = (String) value;
-                PreviewChannelHandler previewChannelHandler = (PreviewChannelHandler) this.target;
+                ConnectionManagerHolder previewChannelHandler = (ConnectionManagerHolder) this.target;
                 ConnectionManager connectionManager = (ConnectionManager) previewChannelHandler.binding;
                 if (connectionManager != null) {
                     // The service context must already be set; otherwise requireNonNull throws
