@@ -1,11 +1,11 @@
 package app.vpn;
 
-import codec.CodecUtil;
+import codec.SuspendUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * CodecUtil.delay 의 코루틴 continuation.
+ * SuspendUtils.delay 의 코루틴 continuation.
  */
 public final class DelayContinuation extends ContinuationImpl {
 
@@ -21,9 +21,9 @@ public final class DelayContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume for CodecUtil.delay, which is called statically, so no owner
+        // The sign bit marks a resume for SuspendUtils.delay, which is called statically, so no owner
         // is kept.
         this.label |= Integer.MIN_VALUE;
-        return CodecUtil.delay(null, null, this);
+        return SuspendUtils.delay(null, null, this);
     }
 }

@@ -2,12 +2,12 @@ package app.vpn;
 
 import java.io.File;
 
-import codec.CodecUtil;
+import codec.SuspendUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * CodecUtil.cleanFile 의 코루틴 continuation.
+ * SuspendUtils.cleanFile 의 코루틴 continuation.
  */
 public final class FileCleanupContinuation extends ContinuationImpl {
 
@@ -25,6 +25,6 @@ public final class FileCleanupContinuation extends ContinuationImpl {
         // The sign bit marks a resume for the static cleanFile call, and its return, suspension
         // marker included, passes through.
         this.label |= Integer.MIN_VALUE;
-        return CodecUtil.cleanFile(null, null, this);
+        return SuspendUtils.cleanFile(null, null, this);
     }
 }

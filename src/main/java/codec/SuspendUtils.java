@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * File cleanup off the main thread, and a delay that answers a value.
  */
-public final class CodecUtil {
+public final class SuspendUtils {
     /** Deletes the files in directory whose names start with prefix + "_": how many went. */
     public static Object cleanFile(Object directory, Object prefix, Continuation completion) {
         FileCleanupContinuation frame;
@@ -31,7 +31,7 @@ public final class CodecUtil {
             frame.file = (File) directory;
             frame.label = 1;
             File dir = frame.file;
-            Object deleted = BuildersKt.withContext(Dispatchers.getIO(), (scope, continuation) -> {
+            return BuildersKt.withContext(Dispatchers.getIO(), (scope, continuation) -> {
                 int count = 0;
                 File[] files = dir.listFiles(new PrefixFileFilter((String) prefix));
                 for (File file : files == null ? new File[0] : files) {
@@ -41,7 +41,6 @@ public final class CodecUtil {
                 }
                 return count;
             }, frame);
-            return deleted;
         }
         ResultKt.throwOnFailure(frame.result);
         return frame.result;
