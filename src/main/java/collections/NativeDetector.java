@@ -65,7 +65,7 @@ public abstract class NativeDetector {
             // Resync after this iterator's own change, or the next check would throw.
             expectedModCount = map.m0;
         } else
-            ErrorReporter.log("Call next() before removing element from the iterator.");
+            ErrorReporter.fail("Call next() before removing element from the iterator.");
     }
 
     public NativeDetector(int i) {}

@@ -42,7 +42,7 @@ public class IntervalTimer implements Closeable {
         if (startMicros != 0) {
             recordSince(startMicros);
         } else {
-            ErrorReporter.log("Did you forget to call start()?");
+            ErrorReporter.fail("Did you forget to call start()?");
         }
     }
 

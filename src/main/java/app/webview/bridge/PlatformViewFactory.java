@@ -32,7 +32,7 @@ public final class PlatformViewFactory {
             throw new IllegalStateException("Unable to find a PlatformView or View instance: " + instanceIdentifier + ", " + instance);
         }
         // A null identifier fails through the error reporter.
-        ErrorReporter.log("An identifier is required to retrieve a View instance.");
+        ErrorReporter.fail("An identifier is required to retrieve a View instance.");
         return null;
     }
 }
