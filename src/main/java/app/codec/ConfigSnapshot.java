@@ -2,7 +2,7 @@ package app.codec;
 
 import java.util.Arrays;
 
-import app.common.Preconditions;
+import com.google.common.base.Objects;
 
 public final class ConfigSnapshot {
     public final SnapshotValue primaryValue;
@@ -32,12 +32,12 @@ public final class ConfigSnapshot {
             ConfigSnapshot configSnapshot = (ConfigSnapshot) obj;
             // The null-versus-null checks are constant terms; only the five fields decide
             // equality.
-            if (Preconditions.equal(this.primaryValue, configSnapshot.primaryValue) && Preconditions.equal(null, null)
-                    && Preconditions.equal(this.enabledFlag, configSnapshot.enabledFlag)
-                    && Preconditions.equal(null, null)
-                    && Preconditions.equal(this.mode, configSnapshot.mode)
-                    && Preconditions.equal(this.firstFilter, configSnapshot.firstFilter)
-                    && Preconditions.equal(this.secondFilter, configSnapshot.secondFilter)) {
+            if (Objects.equal(this.primaryValue, configSnapshot.primaryValue) && Objects.equal(null, null)
+                    && Objects.equal(this.enabledFlag, configSnapshot.enabledFlag)
+                    && Objects.equal(null, null)
+                    && Objects.equal(this.mode, configSnapshot.mode)
+                    && Objects.equal(this.firstFilter, configSnapshot.firstFilter)
+                    && Objects.equal(this.secondFilter, configSnapshot.secondFilter)) {
                 return true;
             }
         }
