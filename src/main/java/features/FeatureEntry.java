@@ -12,10 +12,10 @@ public final class FeatureEntry {
     public static final Set<FeatureEntry> ENTRIES = new HashSet<>();
 
     static {
-        ENTRIES.add(new FeatureEntry("VISUAL_STATE_CALLBACK", 23));
-        ENTRIES.add(new FeatureEntry("OFF_SCREEN_PRERASTER", 23));
-        ENTRIES.add(new FeatureEntry("SERVICE_WORKER_BASIC_USAGE", 24));
-        ENTRIES.add(new FeatureEntry("SAFE_BROWSING_ENABLE", 26));
+        ENTRIES.add(new FeatureEntry("VISUAL_STATE_CALLBACK", Build.VERSION_CODES.M));
+        ENTRIES.add(new FeatureEntry("OFF_SCREEN_PRERASTER", Build.VERSION_CODES.M));
+        ENTRIES.add(new FeatureEntry("SERVICE_WORKER_BASIC_USAGE", Build.VERSION_CODES.N));
+        ENTRIES.add(new FeatureEntry("SAFE_BROWSING_ENABLE", Build.VERSION_CODES.O));
     }
 
     public final String name;
