@@ -167,21 +167,21 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
      * and reused by every encodeLog call. ji.b() runs here and again in encodeLog before ji.Z is
      * read.
      */
-    public TaskHolder(g.y0_2 adapter, int spKey) {
+    public TaskHolder(g.y0_2 event, int priority) {
         this.kind = 6;
         this.extra = new pe();
-        this.slot = adapter;
+        this.slot = event;
         ji.b();
-        this.count = spKey;
+        this.count = priority;
     }
 
-    public TaskHolder(int count, Activity channel, registry.HandlerHolder provider) {
+    public TaskHolder(int viewId, Activity activity, registry.HandlerHolder handlerHolder) {
         this.kind = 4;
-        this.slot = channel;
-        this.count = count;
-        this.extra = provider;
-        // provider.Y is pointed back at this holder, so the two reference each other.
-        provider.handler = this;
+        this.slot = activity;
+        this.count = viewId;
+        this.extra = handlerHolder;
+        // handlerHolder.handler is pointed back at this holder, so the two reference each other.
+        handlerHolder.handler = this;
     }
 
     /**
@@ -211,11 +211,11 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
     }
 
     /**
-     * With asImmutableList true, an h_2 held in extra is thrown as h_2.a(). With false, the pairs
+     * With throwIfDuplicateKeys true, an h_2 held in extra is thrown as h_2.a(). With false, the pairs
      * are wrapped whatever extra holds.
      */
-    public w_2 build(boolean asImmutableList) {
-        if (asImmutableList) {
+    public w_2 build(boolean throwIfDuplicateKeys) {
+        if (throwIfDuplicateKeys) {
             h_2 holder = (h_2) this.extra;
             if (holder != null) {
                 throw holder.a();
@@ -224,7 +224,7 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
         w_2 result = w_2.a(this.count, (Object[]) this.slot, this);
         // w_2.a is handed this holder and may store an h_2 in extra while it builds, so extra is
         // checked again afterwards.
-        if (asImmutableList) {
+        if (throwIfDuplicateKeys) {
             h_2 holder = (h_2) this.extra;
             if (holder != null) {
                 throw holder.a();
@@ -518,12 +518,12 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                     case 26:
                         return new r.f();
                     case 27: {
-                        String applicationLabel = (String) graph.C.get();
+                        String cameraId = (String) graph.C.get();
                         o.a_2 quirks = (o.a_2) graph.j.get();
-                        applicationLabel.getClass();
+                        cameraId.getClass();
                         quirks.getClass();
                         h0.v1_2 quirkSet = quirks.a();
-                        return new m.w_2(applicationLabel, quirkSet);
+                        return new m.w_2(cameraId, quirkSet);
                     }
                     case 28: {
                         q.a_2 cameraConfig = graph.a;
@@ -982,21 +982,21 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
         this.count++;
     }
 
-    public byte[] encodeLog(int verboseMode) {
-        g.y0_2 panicInfo = (g.y0_2) this.slot;
-        ((pe) this.extra).h = 1 == (verboseMode ^ 1);
+    public byte[] encodeLog(int firelogEventType) {
+        g.y0_2 event = (g.y0_2) this.slot;
+        ((pe) this.extra).h = 1 == (firelogEventType ^ 1);
         // The same pe is reused on every call, so h and f are reset each time before it is wrapped
         // in a new bh.
         pe details = (pe) this.extra;
         details.f = Boolean.FALSE;
-        panicInfo.X = new bh(details);
+        event.X = new bh(details);
         try {
             ji.b();
             ji registry = ji.Z;
             // Mode 0 yields UTF-8 JSON text, and every other value yields the binary form.
-            if (verboseMode == 0) {
+            if (firelogEventType == 0) {
                 // JSON encoding
-                jd message = new jd(panicInfo);
+                jd message = new jd(event);
                 d8.d_2 jsonConfig = new d8.d_2();
                 registry.a(jsonConfig);
                 // The flag is set before d8.e_2 is built, because the writer is handed its value
@@ -1017,7 +1017,7 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                 return writer.toString().getBytes("utf-8");
             }
             // Binary encoding
-            jd message = new jd(panicInfo);
+            jd message = new jd(event);
             s1_2 encoderConfig = new s1_2(0);
             registry.a(encoderConfig);
             // The stream encoder gets copies of encoderConfig's maps, so changes made through them
