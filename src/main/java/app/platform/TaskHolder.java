@@ -286,8 +286,7 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                 builder.append("']");
             }
         }
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     public void put(Object key, Object value) {
@@ -778,7 +777,6 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                         return new o_2(frameDistributor, frameTracker);
                     }
                     case 7: {
-                        Object companion = y.e0_2.n0;
                         w.c_2 graph = (w.c_2) this.extra;
                         r_2 metadata = (r_2) graph.c.get();
                         u.j_2 graphConfig = (u.j_2) graph.a.Y;
@@ -875,7 +873,6 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                             long afterNanos = System.nanoTime();
                             long delta = afterNanos - beforeNanos;
                             if (delta < minTimestampDelta) {
-                                long midpointNanos = (beforeNanos + afterNanos) / 2;
                                 minTimestampDelta = delta;
                             }
                         }
@@ -906,7 +903,6 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                         return new z.d_2(captureState, streamGraph, graphScope);
                     }
                     case 16: {
-                        Object companion = y.g_2.n;
                         w.c_2 graph = (w.c_2) this.extra;
                         u_2 streamGraph = (u_2) graph.e.get();
                         r_2 metadata = (r_2) graph.c.get();
@@ -1060,8 +1056,7 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
         switch (this.kind) {
             // For kind 1 the string form is the current path.
             case 1:
-                String path = buildPath();
-                return path;
+                return buildPath();
             default:
                 return super.toString();
         }
