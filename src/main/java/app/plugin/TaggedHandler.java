@@ -1093,7 +1093,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
         }
     }
 
-    public void dispatchSemanticsAction2(int id, io.flutter.view.h_2 action) {
+    public void dispatchSemanticsAction(int id, io.flutter.view.h_2 action) {
         ((FlutterJNI) slotTwo).dispatchSemanticsAction(id, action);
     }
 
@@ -1509,9 +1509,9 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
     /**
      * A WeakHashMap keyed by activity does not keep finished activities alive.
      */
-    public TaggedHandler(VpnProfile vpnProfile) {
+    public TaggedHandler(VpnProfile backend) {
         tag = 16;
-        slotOne = vpnProfile;
+        slotOne = backend;
         slotTwo = new ReentrantLock();
         slotThree = new WeakHashMap<>();
     }

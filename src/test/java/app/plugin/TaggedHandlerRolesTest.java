@@ -60,7 +60,7 @@ public class TaggedHandlerRolesTest {
     public void semanticsActionsReachTheEngine() {
         FlutterJNI jni = new FlutterJNI();
         TaggedHandler channel = new TaggedHandler(new MessengerHost(), jni);
-        channel.dispatchSemanticsAction2(3, h_2.TAP);
+        channel.dispatchSemanticsAction(3, h_2.TAP);
         channel.dispatchSemanticsActionWithArgs(4, h_2.SET_TEXT, "hi");
         assertEquals(List.of(3, 1), List.of(jni.dispatched.get(0)[0], jni.dispatched.get(0)[1]));
         assertEquals("hi", fa.s_2.a.b(ByteBuffer.wrap((byte[]) jni.dispatched.get(1)[2])));
