@@ -274,7 +274,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
      * order.
      */
     public synchronized void start() {
-        if ((JobScope) slotTwo != null) {
+        if (slotTwo != null) {
             return;
         }
         JobScope scope = CoroutineBuilders.createScope(
@@ -890,7 +890,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
             EventSinkAdapter sink = new EventSinkAdapter(this);
             // A new listen replaces the active sink. The old stream is cancelled first, and a
             // failure there is only logged.
-            if ((EventSinkAdapter) activeSink.getAndSet(sink) != null) {
+            if (activeSink.getAndSet(sink) != null) {
                 try {
                     handler.onCancel();
                 } catch (RuntimeException e1) {
@@ -912,7 +912,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
                 reply.a(null);
                 return;
             }
-            if ((EventSinkAdapter) activeSink.getAndSet(null) != null) {
+            if (activeSink.getAndSet(null) != null) {
                 try {
                     handler.onCancel();
                     reply.a(codec.encodeSuccessEnvelope(null));
@@ -1052,12 +1052,12 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
      */
     public BackendContext buildConfig() {
         String missing;
-        if ((String) slotOne == null) {
+        if (slotOne == null) {
             missing = " backendName";
         } else {
             missing = "";
         }
-        if ((SendPriority) slotThree == null) {
+        if (slotThree == null) {
             missing = missing.concat(" priority");
         }
         if (missing.isEmpty()) {
@@ -1146,7 +1146,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
         Typeface typeface = null;
         if (resourceId != 0) {
             // One TypedValue is created lazily and reused on every call.
-            if ((TypedValue) slotThree == null) {
+            if (slotThree == null) {
                 slotThree = new TypedValue();
             }
             Context context = (Context) slotOne;
@@ -1303,7 +1303,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
         ReentrantLock lock = (ReentrantLock) slotTwo;
         lock.lock();
         try {
-            if (info.equals((VpnController) lastInfos.get(activity))) {
+            if (info.equals(lastInfos.get(activity))) {
                 return;
             }
             lastInfos.put(activity, info);
