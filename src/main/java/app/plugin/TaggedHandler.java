@@ -36,7 +36,6 @@ import app.camera.task.VpnController;
 import com.google.android.gms.internal.measurement.ba_2;
 import com.google.android.gms.internal.measurement.c1_2;
 import com.google.android.gms.internal.measurement.da;
-import com.google.android.gms.internal.measurement.de;
 import com.google.android.gms.internal.measurement.ea_2;
 import com.google.android.gms.internal.measurement.ec_2;
 import com.google.android.gms.internal.measurement.fa_2;
@@ -56,8 +55,6 @@ import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.gms.internal.measurement.md;
 import com.google.android.gms.internal.measurement.o5_2;
 import com.google.android.gms.internal.measurement.od;
-import com.google.android.gms.internal.measurement.pa_2;
-import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.gms.internal.measurement.q5_2;
 import com.google.android.gms.internal.measurement.qb_2;
 import com.google.android.gms.internal.measurement.ra_2;
@@ -140,7 +137,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.logging.Level;
-import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
@@ -170,7 +166,6 @@ import app.errors.ErrorReporter;
 
 import channels.ChannelHandler;
 
-import app.cache.ArrayCache;
 import app.cache.MemoryCache;
 import app.callbacks.MultiCallback;
 import app.completer.Completer;
@@ -195,7 +190,6 @@ import remote.RemoteCall;
 import app.reports.EncodableReport;
 import app.res.FontFamilyEntry;
 import app.res.FontXmlParser;
-import app.res.ResourceHelper;
 import app.scheduling.EventScheduler;
 import app.scopes.JobScope;
 import app.sequences.ReverseView;
@@ -367,7 +361,6 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
             jd config = factory.g.b();
             v0_2 flags = config.c;
             m0_2 storageType = m0_2.FILE;
-            ArrayCache sharedCache = pa_2.a;
             // Only the part before '#' is matched against the allow and deny lists. With no '#', a
             // name containing '@' is rejected.
             int separatorIndex = packageName.indexOf("#");
@@ -498,8 +491,6 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
                 zd storage = (zd) storageSupplier.get();
                 Uri uri = (Uri) slotTwo;
                 i2 parser = (i2) od.A().s(7);
-                c1_2 emptyRegistry = c1_2.a;
-                int limit = q0_2.a;
                 c1_2 registry = c1_2.b;
                 k1_2 message;
                 // try-with-resources closes the stream whether or not parsing throws.
@@ -1151,7 +1142,6 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
             }
             Context context = (Context) slotOne;
             TypedValue typedValue = (TypedValue) slotThree;
-            ThreadLocal typedValueCache = ResourceHelper.TYPED_VALUE;
             if (!context.isRestricted()) {
                 Resources resources = context.getResources();
                 resources.getValue(resourceId, typedValue, true);
@@ -1387,7 +1377,6 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
         slotOne = persistedFlagCacheFactory;
         slotThree = packageName;
         Context context = persistedFlagCacheFactory.b;
-        Pattern pattern = de.a;
         Holder holder = new Holder(context);
         holder.setModule("phenotype");
         // The 4 counts the leading "/" and the ".pb" suffix.
