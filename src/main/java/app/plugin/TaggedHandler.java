@@ -1365,10 +1365,10 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
         slotTwo = second;
     }
 
-    public TaggedHandler(v0_2 serializedFlagCacheFactory, String packageName) {
+    public TaggedHandler(v0_2 serializedFlags, String packageName) {
         tag = 6;
         slotOne = SnapshotDirectories.DEFAULT;
-        slotTwo = Memoizer.memoize(new k5_2(this, serializedFlagCacheFactory, 4));
+        slotTwo = Memoizer.memoize(new k5_2(this, serializedFlags, 4));
         slotThree = Memoizer.memoize(new k5_2(this, packageName, 3));
     }
 
