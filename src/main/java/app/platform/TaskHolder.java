@@ -721,14 +721,14 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                     }
                     case 2: {
                         w.d_2 camera = (w.d_2) this.slot;
-                        z.a_2 captureSettings = (z.a_2) camera.w.get();
+                        z.a_2 cameraBackend = (z.a_2) camera.w.get();
                         sb_2.a((u.j_2) ((w.c_2) this.extra).a.Y);
                         w.b_2 cameraRegistry = (w.b_2) ((w.d_2) this.slot).y.get();
-                        captureSettings.getClass();
+                        cameraBackend.getClass();
                         cameraRegistry.getClass();
-                        Object settings = captureSettings.d;
-                        sb_2.a(settings);
-                        return settings;
+                        Object cameraDevices = cameraBackend.d;
+                        sb_2.a(cameraDevices);
+                        return cameraDevices;
                     }
                     case 3: {
                         x.l_2 cameraThreads = (x.l_2) ((w.d_2) this.slot).f.get();
