@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.StrictMode;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Base64;
 import android.util.Log;
 import android.util.TypedValue;
@@ -704,13 +705,13 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
                                     if (Build.VERSION.SDK_INT >= 30) {
                                         BiometricManager biometricManager = storage.context
                                                 .getSystemService(BiometricManager.class);
-                                        // 0 is BIOMETRIC_SUCCESS. 15 is BIOMETRIC_STRONG, and
-                                        // 32783 is BIOMETRIC_STRONG combined with
-                                        // DEVICE_CREDENTIAL (32768 + 15). The device must also be
-                                        // secure.
+                                        // The device must also be secure.
                                         if (biometricManager != null
-                                                && biometricManager.canAuthenticate(
-                                                        storage.options.biometricOnly ? 15 : 32783) == 0
+                                                && biometricManager.canAuthenticate(storage.options.biometricOnly
+                                                        ? BiometricManager.Authenticators.BIOMETRIC_STRONG
+                                                        : BiometricManager.Authenticators.BIOMETRIC_STRONG
+                                                                | BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+                                                        == BiometricManager.BIOMETRIC_SUCCESS
                                                 && storage.isDeviceSecure()) {
                                             available = true;
                                         }
@@ -756,7 +757,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
                                             if (options.legacyMode && !options.forceEncryption) {
                                                 value = stored;
                                             } else if (stored != null) {
-                                                byte[] encrypted = Base64.decode(stored, 0);
+                                                byte[] encrypted = Base64.decode(stored, Base64.DEFAULT);
                                                 byte[] decrypted = storage.storageCipher.g(encrypted);
                                                 value = new String(decrypted, SecureStorage.CHARSET);
                                             }
@@ -771,7 +772,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
                                             if (options.legacyMode && !options.forceEncryption) {
                                                 value = stored;
                                             } else if (stored != null) {
-                                                byte[] encrypted = Base64.decode(stored, 0);
+                                                byte[] encrypted = Base64.decode(stored, Base64.DEFAULT);
                                                 byte[] decrypted = storage.storageCipher.g(encrypted);
                                                 value = new String(decrypted, SecureStorage.CHARSET);
                                             }
@@ -969,10 +970,8 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
         }
         PrivateKey privateKey = (PrivateKey) key;
         Cipher rsaCipher = createRsaCipher();
-        // Mode 4 is Cipher.UNWRAP_MODE.
-        rsaCipher.init(4, privateKey, getAlgorithmSpec());
-        // 3 is Cipher.SECRET_KEY, the type of the key being unwrapped.
-        return rsaCipher.unwrap(wrappedKey, "AES", 3);
+        rsaCipher.init(Cipher.UNWRAP_MODE, privateKey, getAlgorithmSpec());
+        return rsaCipher.unwrap(wrappedKey, "AES", Cipher.SECRET_KEY);
     }
 
     /**
@@ -993,8 +992,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
             throw new Exception(BindingRegistry.concat("No key found under alias: ", alias));
         }
         Cipher rsaCipher = createRsaCipher();
-        // Mode 3 is Cipher.WRAP_MODE.
-        rsaCipher.init(3, publicKey, getAlgorithmSpec());
+        rsaCipher.init(Cipher.WRAP_MODE, publicKey, getAlgorithmSpec());
         return rsaCipher.wrap(secretKeySpec);
     }
 
@@ -1218,12 +1216,12 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
     }
 
     /**
-     * Purpose 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT. The certificate subject is CN=alias with
-     * serial 1, valid from start to end.
+     * The certificate subject is CN=alias with serial 1, valid from start to end.
      */
     public KeyGenParameterSpec buildKeySpec(Calendar start, Calendar end) {
         String alias;
-        return new KeyGenParameterSpec.Builder(alias = (String) slotOne, 3)
+        return new KeyGenParameterSpec.Builder(alias = (String) slotOne,
+                KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                 .setCertificateSubject(new X500Principal(BindingRegistry.concat("CN=", alias))).setDigests("SHA-256")
                 .setBlockModes("ECB").setEncryptionPaddings("PKCS1Padding")
                 .setCertificateSerialNumber(BigInteger.valueOf(1L)).setCertificateNotBefore(start.getTime())
@@ -1423,8 +1421,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
                 setLocale(Locale.ENGLISH);
                 Calendar start = Calendar.getInstance();
                 Calendar end = Calendar.getInstance();
-                // Field 1 is Calendar.YEAR: the certificate is valid for 25 years from now.
-                end.add(1, 25);
+                end.add(Calendar.YEAR, 25);
                 KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
                 generator.initialize(buildKeySpec(start, end));
                 generator.generateKeyPair();
