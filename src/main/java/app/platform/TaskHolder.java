@@ -247,9 +247,9 @@ public final class TaskHolder implements i_2, yh, b_2, content.ContentSensitivit
                 return flutterView.getContentSensitivity();
             }
             c_2.r(v_2.k(originalViewId, "FlutterView with ID ", "not found"));
-            return 0;
+            return View.CONTENT_SENSITIVITY_AUTO;
         } else {
-            return 2;
+            return View.CONTENT_SENSITIVITY_NOT_SENSITIVE;
         }
     }
 
