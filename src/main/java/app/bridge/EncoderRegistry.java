@@ -41,7 +41,7 @@ public final class EncoderRegistry implements Configurator {
 
     /**
      * Registers 200 pairs, one per key class, and no class appears twice. Reading each INSTANCE
-     * field initializes that encoder class on first use. So the DescriptorRegistry static blocks
+     * field initializes that encoder class on first use. So the field-descriptor static blocks
      * run during the first configure call, unless something touched them earlier.
      */
     public void configure(ConfigBuilder configBuilder) {
@@ -89,9 +89,9 @@ public final class EncoderRegistry implements Configurator {
         configBuilder.registerEncoder(Message36.class, Encoder36.INSTANCE);
         configBuilder.registerEncoder(Message37.class, Encoder37.INSTANCE);
         configBuilder.registerEncoder(Message38.class, Encoder38.INSTANCE);
-        // UrlBookmark.INSTANCE is the encoder for Message39. The pairing comes from this call
+        // Encoder39.INSTANCE is the encoder for Message39. The pairing comes from this call
         // alone, not from the names.
-        configBuilder.registerEncoder(Message39.class, UrlBookmark.INSTANCE);
+        configBuilder.registerEncoder(Message39.class, Encoder39.INSTANCE);
         configBuilder.registerEncoder(Message40.class, Encoder40.INSTANCE);
         configBuilder.registerEncoder(Message41.class, Encoder41.INSTANCE);
         configBuilder.registerEncoder(Message42.class, Encoder42.INSTANCE);
@@ -114,14 +114,12 @@ public final class EncoderRegistry implements Configurator {
         configBuilder.registerEncoder(Message59.class, Encoder59.INSTANCE);
         configBuilder.registerEncoder(Message60.class, Encoder60.INSTANCE);
         configBuilder.registerEncoder(Message61.class, Encoder61.INSTANCE);
-        // ConnectUpdate, ConnectionManager, DisconnectUpdate, ConnectionJob, EmailInfo and
-        // DriverLicense also serve as encoders here, each for one message class.
-        configBuilder.registerEncoder(Message62.class, ConnectUpdate.INSTANCE);
+        configBuilder.registerEncoder(Message62.class, Encoder62.INSTANCE);
         configBuilder.registerEncoder(Closeables.class, Encoder63.INSTANCE);
         configBuilder.registerEncoder(Message64.class, Encoder64.INSTANCE);
         configBuilder.registerEncoder(Message65.class, Encoder65.INSTANCE);
         configBuilder.registerEncoder(Message66.class, Encoder66.INSTANCE);
-        configBuilder.registerEncoder(Message67.class, ConnectionManager.INSTANCE);
+        configBuilder.registerEncoder(Message67.class, Encoder67.INSTANCE);
         configBuilder.registerEncoder(support.Message68.class, Encoder68.INSTANCE);
         configBuilder.registerEncoder(androidx.datastore.preferences.protobuf.p1_2.class, Encoder69.INSTANCE);
         configBuilder.registerEncoder(Message70.class, Encoder70.INSTANCE);
@@ -130,19 +128,19 @@ public final class EncoderRegistry implements Configurator {
         configBuilder.registerEncoder(Message73.class, Encoder73.INSTANCE);
         configBuilder.registerEncoder(Message74.class, Encoder74.INSTANCE);
         configBuilder.registerEncoder(Message75.class, Encoder75.INSTANCE);
-        // DescriptorRegistry2 holds tags 1 to 5.
-        configBuilder.registerEncoder(Message76.class, DescriptorRegistry2.INSTANCE);
+        // Encoder76 holds tags 1 to 5.
+        configBuilder.registerEncoder(Message76.class, Encoder76.INSTANCE);
         configBuilder.registerEncoder(Message77.class, Encoder77.INSTANCE);
         configBuilder.registerEncoder(Message78.class, Encoder78.INSTANCE);
         configBuilder.registerEncoder(PathSegment.class, Encoder79.INSTANCE);
         configBuilder.registerEncoder(Message80.class, Encoder80.INSTANCE);
         configBuilder.registerEncoder(Message81.class, Encoder81.INSTANCE);
-        // FloatUtils is keyed to DescriptorRegistry3, the set with tags 1 to 11.
-        configBuilder.registerEncoder(FloatUtils.class, DescriptorRegistry3.INSTANCE);
+        // FloatUtils is keyed to Encoder82, the set with tags 1 to 11.
+        configBuilder.registerEncoder(FloatUtils.class, Encoder82.INSTANCE);
         configBuilder.registerEncoder(extras.Message83.class, Encoder83.INSTANCE);
         configBuilder.registerEncoder(Message84.class, Encoder84.INSTANCE);
         configBuilder.registerEncoder(Message85.class, Encoder85.INSTANCE);
-        configBuilder.registerEncoder(Message86.class, EmailInfo.INSTANCE);
+        configBuilder.registerEncoder(Message86.class, Encoder86.INSTANCE);
         configBuilder.registerEncoder(extras.Message87.class, Encoder87.INSTANCE);
         configBuilder.registerEncoder(Message88.class, Encoder88.INSTANCE);
         configBuilder.registerEncoder(Message89.class, Encoder89.INSTANCE);
@@ -162,7 +160,7 @@ public final class EncoderRegistry implements Configurator {
         configBuilder.registerEncoder(Message103.class, Encoder103.INSTANCE);
         configBuilder.registerEncoder(Message104.class, Encoder104.INSTANCE);
         configBuilder.registerEncoder(Message105.class, Encoder105.INSTANCE);
-        configBuilder.registerEncoder(Message106.class, DisconnectUpdate.INSTANCE);
+        configBuilder.registerEncoder(Message106.class, Encoder106.INSTANCE);
         configBuilder.registerEncoder(Message107.class, Encoder107.INSTANCE);
         configBuilder.registerEncoder(Message108.class, Encoder108.INSTANCE);
         configBuilder.registerEncoder(Message109.class, Encoder109.INSTANCE);
@@ -173,7 +171,7 @@ public final class EncoderRegistry implements Configurator {
         configBuilder.registerEncoder(Message114.class, Encoder114.INSTANCE);
         configBuilder.registerEncoder(Message115.class, Encoder115.INSTANCE);
         configBuilder.registerEncoder(Message116.class, Encoder116.INSTANCE);
-        configBuilder.registerEncoder(Message117.class, ConnectionJob.INSTANCE);
+        configBuilder.registerEncoder(Message117.class, Encoder117.INSTANCE);
         configBuilder.registerEncoder(Message118.class, Encoder118.INSTANCE);
         configBuilder.registerEncoder(Message119.class, Encoder119.INSTANCE);
         configBuilder.registerEncoder(Message120.class, Encoder120.INSTANCE);
@@ -184,8 +182,8 @@ public final class EncoderRegistry implements Configurator {
         configBuilder.registerEncoder(Message125.class, Encoder125.INSTANCE);
         configBuilder.registerEncoder(Message126.class, Encoder126.INSTANCE);
         configBuilder.registerEncoder(Message127.class, Encoder127.INSTANCE);
-        // ExceptionUtils is keyed to DescriptorRegistry8, which has tag 1 only.
-        configBuilder.registerEncoder(ExceptionUtils.class, DescriptorRegistry8.INSTANCE);
+        // ExceptionUtils is keyed to Encoder128, which has tag 1 only.
+        configBuilder.registerEncoder(ExceptionUtils.class, Encoder128.INSTANCE);
         configBuilder.registerEncoder(Message129.class, Encoder129.INSTANCE);
         configBuilder.registerEncoder(Message130.class, Encoder130.INSTANCE);
         configBuilder.registerEncoder(Message131.class, Encoder131.INSTANCE);
@@ -196,8 +194,8 @@ public final class EncoderRegistry implements Configurator {
         configBuilder.registerEncoder(Message136.class, Encoder136.INSTANCE);
         configBuilder.registerEncoder(Message137.class, Encoder137.INSTANCE);
         configBuilder.registerEncoder(Message138.class, Encoder138.INSTANCE);
-        // DescriptorRegistry6 holds tags 1 and 2.
-        configBuilder.registerEncoder(Message139.class, DescriptorRegistry6.INSTANCE);
+        // Encoder139 holds tags 1 and 2.
+        configBuilder.registerEncoder(Message139.class, Encoder139.INSTANCE);
         configBuilder.registerEncoder(Message140.class, Encoder140.INSTANCE);
         configBuilder.registerEncoder(Message141.class, Encoder141.INSTANCE);
         configBuilder.registerEncoder(Message142.class, Encoder142.INSTANCE);
@@ -212,22 +210,22 @@ public final class EncoderRegistry implements Configurator {
         configBuilder.registerEncoder(Message151.class, Encoder151.INSTANCE);
         configBuilder.registerEncoder(Message152.class, Encoder152.INSTANCE);
         configBuilder.registerEncoder(Message153.class, Encoder153.INSTANCE);
-        configBuilder.registerEncoder(Message154.class, DriverLicense.INSTANCE);
+        configBuilder.registerEncoder(Message154.class, Encoder154.INSTANCE);
         configBuilder.registerEncoder(Message155.class, Encoder155.INSTANCE);
         configBuilder.registerEncoder(Message156.class, Encoder156.INSTANCE);
         configBuilder.registerEncoder(Message157.class, Encoder157.INSTANCE);
-        // ListConfig is keyed to DescriptorRegistry1, tags 1 to 4.
-        configBuilder.registerEncoder(ListConfig.class, DescriptorRegistry1.INSTANCE);
+        // ListConfig is keyed to Encoder158, tags 1 to 4.
+        configBuilder.registerEncoder(ListConfig.class, Encoder158.INSTANCE);
         configBuilder.registerEncoder(Message159.class, Encoder159.INSTANCE);
         configBuilder.registerEncoder(Message160.class, Encoder160.INSTANCE);
-        // DescriptorRegistry4 holds tags 1 to 5.
-        configBuilder.registerEncoder(Message161.class, DescriptorRegistry4.INSTANCE);
+        // Encoder161 holds tags 1 to 5.
+        configBuilder.registerEncoder(Message161.class, Encoder161.INSTANCE);
         configBuilder.registerEncoder(Message162.class, Encoder162.INSTANCE);
         configBuilder.registerEncoder(Message163.class, Encoder163.INSTANCE);
         configBuilder.registerEncoder(Message164.class, Encoder164.INSTANCE);
         configBuilder.registerEncoder(Message165.class, Encoder165.INSTANCE);
-        // ChannelFactory is keyed to DescriptorRegistry7, which has tag 1 only.
-        configBuilder.registerEncoder(ChannelFactory.class, DescriptorRegistry7.INSTANCE);
+        // ChannelFactory is keyed to Encoder166, which has tag 1 only.
+        configBuilder.registerEncoder(ChannelFactory.class, Encoder166.INSTANCE);
         configBuilder.registerEncoder(Message167.class, Encoder167.INSTANCE);
         configBuilder.registerEncoder(Message168.class, Encoder168.INSTANCE);
         configBuilder.registerEncoder(Message169.class, Encoder169.INSTANCE);
@@ -237,8 +235,8 @@ public final class EncoderRegistry implements Configurator {
         configBuilder.registerEncoder(SegmentFactory.class, Encoder173.INSTANCE);
         configBuilder.registerEncoder(Message174.class, Encoder174.INSTANCE);
         configBuilder.registerEncoder(Message175.class, Encoder175.INSTANCE);
-        // DescriptorRegistry5 holds tags 1 and 2.
-        configBuilder.registerEncoder(Message176.class, DescriptorRegistry5.INSTANCE);
+        // Encoder176 holds tags 1 and 2.
+        configBuilder.registerEncoder(Message176.class, Encoder176.INSTANCE);
         configBuilder.registerEncoder(Message177.class, Encoder177.INSTANCE);
         configBuilder.registerEncoder(Message178.class, Encoder178.INSTANCE);
         configBuilder.registerEncoder(Message179.class, Encoder179.INSTANCE);

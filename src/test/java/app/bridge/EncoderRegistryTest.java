@@ -40,7 +40,7 @@ public class EncoderRegistryTest {
         assertTrue(keys.contains(ChannelUtils.class));
 
         ProtobufEncoder proto = ProtobufEncoder.builder().configureWith(EncoderRegistry.SHARED).build();
-        // A message type with no fields encodes to nothing; DescriptorRegistry1 refuses any value.
+        // A message type with no fields encodes to nothing; Encoder158 refuses any value.
         assertEquals(0, proto.encode(new Message1()).length);
         assertEquals(0, proto.encode(new shared.Message18()).length);
         assertThrows(ClassCastException.class, () -> proto.encode(new ListConfig()));

@@ -4,15 +4,16 @@ import encoders.Event;
 import encoders.Handler2;
 import maputil.MapUtils;
 
-public final class DescriptorRegistry8 implements Handler2 {
+public final class Encoder139 implements Handler2 {
     /**
-     * Shared instance, which EncoderRegistry registers for ExceptionUtils.
+     * Shared instance, which EncoderRegistry registers for Message139.
      */
-    public static final DescriptorRegistry8 INSTANCE = new DescriptorRegistry8();
+    public static final Encoder139 INSTANCE = new Encoder139();
 
-    // Field descriptor for protobuf tag 1.
+    // Field descriptors for protobuf tags 1 and 2.
     static {
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(1, IntEncoding.DEFAULT)));
+        FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(2, IntEncoding.DEFAULT)));
     }
 
     /**

@@ -4,11 +4,11 @@ import encoders.Event;
 import encoders.Handler2;
 import maputil.MapUtils;
 
-public final class DescriptorRegistry7 implements Handler2 {
+public final class Encoder166 implements Handler2 {
     /**
      * Shared instance, which EncoderRegistry registers for ChannelFactory.
      */
-    public static final DescriptorRegistry7 INSTANCE = new DescriptorRegistry7();
+    public static final Encoder166 INSTANCE = new Encoder166();
 
     // Field descriptor for protobuf tag 1.
     static {

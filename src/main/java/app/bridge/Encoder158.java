@@ -4,26 +4,23 @@ import encoders.Event;
 import encoders.Handler2;
 import maputil.MapUtils;
 
-public final class DescriptorRegistry2 implements Handler2 {
+public final class Encoder158 implements Handler2 {
     /**
-     * Shared instance, which EncoderRegistry registers for Message76.
+     * Shared instance, which EncoderRegistry registers for ListConfig.
      */
-    public static final DescriptorRegistry2 INSTANCE = new DescriptorRegistry2();
+    public static final Encoder158 INSTANCE = new Encoder158();
 
-    // Field descriptors for protobuf tags 1 to 5.
+    // Field descriptors for protobuf tags 1 to 4.
     static {
-        // Runs once at class initialization, after INSTANCE is assigned, because that field comes
-        // first.
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(1, IntEncoding.DEFAULT)));
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(2, IntEncoding.DEFAULT)));
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(3, IntEncoding.DEFAULT)));
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(4, IntEncoding.DEFAULT)));
-        FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(5, IntEncoding.DEFAULT)));
     }
 
     /**
-     * Never returns normally. A null value throws NullPointerException after the Event cast, and
-     * any other value throws ClassCastException.
+     * Never returns normally. A null value throws NullPointerException after casting context to
+     * Event, and any other value throws ClassCastException.
      */
     @Override
     public final void encode(Object value, Object context) {

@@ -4,32 +4,26 @@ import encoders.Event;
 import encoders.Handler2;
 import maputil.MapUtils;
 
-public final class DescriptorRegistry3 implements Handler2 {
+public final class Encoder161 implements Handler2 {
     /**
-     * Shared instance, which EncoderRegistry registers for FloatUtils.
+     * Shared instance, which EncoderRegistry registers for Message161.
      */
-    public static final DescriptorRegistry3 INSTANCE = new DescriptorRegistry3();
+    public static final Encoder161 INSTANCE = new Encoder161();
 
-    // Field descriptors for protobuf tags 1 to 11.
+    // Field descriptors for protobuf tags 1 to 5.
     static {
         // Runs once at class initialization, after INSTANCE is assigned, because that field comes
-        // first. Tags run 1 to 11 with no gaps, all DEFAULT.
+        // first.
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(1, IntEncoding.DEFAULT)));
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(2, IntEncoding.DEFAULT)));
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(3, IntEncoding.DEFAULT)));
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(4, IntEncoding.DEFAULT)));
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(5, IntEncoding.DEFAULT)));
-        FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(6, IntEncoding.DEFAULT)));
-        FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(7, IntEncoding.DEFAULT)));
-        FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(8, IntEncoding.DEFAULT)));
-        FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(9, IntEncoding.DEFAULT)));
-        FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(10, IntEncoding.DEFAULT)));
-        FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(11, IntEncoding.DEFAULT)));
     }
 
     /**
      * Never returns normally. A null value throws NullPointerException after the Event cast, and
-     * any other value throws ClassCastException. A context that is not an Event fails at the cast.
+     * any other value throws ClassCastException.
      */
     @Override
     public final void encode(Object value, Object context) {

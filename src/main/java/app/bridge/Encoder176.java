@@ -4,11 +4,11 @@ import encoders.Event;
 import encoders.Handler2;
 import maputil.MapUtils;
 
-public final class DescriptorRegistry6 implements Handler2 {
+public final class Encoder176 implements Handler2 {
     /**
-     * Shared instance, which EncoderRegistry registers for Message139.
+     * Shared instance, which EncoderRegistry registers for Message176.
      */
-    public static final DescriptorRegistry6 INSTANCE = new DescriptorRegistry6();
+    public static final Encoder176 INSTANCE = new Encoder176();
 
     // Field descriptors for protobuf tags 1 and 2.
     static {

@@ -4,16 +4,15 @@ import encoders.Event;
 import encoders.Handler2;
 import maputil.MapUtils;
 
-public final class DescriptorRegistry5 implements Handler2 {
+public final class Encoder128 implements Handler2 {
     /**
-     * Shared instance, which EncoderRegistry registers for Message176.
+     * Shared instance, which EncoderRegistry registers for ExceptionUtils.
      */
-    public static final DescriptorRegistry5 INSTANCE = new DescriptorRegistry5();
+    public static final Encoder128 INSTANCE = new Encoder128();
 
-    // Field descriptors for protobuf tags 1 and 2.
+    // Field descriptor for protobuf tag 1.
     static {
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(1, IntEncoding.DEFAULT)));
-        FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(2, IntEncoding.DEFAULT)));
     }
 
     /**

@@ -4,23 +4,26 @@ import encoders.Event;
 import encoders.Handler2;
 import maputil.MapUtils;
 
-public final class DescriptorRegistry1 implements Handler2 {
+public final class Encoder76 implements Handler2 {
     /**
-     * Shared instance, which EncoderRegistry registers for ListConfig.
+     * Shared instance, which EncoderRegistry registers for Message76.
      */
-    public static final DescriptorRegistry1 INSTANCE = new DescriptorRegistry1();
+    public static final Encoder76 INSTANCE = new Encoder76();
 
-    // Field descriptors for protobuf tags 1 to 4.
+    // Field descriptors for protobuf tags 1 to 5.
     static {
+        // Runs once at class initialization, after INSTANCE is assigned, because that field comes
+        // first.
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(1, IntEncoding.DEFAULT)));
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(2, IntEncoding.DEFAULT)));
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(3, IntEncoding.DEFAULT)));
         FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(4, IntEncoding.DEFAULT)));
+        FieldDescriptors.create(MapUtils.singletonMap(ProtoField.class, new ProtoFieldValue(5, IntEncoding.DEFAULT)));
     }
 
     /**
-     * Never returns normally. A null value throws NullPointerException after casting context to
-     * Event, and any other value throws ClassCastException.
+     * Never returns normally. A null value throws NullPointerException after the Event cast, and
+     * any other value throws ClassCastException.
      */
     @Override
     public final void encode(Object value, Object context) {

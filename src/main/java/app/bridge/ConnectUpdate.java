@@ -1,5 +1,0 @@
-package app.bridge;
-
-final class ConnectUpdate extends EmptyMessageEncoder {
-    static final ConnectUpdate INSTANCE = new ConnectUpdate();
-}

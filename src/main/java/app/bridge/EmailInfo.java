@@ -1,5 +1,0 @@
-package app.bridge;
-
-final class EmailInfo extends EmptyMessageEncoder {
-    static final EmailInfo INSTANCE = new EmailInfo();
-}
