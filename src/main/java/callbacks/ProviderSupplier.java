@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
 
 import background.TaskQueue;
-import app.bridge.ContinuationUtils;
+import app.bridge.ListUtils;
 import capture.CaptureSizes;
 import capture.SizeRules;
 import webview.BridgeHandler;
@@ -110,7 +110,7 @@ public final class ProviderSupplier implements Function0 {
                     }
                 }
 
-                ListBuilder immutableList = ContinuationUtils.asImmutable(followed);
+                ListBuilder immutableList = ListUtils.asImmutable(followed);
                 immutableList.getClass();
 
                 long[] array = new long[immutableList.a()];

@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.bridge.ContinuationUtils;
+import app.bridge.ListUtils;
 import app.bridge.FileMapper;
 import app.bridge.TypefaceBuilder;
 
@@ -394,7 +394,7 @@ public final class TaskRunnable implements Runnable {
                                 new a2.w_2(api.messenger,
                                         "dev.flutter.pigeon.webview_all_android.PigeonInternalInstanceManager.removeStrongReference",
                                         (fa.l_2) InstanceManagerApi.codec.getValue(), null, 7, false)
-                                        .send(ContinuationUtils.singletonListOf(id), new MultiChannelHandler(callback, 9));
+                                        .send(ListUtils.singletonListOf(id), new MultiChannelHandler(callback, 9));
                             }
                         }
 

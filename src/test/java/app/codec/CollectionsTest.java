@@ -83,10 +83,10 @@ public class CollectionsTest {
     public void builtListsAreReadOnly() {
         builders.ListBuilder list = new builders.ListBuilder(2);
         list.add(5L);
-        assertEquals(List.of(5L), app.bridge.ContinuationUtils.asImmutable(list));
+        assertEquals(List.of(5L), app.bridge.ListUtils.asImmutable(list));
         assertThrows(UnsupportedOperationException.class, () -> list.add(6L));
-        assertTrue(app.bridge.ContinuationUtils.asImmutable(new builders.ListBuilder(2)) == builders.ListBuilder.i0);
-        assertEquals(List.of("x"), app.bridge.ContinuationUtils.singletonListOf("x"));
+        assertTrue(app.bridge.ListUtils.asImmutable(new builders.ListBuilder(2)) == builders.ListBuilder.i0);
+        assertEquals(List.of("x"), app.bridge.ListUtils.singletonListOf("x"));
     }
 
     @Test

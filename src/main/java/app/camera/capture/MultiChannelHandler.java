@@ -63,7 +63,7 @@ import app.heartbeat.HeartbeatProvider;
 
 import kotlinx.coroutines.Deferred;
 
-import app.bridge.ContinuationUtils;
+import app.bridge.ListUtils;
 
 import com.google.common.util.concurrent.MoreExecutors;
 
@@ -721,7 +721,7 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                 List result;
                 try {
                     ((InstanceApi) api.registrar.Z).register(longValue, new DownloadListenerAdapter(api));
-                    result = ContinuationUtils.singletonListOf(null);
+                    result = ListUtils.singletonListOf(null);
                 } catch (Throwable th) {
                     // A FlutterError is returned as [code, message, details]. Any other Throwable
                     // becomes [simple class name, toString(), cause and stack trace], so the Dart
@@ -756,7 +756,7 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                 List result;
                 try {
                     ((InstanceApi) bridge.registrar.Z).register(longValue, new JsBridge(channelName, bridge));
-                    result = ContinuationUtils.singletonListOf(null);
+                    result = ListUtils.singletonListOf(null);
                 } catch (Throwable th) {
                     if (th instanceof FlutterError) {
                         Object[] values = new Object[3];
@@ -823,7 +823,7 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                             errorCode = -1;
                             break;
                     }
-                    result = ContinuationUtils.singletonListOf(sslError.hasError(errorCode));
+                    result = ListUtils.singletonListOf(sslError.hasError(errorCode));
                 } catch (Throwable th) {
                     if (th instanceof FlutterError) {
                         Object[] values = new Object[3];

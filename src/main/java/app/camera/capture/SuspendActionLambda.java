@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.bridge.ContinuationUtils;
+import app.bridge.ListUtils;
 import app.bridge.DeferrableSurfaceUtils;
 import app.bridge.DebugLogger;
 import app.bridge.ResultUtils;
@@ -246,7 +246,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                             if (it.hasNext()) {
                                 Object next = it.next();
                                 if (!unmodifiableList.contains((DeferrableSurface) next)) {
-                                    SortedSurfaces sortedSurfaces = (SortedSurfaces) CollectionsKt.first(session.graphConfig.getStreamIds(ContinuationUtils.singletonListOf((DeferrableSurface) next)));
+                                    SortedSurfaces sortedSurfaces = (SortedSurfaces) CollectionsKt.first(session.graphConfig.getStreamIds(ListUtils.singletonListOf((DeferrableSurface) next)));
                                     break;
                                 }
                             } else {

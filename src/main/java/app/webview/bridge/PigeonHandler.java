@@ -15,7 +15,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.bridge.ContinuationUtils;
+import app.bridge.ListUtils;
 
 /**
  * One class covers many unrelated interfaces; only methods that switch on kind vary per instance,
@@ -257,7 +257,7 @@ public final class PigeonHandler implements fa.c_2, fa.b_2, o1.g_2, j7.d_2, g4.f
                     // IllegalStateException, which the catch turns into an error reply.
                     if (webViewClient instanceof DisconnectUpdate) {
                         ((DisconnectUpdate) webViewClient).returnValueForShouldOverrideUrlLoading = returnValue;
-                        clientReply = ContinuationUtils.singletonListOf(null);
+                        clientReply = ListUtils.singletonListOf(null);
                     } else {
                         throw new IllegalStateException("This WebViewClient doesn't support setting the returnValueForShouldOverrideUrlLoading.");
                     }
@@ -279,7 +279,7 @@ public final class PigeonHandler implements fa.c_2, fa.b_2, o1.g_2, j7.d_2, g4.f
                 String feature = (String) featureArg;
                 try {
                     // The result of checking the feature name is replied as a one-element list.
-                    featureReply = ContinuationUtils.singletonListOf(WebViewFeature.isFeatureSupported(feature));
+                    featureReply = ListUtils.singletonListOf(WebViewFeature.isFeatureSupported(feature));
                 } catch (Throwable error) {
                     featureReply = error instanceof FlutterError
                         ? sa.k_2.c(((FlutterError) error).code, ((FlutterError) error).message, ((FlutterError) error).details)

@@ -7,7 +7,7 @@ import androidx.webkit.WebViewFeature;
 
 import java.util.List;
 
-import app.bridge.ContinuationUtils;
+import app.bridge.ListUtils;
 import app.tasks.TaskRunnable;
 
 import org.chromium.support_lib_boundary.WebStorageBoundaryInterface;
@@ -45,7 +45,7 @@ public final class WebStorageHandler implements fa.b_2 {
                 try {
                     ((InstanceApi) api.registrar.Z).register(identifier, WebStorage.getInstance());
                     // Success is replied as a one-element list holding null.
-                    list = ContinuationUtils.singletonListOf(null);
+                    list = ListUtils.singletonListOf(null);
                 } catch (Throwable e) {
                     // A FlutterError passes on its own code, message and details; any other
                     // throwable passes its simple class name, its text, and its cause plus stack
@@ -72,7 +72,7 @@ public final class WebStorageHandler implements fa.b_2 {
                 try {
                     api2.getClass();
                     webStorage.deleteAllData();
-                    list2 = ContinuationUtils.singletonListOf(null);
+                    list2 = ListUtils.singletonListOf(null);
                 } catch (Throwable e) {
                     list2 = e instanceof FlutterError
                         ? sa.k_2.c(((FlutterError) e).code, ((FlutterError) e).message, ((FlutterError) e).details)

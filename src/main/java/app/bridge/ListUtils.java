@@ -3,7 +3,7 @@ package app.bridge;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class ContinuationUtils {
+public abstract class ListUtils {
     /**
      * Marks the builder finished. When Y is zero, the shared ListBuilder.i0 is returned instead of the
      * argument.
