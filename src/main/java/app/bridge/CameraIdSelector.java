@@ -17,7 +17,7 @@ public abstract class CameraIdSelector {
      * when the probed camera reports another facing or none, or when a DoNotDisturbException is
      * caught.
      */
-    public static @Nullable String selectCameraId(@NonNull Store store, @Nullable Integer lensFacing) {
+    public static @Nullable String decideSkippedCameraId(@NonNull Store store, @Nullable Integer lensFacing) {
         try {
             if (lensFacing != null && lensFacing == CameraCharacteristics.LENS_FACING_BACK) {
                 // Camera "1" is skipped only if camera "0" is confirmed to face back.

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 public abstract class ChannelUtils {
     @Nullable
-    public static final Object unwrapSend(@NotNull SendChannel channel, @Nullable Object element) {
+    public static final Object trySendBlocking(@NotNull SendChannel channel, @Nullable Object element) {
         Object result = channel.trySend(element);
         // Any result other than ClosedResult returns Unit at once. A failed send (a full or a closed
         // channel) falls through to runBlocking, which blocks the calling thread until SuspendTask completes.

@@ -8,7 +8,7 @@ public abstract class EditorInfoSurrounding {
     /**
      * Stores the text and selection in extras under the androidx EditorInfoCompat keys.
      */
-    public static void putSurroundingText(EditorInfo editorInfo, CharSequence text, int cursor, int max) {
+    public static void putSurroundingText(EditorInfo editorInfo, CharSequence text, int selectionHead, int selectionEnd) {
         if (editorInfo.extras == null) {
             // Extras are created on demand, and existing entries are kept.
             editorInfo.extras = new Bundle();
@@ -16,8 +16,7 @@ public abstract class EditorInfoSurrounding {
         // Null text stores a null surrounding text rather than removing the key.
         SpannableStringBuilder buffer = text != null ? new SpannableStringBuilder(text) : null;
         editorInfo.extras.putCharSequence("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT", buffer);
-        // The max argument is stored as the selection end.
-        editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_HEAD", cursor);
-        editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", max);
+        editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_HEAD", selectionHead);
+        editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selectionEnd);
     }
 }

@@ -17,12 +17,12 @@ public final class EntryList extends ImmutableList {
         // Rejects any index outside 0 to size-1 before the array is read.
         Preconditions.checkElementIndex(index, entrySet.size);
         // Keys and values are stored alternately in one array.
-        int index2 = index + index;
-        Object key = entrySet.entries[index2];
+        int keySlot = index + index;
+        Object key = entrySet.entries[keySlot];
         // getClass() throws NullPointerException on a null slot. Example: index 2 reads key slot 4
         // and value slot 5.
         key.getClass();
-        Object value = entrySet.entries[index2 + 1];
+        Object value = entrySet.entries[keySlot + 1];
         value.getClass();
         return new AbstractMap.SimpleImmutableEntry<>(key, value);
     }

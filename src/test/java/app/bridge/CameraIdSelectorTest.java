@@ -32,9 +32,9 @@ public class CameraIdSelectorTest {
         shadowOf(manager).addCamera("1", facing(CameraCharacteristics.LENS_FACING_BACK));
         Store store = new Store(manager);
 
-        assertEquals("1", CameraIdSelector.selectCameraId(store, CameraCharacteristics.LENS_FACING_BACK));
+        assertEquals("1", CameraIdSelector.decideSkippedCameraId(store, CameraCharacteristics.LENS_FACING_BACK));
         // Camera "1" faces back, so nothing is skipped when the front is wanted.
-        assertNull(CameraIdSelector.selectCameraId(store, CameraCharacteristics.LENS_FACING_FRONT));
-        assertNull(CameraIdSelector.selectCameraId(store, null));
+        assertNull(CameraIdSelector.decideSkippedCameraId(store, CameraCharacteristics.LENS_FACING_FRONT));
+        assertNull(CameraIdSelector.decideSkippedCameraId(store, null));
     }
 }

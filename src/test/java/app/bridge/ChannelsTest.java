@@ -20,7 +20,7 @@ import org.junit.Test;
 public class ChannelsTest {
     private static List<?> sendAndDrain(BufferedChannel channel, Object... elements) {
         for (Object element : elements) {
-            assertEquals(Unit.INSTANCE, ChannelUtils.unwrapSend(channel, element));
+            assertEquals(Unit.INSTANCE, ChannelUtils.trySendBlocking(channel, element));
         }
         channel.channel.close(null);
         return (List<?>) CoroutineBuilders.runBlocking(EmptyContext.INSTANCE,
@@ -45,7 +45,7 @@ public class ChannelsTest {
     public void sendingOnAClosedChannelReturnsTheCloseCause() {
         BufferedChannel channel = ChannelFactory.create(0, BufferOverflow.SUSPEND, null, 0);
         channel.channel.close(null);
-        Object result = ChannelUtils.unwrapSend(channel, "late");
+        Object result = ChannelUtils.trySendBlocking(channel, "late");
         assertTrue(((ClosedResult) result).cause instanceof ClosedSendChannelException);
     }
 }

@@ -75,12 +75,12 @@ public class FuturesTest {
     @Test
     public void aDeferredCompletesItsFutureAndTheCoroutineJoinedToIt() throws Exception {
         CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred(null);
-        ListenableFuture<Object> future = FutureUtils.launchFuture("tag", deferred);
+        ListenableFuture<Object> future = FutureUtils.asListenableFuture("tag", deferred);
         assertFalse(future.isDone());
         deferred.complete("done");
         assertEquals("done", future.get());
         CompletableDeferred<Object> failing = CompletableDeferredKt.CompletableDeferred(null);
-        ListenableFuture<Object> failed = FutureUtils.launchFuture("tag", failing);
+        ListenableFuture<Object> failed = FutureUtils.asListenableFuture("tag", failing);
         failing.completeExceptionally(new IOException("lost"));
         assertTrue(assertThrows(ExecutionException.class, failed::get).getCause() instanceof IOException);
 
