@@ -15,9 +15,9 @@ public final class SchemaRegistrar1c implements b8.d_2 {
     }
 
     @Override
-    public final void a(Object key, Object coroutine) {
-        if (key == null) {
-            b8.e_2 encoderContext = (b8.e_2) coroutine;
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            b8.e_2 encoderContext = (b8.e_2) context;
             throw null;
         }
         throw new ClassCastException();

@@ -18,9 +18,9 @@ public final class SchemaRegistrar2c implements b8.d_2 {
     }
 
     @Override
-    public final void a(Object handle, Object value) {
-        if (handle == null) {
-            b8.e_2 encoderContext = (b8.e_2) value;
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            b8.e_2 encoderContext = (b8.e_2) context;
             throw null;
         }
         throw new ClassCastException();

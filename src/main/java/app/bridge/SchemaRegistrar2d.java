@@ -18,9 +18,9 @@ public final class SchemaRegistrar2d implements b8.d_2 {
     }
 
     @Override
-    public final void a(Object value, Object value2) {
+    public final void a(Object value, Object context) {
         if (value == null) {
-            b8.e_2 encoderContext = (b8.e_2) value2;
+            b8.e_2 encoderContext = (b8.e_2) context;
             throw null;
         }
         throw new ClassCastException();

@@ -26,9 +26,9 @@ public final class SchemaRegistrar3b implements b8.d_2 {
     }
 
     @Override
-    public final void a(Object selector, Object handle) {
-        if (selector == null) {
-            b8.e_2 encoderContext = (b8.e_2) handle;
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            b8.e_2 encoderContext = (b8.e_2) context;
             throw null;
         }
         throw new ClassCastException();

@@ -21,9 +21,9 @@ public final class SchemaRegistrar3d implements b8.d_2 {
     }
 
     @Override
-    public final void a(Object generator, Object value) {
-        if (generator == null) {
-            b8.e_2 encoderContext = (b8.e_2) value;
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            b8.e_2 encoderContext = (b8.e_2) context;
             throw null;
         }
         throw new ClassCastException();

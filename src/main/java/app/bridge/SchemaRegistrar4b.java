@@ -24,9 +24,9 @@ public final class SchemaRegistrar4b implements b8.d_2 {
     }
 
     @Override
-    public final void a(Object destination, Object receiver) {
-        if (destination == null) {
-            b8.e_2 encoderContext = (b8.e_2) receiver;
+    public final void a(Object value, Object context) {
+        if (value == null) {
+            b8.e_2 encoderContext = (b8.e_2) context;
             throw null;
         }
         throw new ClassCastException();

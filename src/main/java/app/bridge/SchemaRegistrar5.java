@@ -32,9 +32,9 @@ public final class SchemaRegistrar5 implements b8.d_2 {
     }
 
     @Override
-    public final void a(Object value, Object handle) {
+    public final void a(Object value, Object context) {
         if (value == null) {
-            b8.e_2 encoderContext = (b8.e_2) handle;
+            b8.e_2 encoderContext = (b8.e_2) context;
             throw null;
         }
         throw new ClassCastException();
