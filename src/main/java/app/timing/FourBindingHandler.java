@@ -21,12 +21,12 @@ public final class FourBindingHandler implements Handler2 {
     }
 
     @Override
-    public void handle(Object sender, Object value) {
-        // Every non-null sender is rejected as the wrong type.
-        if (sender == null) {
-            // A value that is not an Event fails this cast. Otherwise, throw null raises
+    public void handle(Object value, Object context) {
+        // Every non-null value is rejected as the wrong type.
+        if (value == null) {
+            // A context that is not an Event fails this cast. Otherwise, throw null raises
             // NullPointerException, so handle never returns normally.
-            Event event = (Event) value;
+            Event event = (Event) context;
             throw null;
         }
         throw new ClassCastException();
