@@ -22,10 +22,10 @@ public abstract class ResourceDrawables {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         h1.i_2 key = new h1.i_2(resources, theme);
-        Object obj = h1.j_2.c;
+        Object lock = h1.j_2.c;
         // Cache reads and writes share one lock, because the map is static and shared across
         // threads.
-        synchronized (obj) {
+        synchronized (lock) {
             colorStateList = null;
             SparseArray<h1.h_2> sparseArray = (SparseArray<h1.h_2>) h1.j_2.b.get(key);
             if (sparseArray == null || sparseArray.size() <= 0) {
@@ -71,7 +71,7 @@ public abstract class ResourceDrawables {
             }
         }
         if (colorStateList != null) {
-            synchronized (obj) {
+            synchronized (lock) {
                 WeakHashMap<h1.i_2, SparseArray<h1.h_2>> weakHashMap = h1.j_2.b;
                 SparseArray<h1.h_2> sparseArray2 = weakHashMap.get(key);
                 if (sparseArray2 == null) {

@@ -64,8 +64,7 @@ public class IntervalTimer implements Closeable {
         // Sample 500 is reported here first; the block below then clears the window, so the next
         // sample counts as 1.
         if ((sampleCount % 50) == 0) {
-            Locale locale = Locale.US;
-            TimerReporter.report(locale, sampleCount, minValue, maxValue);
+            TimerReporter.report(Locale.US, sampleCount, minValue, maxValue);
         }
         if ((sampleCount % 500) == 0) {
             sampleCount = 0;
