@@ -26,8 +26,8 @@ public final class EncoderRegistry implements Configurator {
      */
     public final int kind;
 
-    public EncoderRegistry(int i) {
-        this.kind = i;
+    public EncoderRegistry(int kind) {
+        this.kind = kind;
     }
 
     /**
