@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import java.nio.ByteBuffer;
 
-import collections.NativeDetector;
+import collections.TableBuffer;
 
 public class ChannelHolder {
     public final Typeface typeface;
@@ -20,10 +20,10 @@ public class ChannelHolder {
     public ChannelHolder(Typeface typeface, ByteBuffer metadata) {
         this.typeface = typeface;
         this.metadata = metadata;
-        NativeDetector list = EmojiMetadata.table(metadata, metadata.getInt(0));
-        int field = list.index + list.shortAt(6);
+        TableBuffer list = EmojiMetadata.table(metadata, metadata.getInt(0));
+        int field = list.index + list.fieldOffset(6);
         int vector = field + metadata.getInt(field);
-        int count = list.shortAt(6) != 0 ? metadata.getInt(vector) : 0;
+        int count = list.fieldOffset(6) != 0 ? metadata.getInt(vector) : 0;
         char[] chars = new char[count * 2];
         EmojiData data = new EmojiData(typeface, chars);
         for (int i = 0; i < count; i++) {

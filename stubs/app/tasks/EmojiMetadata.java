@@ -3,7 +3,7 @@ package app.tasks;
 
 import java.nio.ByteBuffer;
 
-import collections.NativeDetector;
+import collections.TableBuffer;
 
 public final class EmojiMetadata {
     public final EmojiData data;
@@ -22,12 +22,12 @@ public final class EmojiMetadata {
     }
 
     /** The MetadataItem table: its vtable found from the table's position, as FlatBuffers does. */
-    public NativeDetector getTable() {
+    public TableBuffer getTable() {
         return table(buffer, tablePosition);
     }
 
-    static NativeDetector table(ByteBuffer buffer, int position) {
-        NativeDetector table = new NativeDetector() {};
+    static TableBuffer table(ByteBuffer buffer, int position) {
+        TableBuffer table = new TableBuffer() {};
         table.source = buffer;
         table.index = position;
         table.lastReturned = position - buffer.getInt(position);
@@ -37,15 +37,15 @@ public final class EmojiMetadata {
 
     /** The emoji's id (field 4): the code point its glyph has in the font. */
     public int getId() {
-        NativeDetector table = getTable();
-        int field = table.shortAt(4);
+        TableBuffer table = getTable();
+        int field = table.fieldOffset(4);
         return field != 0 ? buffer.getInt(table.index + field) : 0;
     }
 
     /** The emoji's codepoint sequence (the int vector of field 16): its length, then the codepoints. */
     private int codepoints() {
-        NativeDetector table = getTable();
-        int field = table.index + table.shortAt(16);
+        TableBuffer table = getTable();
+        int field = table.index + table.fieldOffset(16);
         return field + buffer.getInt(field);
     }
 

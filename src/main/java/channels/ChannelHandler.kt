@@ -386,7 +386,7 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c
         if (state.c == 0) {
             val provider = secondary as a2.e_2
             val item = state.getTable()
-            val offset = item.shortAt(8)
+            val offset = item.fieldOffset(8)
             if (offset != 0) {
                 (item.source as ByteBuffer).getShort(offset + item.index)
             }

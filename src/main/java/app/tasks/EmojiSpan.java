@@ -8,7 +8,7 @@ import android.text.style.ReplacementSpan;
 import java.nio.ByteBuffer;
 
 import app.bridge.Preconditions;
-import collections.NativeDetector;
+import collections.TableBuffer;
 
 public final class EmojiSpan extends ReplacementSpan
 {
@@ -46,16 +46,16 @@ public final class EmojiSpan extends ReplacementSpan
         float fontHeight = 1.0f * Math.abs(fm.descent - fm.ascent);
         EmojiMetadata emojiMetadata = this.metadata;
         // field 14 of the metadata table scales the font height, field 12 is scaled into the span width
-        NativeDetector heightTable = emojiMetadata.getTable();
-        int heightOffset = heightTable.shortAt(14);
+        TableBuffer heightTable = emojiMetadata.getTable();
+        int heightOffset = heightTable.fieldOffset(14);
         this.ratio = fontHeight / (heightOffset != 0 ? ((ByteBuffer) heightTable.source).getShort(heightOffset + heightTable.index) : (short) 0);
-        NativeDetector heightTable2 = emojiMetadata.getTable();
-        int heightOffset2 = heightTable2.shortAt(14);
+        TableBuffer heightTable2 = emojiMetadata.getTable();
+        int heightOffset2 = heightTable2.fieldOffset(14);
         if (heightOffset2 != 0) {
             ((ByteBuffer) heightTable2.source).getShort(heightOffset2 + heightTable2.index);
         }
-        NativeDetector widthTable = emojiMetadata.getTable();
-        int widthOffset = widthTable.shortAt(12);
+        TableBuffer widthTable = emojiMetadata.getTable();
+        int widthOffset = widthTable.fieldOffset(12);
         // The scaled width is cut to a short and returned as the span's advance.
         short emojiWidth = (short) ((widthOffset != 0 ? ((ByteBuffer) widthTable.source).getShort(widthOffset + widthTable.index) : (short) 0) * this.ratio);
         if (fontMetricsInt != null) {

@@ -9,7 +9,7 @@ import builders.MapBuilder;
 
 import app.log.ErrorReporter;
 
-public abstract class NativeDetector {
+public abstract class TableBuffer {
 
     public int index;
 
@@ -18,11 +18,11 @@ public abstract class NativeDetector {
     public int expectedModCount;
 
     /*
-     * The map being iterated, or a byte buffer read by shortAt.
+     * The map being iterated, or a byte buffer read by fieldOffset.
      */
     public Object source;
 
-    public NativeDetector() {
+    public TableBuffer() {
         if (WebViewClientType.instance == null) {
             WebViewClientType.instance = new WebViewClientType(7);
         }
@@ -32,7 +32,7 @@ public abstract class NativeDetector {
      * Reads a short at offset lastReturned + i from the ByteBuffer in source. An i at or beyond
      * expectedModCount yields 0, so in this use expectedModCount acts as a length.
      */
-    public int shortAt(int i) {
+    public int fieldOffset(int i) {
         if (i < expectedModCount)
             return (((ByteBuffer) source).getShort(lastReturned + i));
         return 0;
@@ -68,5 +68,5 @@ public abstract class NativeDetector {
             ErrorReporter.fail("Call next() before removing element from the iterator.");
     }
 
-    public NativeDetector(int i) {}
+    public TableBuffer(int i) {}
 }

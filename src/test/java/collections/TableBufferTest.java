@@ -12,23 +12,23 @@ import java.util.ConcurrentModificationException;
 
 import org.junit.Test;
 
-public class NativeDetectorTest {
+public class TableBufferTest {
 
     @Test
     public void tableReadsOffsetsInsideTheVtableOnly() {
         ByteBuffer bb = ByteBuffer.allocate(16);
         bb.putShort(4, (short) 6).putShort(6, (short) 9);
-        NativeDetector table = new NativeDetector() {};
+        TableBuffer table = new TableBuffer() {};
         table.source = bb;
         table.lastReturned = 2;
         table.expectedModCount = 6;
-        assertEquals(6, table.shortAt(2));
-        assertEquals(9, table.shortAt(4));
-        assertEquals(0, table.shortAt(6));
+        assertEquals(6, table.fieldOffset(2));
+        assertEquals(9, table.fieldOffset(4));
+        assertEquals(0, table.fieldOffset(6));
     }
 
     /** The keys iterator of a MapBuilder, with next() as the map's iterators add it. */
-    private static final class Keys extends NativeDetector {
+    private static final class Keys extends TableBuffer {
         Keys(MapBuilder<String, Integer> map) {
             source = map;
             lastReturned = -1;
