@@ -42,10 +42,10 @@ public class CameraComponentsTest {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", characteristics);
         CameraComponents components = new CameraComponents(pipe, module);
-        v.y_2 devices = (v.y_2) components.cameraThread.get();
+        v.y_2 devices = (v.y_2) components.cameraDevices.get();
 
-        y.b_2 graph = (y.b_2) components.task0.get();
-        assertSame(graph, components.task0.get());
+        y.b_2 graph = (y.b_2) components.cameraGraph.get();
+        assertSame(graph, components.cameraGraph.get());
         assertSame(config, graph.parts[0]);
         assertSame(characteristics, ((v.l0_2) graph.parts[1]).characteristics);
         // One stream graph serves as both the stream and the output graph.
