@@ -7,7 +7,7 @@ public final class CameraThreadConfig {
     public final ParcelHelper executorProvider;
     public final int maxThreads;
     public final int threadPriority;
-    public final int threadId;
+    public final int cameraThreadPriority;
     public final int threadState;
 
     public CameraThreadConfig(ParcelHelper executorProvider) {
@@ -17,7 +17,7 @@ public final class CameraThreadConfig {
         this.maxThreads = Math.max(4, Runtime.getRuntime().availableProcessors() - 2);
 
         this.threadPriority = 4;
-        this.threadId = -3;
+        this.cameraThreadPriority = -3;
         this.threadState = -1;
     }
 

@@ -19,26 +19,26 @@ import threads.ThreadNames;
 
 /**
  * Builds the camera Handler or Executor on demand; every thread it starts itself is registered
- * with scheduler for cleanup.
+ * with cleanupRegistry for cleanup.
  */
 public final class CameraThreadProvider implements Function0 {
 
    public final CameraThreadConfig threadConfig;
    public final int kind;       // 0 = Handler da câmera, outro = Executor da câmera
-   public final CleanupRegistry scheduler;
+   public final CleanupRegistry cleanupRegistry;
 
    @Override
    public final Object invoke() {
       switch(this.kind) {
       case 0: {
          CameraThreadConfig config = this.threadConfig;
-         HandlerThread thread = new HandlerThread("CXCP-Camera-H", config.threadId);
+         HandlerThread thread = new HandlerThread("CXCP-Camera-H", config.cameraThreadPriority);
          // The thread has to be started before getLooper, because a HandlerThread that is not
          // running returns no looper.
          thread.start();
          ResourceKind resource = ResourceKind.THREAD;
          TaskRunnable task = new TaskRunnable(thread, 27);
-         this.scheduler.register(resource, task);
+         this.cleanupRegistry.register(resource, task);
          return new Handler(thread.getLooper());
       }
       default: {
@@ -49,20 +49,20 @@ public final class CameraThreadProvider implements Function0 {
          if (executor == null) {
             ThreadName name = ThreadNames.child(ThreadNames.ROOT, "CXCP-Camera-E");
             // Single-thread pool, so tasks run one at a time in the order they were submitted.
-            executor = Executors.newFixedThreadPool(1, new PriorityThreadFactory(config.threadId, name));
+            executor = Executors.newFixedThreadPool(1, new PriorityThreadFactory(config.cameraThreadPriority, name));
             ResourceKind resource = ResourceKind.THREAD;
             TaskRunnable task = new TaskRunnable(executor, 28);
-            scheduler.register(resource, task);
+            cleanupRegistry.register(resource, task);
          }
          return executor;
       }
       }
    }
 
-   public CameraThreadProvider(CameraThreadConfig cameraThreadConfig, CleanupRegistry scheduler, int kind) {
+   public CameraThreadProvider(CameraThreadConfig cameraThreadConfig, CleanupRegistry cleanupRegistry, int kind) {
       this.kind = kind;
       this.threadConfig = cameraThreadConfig;
-      this.scheduler = scheduler;
+      this.cleanupRegistry = cleanupRegistry;
    }
 
 }
