@@ -127,15 +127,15 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
         String tag = TransportLogger.tag("CctTransportBackend");
         // Level 4 is Log.INFO, so the message is formatted only when that level is enabled for the
         // tag.
-        if (Log.isLoggable((String)tag, (int)4)) {
-            Log.i((String)tag, (String)String.format((String)"Making request to: %s", (Object[])new Object[]{url}));
+        if (Log.isLoggable(tag, Log.INFO)) {
+            Log.i(tag, String.format("Making request to: %s", url));
         }
         HttpURLConnection openConnection = (HttpURLConnection)url.openConnection();
         // The connect timeout is fixed at 30000 ms, which is 30 s, while the read timeout comes
         // from the backend config.
         openConnection.setConnectTimeout(30000);
         openConnection.setReadTimeout(backendConfig.readTimeout);
-        boolean doOutput = true;
+        boolean redirect = true;
         openConnection.setDoOutput(true);
         // The connection does not follow redirects itself, so 301, 302 and 307 reach the caller as
         // an HttpResponse carrying the Location URL.
@@ -198,19 +198,19 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
         }
         int responseCode = openConnection.getResponseCode();
         String statusTag = TransportLogger.tag("CctTransportBackend");
-        if (Log.isLoggable((String)statusTag, (int)4)) {
-            Log.i((String)statusTag, (String)String.format((String)"Status Code: %d", (Object[])new Object[]{responseCode}));
+        if (Log.isLoggable(statusTag, Log.INFO)) {
+            Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
         TransportLogger.logFormatted("CctTransportBackend", "Content-Type: %s", openConnection.getHeaderField("Content-Type"));
         TransportLogger.logFormatted("CctTransportBackend", "Content-Encoding: %s", openConnection.getHeaderField("Content-Encoding"));
-        // doOutput is reused here as the redirect flag. It stays true only for 301 or 302, and 307
+        // redirect stays true only for 301 or 302, and 307
         // is added on the next check. Those three codes return the Location header for the caller
         // to follow, because the connection's own redirect handling is off. A 200 goes on to body
         // parsing, and every other code returns with no URL and a wait of 0.
         if (!(responseCode == 302 || responseCode == 301)) {
-            doOutput = false;
+            redirect = false;
         }
-        if (doOutput || responseCode == 307) {
+        if (redirect || responseCode == 307) {
             return new HttpResponse(responseCode, new URL(openConnection.getHeaderField("Location")), 0);
         }
         if (responseCode != 200) {
@@ -736,7 +736,7 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                         values[2] = details;
                         result = sa.k_2.c(values);
                     } else {
-                        result = sa.k_2.c(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString((Throwable) th)});
+                        result = sa.k_2.c(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
                     }
                 }
                 reply.e(result);
@@ -768,7 +768,7 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                         values[2] = details;
                         result = sa.k_2.c(values);
                     } else {
-                        result = sa.k_2.c(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString((Throwable) th)});
+                        result = sa.k_2.c(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
                     }
                 }
                 reply.e(result);
@@ -795,22 +795,22 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                         // SSL_NOTYETVALID 0, SSL_EXPIRED 1, SSL_IDMISMATCH 2, SSL_UNTRUSTED 3,
                         // SSL_DATE_INVALID 4, SSL_INVALID 5.
                         case DATE_INVALID:
-                            errorCode = 4;
+                            errorCode = SslError.SSL_DATE_INVALID;
                             break;
                         case EXPIRED:
-                            errorCode = 1;
+                            errorCode = SslError.SSL_EXPIRED;
                             break;
                         case ID_MISMATCH:
-                            errorCode = 2;
+                            errorCode = SslError.SSL_IDMISMATCH;
                             break;
                         case INVALID:
-                            errorCode = 5;
+                            errorCode = SslError.SSL_INVALID;
                             break;
                         // NOT_YET_VALID keeps the initial errorCode of 0.
                         case NOT_YET_VALID:
                             break;
                         case UNTRUSTED:
-                            errorCode = 3;
+                            errorCode = SslError.SSL_UNTRUSTED;
                             break;
                         // UNKNOWN has no platform code. The exception is caught below and sent
                         // back as a three-entry error list rather than thrown out of handleCall.
@@ -835,7 +835,7 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                         values[2] = details;
                         result = sa.k_2.c(values);
                     } else {
-                        result = sa.k_2.c(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString((Throwable) th)});
+                        result = sa.k_2.c(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th)});
                     }
                 }
                 reply.e(result);
@@ -894,10 +894,11 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                             future = m0.h_2.Z;
                         }
                     } else {
-                        // The release future is created only once and kept in repository.future,
+                        // The release future is created only once and kept in repository.releaseFuture,
                         // so a second shutdown while cameras are still releasing waits on the same
                         // future. The handler built with caseId 7 runs the default branch of
-                        // execute, which only stores the completer in repository.error.
+                        // execute, which only stores the completer in
+                        // repository.releaseCompleter.
                         if (future == null) {
                             future = CallbackFutures.create(new MultiChannelHandler(repository, 7));
                             repository.releaseFuture = future;
