@@ -425,12 +425,12 @@ public final class TaskRunnable implements Runnable {
 
                 case 12: {/* Dispatch pending tasks sequentially */
 
-                    TaskDispatcher game = (TaskDispatcher) target;
+                    TaskDispatcher dispatcher = (TaskDispatcher) target;
 
-                    ArrayList<QueuedTask> queue = game.pending;
+                    ArrayList<QueuedTask> queue = dispatcher.pending;
 
                     /* Process tasks one by one */
-                    while (!queue.isEmpty() && game.blocker == null) {
+                    while (!queue.isEmpty() && dispatcher.blocker == null) {
                         QueuedTask task = queue.get(0);
                         task.action.run();
                         queue.remove(0);
