@@ -37,7 +37,7 @@ public final class Range {
     // (0, 0]: nenhum valor
     public static Range empty() {
         Integer zero = 0;
-        if (((Comparable) zero).compareTo(zero) <= 0) {
+        if (zero.compareTo(zero) <= 0) {
             return new Range(zero, zero, true);
         }
         ArgumentChecks.fail("lowerBound must be <= upperBound");

@@ -8,16 +8,16 @@ public final class RangeComparator implements Comparator {
     /**
      * 0 selects natural order for Comparable elements; any other value orders Range objects.
      */
-    public final int size;
+    public final int kind;
 
-    public RangeComparator(int size) {
-        this.size = size;
+    public RangeComparator(int kind) {
+        this.kind = kind;
     }
 
     // 0: ordem natural; outro: Ranges sem limite vêm primeiro, depois por limite inferior e superior
     @Override
     public final int compare(Object first, Object second) {
-        switch (this.size) {
+        switch (this.kind) {
             case 0:
                 return ((Comparable) first).compareTo(second);
             default:
