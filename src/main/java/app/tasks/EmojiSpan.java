@@ -27,14 +27,14 @@ public final class EmojiSpan extends ReplacementSpan
         EmojiMetadata emojiMetadata = this.metadata;
         EmojiData data = emojiMetadata.data;
         Typeface emojiTypeface = (Typeface) data.typeface;
-        Typeface tmp = paint.getTypeface();
+        Typeface paintTypeface = paint.getTypeface();
         // The emoji typeface is swapped in only for this call. The caller's typeface is put back
         // afterwards, so the Paint is left unchanged.
         paint.setTypeface(emojiTypeface);
-        char[] cArr = (char[]) data.chars;
+        char[] chars = (char[]) data.chars;
         // Each emoji takes two chars in data.chars, starting at index offset * 2.
-        canvas.drawText(cArr, emojiMetadata.offset * 2, 2, x, y, paint);
-        paint.setTypeface(tmp);
+        canvas.drawText(chars, emojiMetadata.offset * 2, 2, x, y, paint);
+        paint.setTypeface(paintTypeface);
     }
 
     @Override // android.text.style.ReplacementSpan

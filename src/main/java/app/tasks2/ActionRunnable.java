@@ -20,8 +20,8 @@ public final class ActionRunnable implements Runnable {
         }
     }
 
-    public ActionRunnable(ConnectionState connectionState, SendChannel sendChannel, int i) {
-    this.kind = i;
+    public ActionRunnable(ConnectionState connectionState, SendChannel sendChannel, int kind) {
+    this.kind = kind;
     this.owner = connectionState;
     this.argument = sendChannel;
 }

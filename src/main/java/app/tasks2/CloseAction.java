@@ -31,8 +31,8 @@ public final class CloseAction implements ThrowingConsumer {
     /**
      * Only the second resource is stored and closed; the first is ignored.
      */
-    public CloseAction(Resource resource, Resource resource2, int i) {
-        this.kind = i;
+    public CloseAction(Resource resource, Resource resource2, int kind) {
+        this.kind = kind;
         this.closeable = resource2;
     }
 }

@@ -218,17 +218,17 @@ public final class TaskRunnable implements Runnable {
                 break;
 			case 14:
                 JsBridge jsBridge = (JsBridge) this.first;
-                String str = (String) this.second;
+                String message = (String) this.second;
                 HostBridge hostBridge = jsBridge.host;
                 compat.ReceiverFilterFunction replyAction = new compat.ReceiverFilterFunction(7);
                 // The getClass() calls throw NullPointerException early if the message or the API
                 // is null.
-                str.getClass();
+                message.getClass();
                 ue channelApi = hostBridge.registrar;
                 channelApi.getClass();
                 // The message is posted only while the instance manager still holds this bridge.
                 if (((InstanceApi) channelApi.Z).containsInstance(jsBridge)) {
-                    new a2.w_2((w9.b_2) channelApi.Y, "dev.flutter.pigeon.webview_all_android.JavaScriptChannel.postMessage", channelApi.h(), null, 7, false).send(kotlin.collections.CollectionsKt.listOf(jsBridge, str), new ReplyHandler(replyAction, 5));
+                    new a2.w_2((w9.b_2) channelApi.Y, "dev.flutter.pigeon.webview_all_android.JavaScriptChannel.postMessage", channelApi.h(), null, 7, false).send(kotlin.collections.CollectionsKt.listOf(jsBridge, message), new ReplyHandler(replyAction, 5));
                     break;
                 } else {
                     new FlutterError("missing-instance-error", "Callback to `JavaScriptChannel.postMessage` failed because native instance was not in the instance manager.", "");
@@ -339,10 +339,10 @@ public final class TaskRunnable implements Runnable {
         }
 	}
 
-	public TaskRunnable(Object obj, Object obj2, int i) {
-		this.kind = i;
-		this.first = obj;
-		this.second = obj2;
+	public TaskRunnable(Object first, Object second, int kind) {
+		this.kind = kind;
+		this.first = first;
+		this.second = second;
 	}
 
 	/**

@@ -14,7 +14,7 @@ public final class SizedSurfaceRequest extends w0_2 {
         return h_2.Z;
     }
 
-    public SizedSurfaceRequest(int i, Size size) {
-        super(i, size);
+    public SizedSurfaceRequest(int format, Size size) {
+        super(format, size);
     }
 }
