@@ -4,7 +4,7 @@ import java.io.PrintStream;
 import java.io.PrintWriter;
 
 public class ContextualException extends RuntimeException {
-    public final StringBuffer messageBuffer;
+    public final StringBuffer context;
 
     public ContextualException(Exception baseException, String message, Object... args) {
         // The message is the formatted message if given, else the cause's message, else null.
@@ -13,12 +13,12 @@ public class ContextualException extends RuntimeException {
         // not lost.
         if (baseException instanceof ContextualException) {
             ContextualException contextualException = (ContextualException) baseException;
-            String messageContext = contextualException.messageBuffer.toString();
-            this.messageBuffer = new StringBuffer(messageContext.length() + 200);
-            this.messageBuffer.append(messageContext);
+            String previousContext = contextualException.context.toString();
+            this.context = new StringBuffer(previousContext.length() + 200);
+            this.context.append(previousContext);
             return;
         }
-        this.messageBuffer = new StringBuffer(200);
+        this.context = new StringBuffer(200);
     }
 
     public static ContextualException withContext(Exception exception, String message, Object... args) {
@@ -31,7 +31,7 @@ public class ContextualException extends RuntimeException {
             contextual = new ContextualException(exception, null, new Object[0]);
         }
         String format = String.format(message, args);
-        StringBuffer stringBuffer = contextual.messageBuffer;
+        StringBuffer stringBuffer = contextual.context;
         stringBuffer.append(format);
         // Ensures each context entry ends with a newline, keeping entries one per line.
         if (!format.endsWith("\n")) {
@@ -43,12 +43,12 @@ public class ContextualException extends RuntimeException {
     @Override
     public final void printStackTrace(PrintStream printStream) {
         super.printStackTrace(printStream);
-        printStream.println(this.messageBuffer);
+        printStream.println(this.context);
     }
 
     @Override
     public final void printStackTrace(PrintWriter printWriter) {
         super.printStackTrace(printWriter);
-        printWriter.println(this.messageBuffer);
+        printWriter.println(this.context);
     }
 }

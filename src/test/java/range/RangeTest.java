@@ -90,7 +90,7 @@ public class RangeTest {
         ContextualException second = ContextualException.withContext(first, "in %s\n", "x");
         assertTrue(first == second);
         assertEquals("boom", first.getMessage());
-        assertEquals("at 1\nin x\n", first.messageBuffer.toString());
-        assertEquals("at 1\nin x\n", new ContextualException(first, "m").messageBuffer.toString());
+        assertEquals("at 1\nin x\n", first.context.toString());
+        assertEquals("at 1\nin x\n", new ContextualException(first, "m").context.toString());
     }
 }
