@@ -190,7 +190,7 @@ public final class TaskRunnable implements Runnable {
                     // the repost below, land in this default branch.
                     if (running.compareAndSet(false, true)) {
                         try {
-                            Runnable task = (Runnable) queue.poll();
+                            Runnable task = queue.poll();
                             if (task != null) task.run();
                         } finally {
                             // The flag is released before the emptiness check, so the reposted

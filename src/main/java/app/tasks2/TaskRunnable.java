@@ -224,11 +224,11 @@ public final class TaskRunnable implements Runnable {
                 // The getClass() calls throw NullPointerException early if the message or the API
                 // is null.
                 message.getClass();
-                ue channelApi = hostBridge.registrar;
-                channelApi.getClass();
+                ue registrar = hostBridge.registrar;
+                registrar.getClass();
                 // The message is posted only while the instance manager still holds this bridge.
-                if (((InstanceApi) channelApi.Z).containsInstance(jsBridge)) {
-                    new a2.w_2((w9.b_2) channelApi.Y, "dev.flutter.pigeon.webview_all_android.JavaScriptChannel.postMessage", channelApi.h(), null, 7, false).send(kotlin.collections.CollectionsKt.listOf(jsBridge, message), new ReplyHandler(replyAction, 5));
+                if (((InstanceApi) registrar.Z).containsInstance(jsBridge)) {
+                    new a2.w_2((w9.b_2) registrar.Y, "dev.flutter.pigeon.webview_all_android.JavaScriptChannel.postMessage", registrar.h(), null, 7, false).send(kotlin.collections.CollectionsKt.listOf(jsBridge, message), new ReplyHandler(replyAction, 5));
                     break;
                 } else {
                     new FlutterError("missing-instance-error", "Callback to `JavaScriptChannel.postMessage` failed because native instance was not in the instance manager.", "");

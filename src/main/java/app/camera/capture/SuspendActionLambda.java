@@ -239,13 +239,13 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     // Otherwise the surface scan below is skipped.
                     SessionConfiguration2 sessionConfiguration2 = ((SessionConfigState) value.configState.getValue()).isValid() ? (SessionConfiguration2) value.sessionConfig.getValue() : null;
                     if (sessionConfiguration2 != null) {
-                        List<DeferrableSurface> unmodifiableList = Collections.unmodifiableList(sessionConfiguration2.repeatingConfig.surfaces);
+                        List<DeferrableSurface> repeatingSurfaces = Collections.unmodifiableList(sessionConfiguration2.repeatingConfig.surfaces);
                         Iterable<DeferrableSurface> surfaces = sessionConfiguration2.getSurfaces();
                         Iterator it = surfaces.iterator();
                         while (true) {
                             if (it.hasNext()) {
                                 Object next = it.next();
-                                if (!unmodifiableList.contains((DeferrableSurface) next)) {
+                                if (!repeatingSurfaces.contains((DeferrableSurface) next)) {
                                     SortedSurfaces sortedSurfaces = (SortedSurfaces) CollectionsKt.first(session.graphConfig.getStreamIds(ListUtils.singletonListOf((DeferrableSurface) next)));
                                     break;
                                 }
