@@ -95,7 +95,7 @@ import org.json.JSONObject;
 
 /**
  * One object serves several callback interfaces, and caseId chooses the behaviour in
- * dispatchMessage, handleCall and execute. The target must have the type that the chosen case
+ * e (replies), f (calls) and execute. The target must have the type that the chosen case
  * casts it to, or a ClassCastException is thrown. sendRequest, forward, create and
  * incrementRefCount ignore caseId and always cast target the same way.
  */
@@ -813,7 +813,7 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                             errorCode = SslError.SSL_UNTRUSTED;
                             break;
                         // UNKNOWN has no platform code. The exception is caught below and sent
-                        // back as a three-entry error list rather than thrown out of handleCall.
+                        // back as a three-entry error list rather than thrown out of f.
                         case UNKNOWN: {
                             api.registrar.getClass();
                             throw new IllegalArgumentException(errorType + " doesn't represent a native value.");
