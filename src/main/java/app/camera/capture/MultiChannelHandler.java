@@ -130,29 +130,29 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
         if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
-        HttpURLConnection openConnection = (HttpURLConnection)url.openConnection();
+        HttpURLConnection connection = (HttpURLConnection)url.openConnection();
         // The connect timeout is fixed at 30000 ms, which is 30 s, while the read timeout comes
         // from the backend config.
-        openConnection.setConnectTimeout(30000);
-        openConnection.setReadTimeout(backendConfig.readTimeout);
+        connection.setConnectTimeout(30000);
+        connection.setReadTimeout(backendConfig.readTimeout);
         boolean redirect = true;
-        openConnection.setDoOutput(true);
+        connection.setDoOutput(true);
         // The connection does not follow redirects itself, so 301, 302 and 307 reach the caller as
         // an HttpResponse carrying the Location URL.
-        openConnection.setInstanceFollowRedirects(false);
-        openConnection.setRequestMethod("POST");
-        openConnection.setRequestProperty("User-Agent", ("datatransport/3.3.0 android/"));
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("User-Agent", ("datatransport/3.3.0 android/"));
         // The body written below is gzip-compressed JSON, matching these two headers.
-        openConnection.setRequestProperty("Content-Encoding", "gzip");
-        openConnection.setRequestProperty("Content-Type", "application/json");
-        openConnection.setRequestProperty("Accept-Encoding", "gzip");
+        connection.setRequestProperty("Content-Encoding", "gzip");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Accept-Encoding", "gzip");
         String apiKey = (String)request.slotThree;
         // The key header is sent only when the request carries a key in slotThree.
         if (apiKey != null) {
-            openConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         try {
-            OutputStream outputStream = openConnection.getOutputStream();
+            OutputStream outputStream = connection.getOutputStream();
             try {
                 GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
                 try {
@@ -196,13 +196,13 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
             TransportLogger.logWithThrowable("CctTransportBackend", "Couldn't encode request, returning with 400", encodeError);
             return new HttpResponse(400, null, 0);
         }
-        int responseCode = openConnection.getResponseCode();
+        int responseCode = connection.getResponseCode();
         String statusTag = TransportLogger.tag("CctTransportBackend");
         if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
-        TransportLogger.logFormatted("CctTransportBackend", "Content-Type: %s", openConnection.getHeaderField("Content-Type"));
-        TransportLogger.logFormatted("CctTransportBackend", "Content-Encoding: %s", openConnection.getHeaderField("Content-Encoding"));
+        TransportLogger.logFormatted("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+        TransportLogger.logFormatted("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
         // redirect stays true only for 301 or 302, and 307
         // is added on the next check. Those three codes return the Location header for the caller
         // to follow, because the connection's own redirect handling is off. A 200 goes on to body
@@ -211,33 +211,33 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
             redirect = false;
         }
         if (redirect || responseCode == 307) {
-            return new HttpResponse(responseCode, new URL(openConnection.getHeaderField("Location")), 0);
+            return new HttpResponse(responseCode, new URL(connection.getHeaderField("Location")), 0);
         }
         if (responseCode != 200) {
             return new HttpResponse(responseCode, null, 0);
         }
-        InputStream inputStream = openConnection.getInputStream();
+        InputStream inputStream = connection.getInputStream();
         HttpResponse response;
         try {
             // The body is unzipped only when the server labels it gzip, even though gzip was asked
             // for in Accept-Encoding.
-            InputStream gZIPInputStream = "gzip".equals(openConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
+            InputStream bodyStream = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
             try {
                 // Only nextRequestWaitMillis is kept from the parsed body, and a 200 response
                 // never carries a redirect URL.
-                response = new HttpResponse(responseCode, null, LogResponseParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream))).nextRequestWaitMillis);
+                response = new HttpResponse(responseCode, null, LogResponseParser.parse(new BufferedReader(new InputStreamReader(bodyStream))).nextRequestWaitMillis);
             } catch (Throwable readError) {
-                if (gZIPInputStream != null) {
+                if (bodyStream != null) {
                     try {
-                        gZIPInputStream.close();
+                        bodyStream.close();
                     } catch (Throwable closeError) {
                         readError.addSuppressed(closeError);
                     }
                 }
                 throw readError;
             }
-            if (gZIPInputStream != null) {
-                gZIPInputStream.close();
+            if (bodyStream != null) {
+                bodyStream.close();
             }
         } catch (Throwable inputError) {
             if (inputStream != null) {
