@@ -49,7 +49,6 @@ import q8.FirebaseSessionsDependencies
 import javax.inject.Provider
 import app.nativeshim.Flow
 import app.nativeshim.collect
-import app.coroutine.TaskHandler as FlowCollectorAdapter
 import app.nativeshim.FlowCollector
 import app.nativeshim.emit
 import app.background.ComponentState

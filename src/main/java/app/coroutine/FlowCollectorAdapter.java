@@ -32,13 +32,13 @@ import channel.SendChannel;
  * A single collector whose behaviour depends on kind. The type of target must match kind, or the
  * casts throw ClassCastException.
  */
-public final class TaskHandler implements FlowCollector {
+public final class FlowCollectorAdapter implements FlowCollector {
     public final int kind;
     public final Object target;
 
-    public TaskHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FlowCollectorAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
@@ -48,9 +48,9 @@ public final class TaskHandler implements FlowCollector {
                 ((ValueConsumer) this.target).accept(obj);
                 return Unit.INSTANCE;
             case 1:
-                return TaskHandler.handleListConfig((DataStoreResult) this.target, (ListConfig) obj, continuation);
+                return FlowCollectorAdapter.handleListConfig((DataStoreResult) this.target, (ListConfig) obj, continuation);
             case 2:
-                return TaskHandler.handleSendChannel((Session) this.target, (SendChannel) obj, continuation);
+                return FlowCollectorAdapter.handleSendChannel((Session) this.target, (SendChannel) obj, continuation);
             case 3:
                 ConnectionUpdate event = (ConnectionUpdate) obj;
                 Store store = (Store) this.target;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import persistence.Pump;
 
-public class TaskHandlerTest {
+public class FlowCollectorAdapterTest {
 
     @Test
     public void updateNoticesRereadTheStoreOnlyOnceItHasBeenRead() throws Exception {
@@ -25,13 +25,13 @@ public class TaskHandlerTest {
         Pump pump = new Pump(() -> "version " + reads.incrementAndGet());
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> new TaskHandler(pump, 4).emit(Unit.INSTANCE, cont));
+                (scope, cont) -> new FlowCollectorAdapter(pump, 4).emit(Unit.INSTANCE, cont));
         assertEquals(0, reads.get());
 
         pump.source.set(new DataStoreValue("version 0"));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> {
-                    TaskHandler handler = new TaskHandler(pump, 4);
+                    FlowCollectorAdapter handler = new FlowCollectorAdapter(pump, 4);
                     handler.emit(Unit.INSTANCE, cont);
                     return handler.emit(Unit.INSTANCE, cont);
                 });
