@@ -17,7 +17,7 @@ import android.provider.Settings
 import android.util.Log
 import android.util.Size
 import android.view.PointerIcon
-import app.flow.pipeline.PipeFlowContinuation as ForwardingCollector
+import app.flow.pipeline.ForwardingCollector
 import app.nativeshim.BaseValueFlow
 import app.nativeshim.FlowCollector
 import app.nativeshim.ValueFlow

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * One collector type serves several flows; caseIndex picks the mapping applied to each value
  * before it is forwarded to next.
  */
-class PipeFlowContinuation(
+class ForwardingCollector(
     private val next: FlowCollector<Any?>,
     private val caseIndex: Int
 ) : FlowCollector<Any?> {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class PipeFlowContinuationTest {
+public class ForwardingCollectorTest {
 
     private static List<Object> collect(int caseIndex, Object... values) throws InterruptedException {
         List<Object> out = new ArrayList<>();
@@ -30,7 +30,7 @@ public class PipeFlowContinuationTest {
             return Unit.INSTANCE;
         };
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> FlowKt.flowOf(values).collect(new PipeFlowContinuation(next, caseIndex), cont));
+                (scope, cont) -> FlowKt.flowOf(values).collect(new ForwardingCollector(next, caseIndex), cont));
         return out;
     }
 
