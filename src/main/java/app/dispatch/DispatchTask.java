@@ -58,16 +58,12 @@ public final class DispatchTask implements Runnable {
     public final Object secondArgument;
     public final Object thirdArgument;
 
-    /**
-     * The parameter names match only the event cases. The WebView, scheduling, camera and metadata
-     * cases read the same slots as their own values.
-     */
-    public DispatchTask(Object callback, Object eventId, Object data, Object handle, int selector) {
+    public DispatchTask(Object receiver, Object argument, Object secondArgument, Object thirdArgument, int selector) {
         this.selector = selector;
-        this.receiver = callback;
-        this.argument = eventId;
-        this.secondArgument = data;
-        this.thirdArgument = handle;
+        this.receiver = receiver;
+        this.argument = argument;
+        this.secondArgument = secondArgument;
+        this.thirdArgument = thirdArgument;
     }
 
     @Override
@@ -76,10 +72,10 @@ public final class DispatchTask implements Runnable {
             // This is the same forward as case 5. MainThreadDispatcher posts selector 0 in mode 0
             // and selector 5 in any other mode.
             case 0: {
-                MainThreadDispatcher eventDispatcher = (MainThreadDispatcher) this.receiver;
-                String tag = (String) this.argument;
-                String event = (String) this.secondArgument;
-                eventDispatcher.callback.error(tag, event, this.thirdArgument);
+                MainThreadDispatcher dispatcher = (MainThreadDispatcher) this.receiver;
+                String errorCode = (String) this.argument;
+                String errorMessage = (String) this.secondArgument;
+                dispatcher.callback.error(errorCode, errorMessage, this.thirdArgument);
                 return;
             }
             case 1: {
@@ -175,10 +171,10 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 5: {
-                MainThreadDispatcher eventDispatcher = (MainThreadDispatcher) this.receiver;
-                String tag = (String) this.argument;
-                String event = (String) this.secondArgument;
-                eventDispatcher.callback.error(tag, event, this.thirdArgument);
+                MainThreadDispatcher dispatcher = (MainThreadDispatcher) this.receiver;
+                String errorCode = (String) this.argument;
+                String errorMessage = (String) this.secondArgument;
+                dispatcher.callback.error(errorCode, errorMessage, this.thirdArgument);
                 return;
             }
             case 6: {
@@ -188,23 +184,23 @@ public final class DispatchTask implements Runnable {
                 g4.f callback = (g4.f) this.secondArgument;
                 transport.EventRecord recordData = (transport.EventRecord) this.thirdArgument;
                 scheduler.getClass();
-                Logger l = scheduling.Scheduler.LOGGER;
+                Logger logger = scheduling.Scheduler.LOGGER;
                 try {
                     backends.Backend backend = scheduler.backendRegistry.get(backendName);
                     // An unregistered backend name is reported to the callback as an
                     // IllegalArgumentException instead of being thrown.
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
-                        l.warning(message);
+                        logger.warning(message);
                         callback.a(new IllegalArgumentException(message));
                     } else {
-                        transport.EventRecord prepare = ((delivery.DeliveryBackend) backend).decorate(recordData);
+                        transport.EventRecord decorated = ((delivery.DeliveryBackend) backend).decorate(recordData);
                         // Success (null) is reported only after runGuarded has returned.
-                        scheduler.guard.runGuarded(new scheduling.ScheduleTask(scheduler, recordKey, prepare, 0));
+                        scheduler.guard.runGuarded(new scheduling.ScheduleTask(scheduler, recordKey, decorated, 0));
                         callback.a(null);
                     }
                 } catch (Exception e) {
-                    l.warning("Error scheduling event " + e.getMessage());
+                    logger.warning("Error scheduling event " + e.getMessage());
                     callback.a(e);
                 }
                 return;
@@ -225,19 +221,19 @@ public final class DispatchTask implements Runnable {
                 String sessionId = (String) this.argument;
                 Map map = (Map) this.secondArgument;
                 List list = (List) this.thirdArgument;
-                app.store.MetadataStore fileStoreImpl = (app.store.MetadataStore) sessionDataWriter.store;
+                app.store.MetadataStore metadataStore = (app.store.MetadataStore) sessionDataWriter.store;
                 AtomicMarkableReference userId = (AtomicMarkableReference) sessionDataWriter.pendingValue;
                 // A null user id skips the write entirely.
                 if (((String) userId.getReference()) != null) {
-                    fileStoreImpl.writeValue(sessionId, (String) userId.getReference());
+                    metadataStore.writeValue(sessionId, (String) userId.getReference());
                 }
                 // An empty key map writes nothing.
                 if (!map.isEmpty()) {
-                    fileStoreImpl.writeKeys(sessionId, map, false);
+                    metadataStore.writeKeys(sessionId, map, false);
                 }
                 // An empty rollout list leaves any existing rollouts file as it is.
                 if (!list.isEmpty()) {
-                    File state = fileStoreImpl.fileStore.getSessionFile(sessionId, "rollouts-state");
+                    File state = metadataStore.fileStore.getSessionFile(sessionId, "rollouts-state");
                     if (list.isEmpty()) {
                         app.store.MetadataStore.deleteFile(state, "Rollout state is empty for session: " + sessionId);
                         return;

@@ -60,16 +60,16 @@ public final class MainThreadDispatcher implements MethodResult {
     }
 
     @Override
-    public final void error(String tag, String event, Object data) {
+    public final void error(String errorCode, String errorMessage, Object errorDetails) {
         switch (this.mode) {
             case 0:
-                this.handler.post(new DispatchTask(this, tag, event, data, 0));
+                this.handler.post(new DispatchTask(this, errorCode, errorMessage, errorDetails, 0));
                 return;
             default:
-                // Outside mode 0, tag is null-checked on the caller's thread, so a null fails here
-                // and not inside the posted task.
-                tag.getClass();
-                this.handler.post(new DispatchTask(this, tag, event, data, 5));
+                // Outside mode 0, errorCode is null-checked on the caller's thread, so a null fails
+                // here and not inside the posted task.
+                errorCode.getClass();
+                this.handler.post(new DispatchTask(this, errorCode, errorMessage, errorDetails, 5));
                 return;
         }
     }
