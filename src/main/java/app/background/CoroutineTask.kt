@@ -147,19 +147,19 @@ class CoroutineTask(
                 Unit
             }
             else -> {
-                val intent = first as String
+                val action = first as String
                 val receiver = target as ServiceBroadcastReceiver
-                val tickle = second as Runnable
+                val timeout = second as Runnable
                 val request = third as MultiRoleHandler
                 val completed = request.completed as AtomicBoolean
                 val lease = request.lease as androidx.lifecycle.l0_2
                 try {
                     // Failures are only logged, so cleanup below always runs.
-                    receiver.handleBroadcast(intent)
+                    receiver.handleBroadcast(action)
                 } catch (e: Exception) {
-                    Log.d("FlClash", "Unable to handle service broadcast $intent: $e")
+                    Log.d("FlClash", "Unable to handle service broadcast $action: $e")
                 } finally {
-                    ServiceBroadcastReceiver.handler.removeCallbacks(tickle)
+                    ServiceBroadcastReceiver.handler.removeCallbacks(timeout)
                     // Only the first finisher releases the lease.
                     if (completed.compareAndSet(false, true)) {
                         lease.a()
