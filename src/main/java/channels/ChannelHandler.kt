@@ -61,16 +61,16 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c
         // branch listens on localization.
         when (kind) {
             14 -> {
-                val c_ = n8.c_2(this, 16)
+                val handler = n8.c_2(this, 16)
                 val channel = a2.w_2(messenger, "flutter/platform", fa.k_2.a, null, 8, false)
                 primary = channel
-                channel.z(c_)
+                channel.z(handler)
             }
             15 -> {
-                val c_ = n8.c_2(this, 17)
+                val handler = n8.c_2(this, 17)
                 val channel = a2.w_2(messenger, "flutter/platform_views_2", fa.t_2.a, null, 8, false)
                 primary = channel
-                channel.z(c_)
+                channel.z(handler)
             }
             16 -> {
                 val handler = app.plugin2.ChannelHandler(this, 14)
@@ -79,16 +79,16 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c
                 channel.z(handler)
             }
             19 -> {
-                val c_ = n8.c_2(this, 22)
+                val handler = n8.c_2(this, 22)
                 val channel = a2.w_2(messenger, "flutter/textinput", fa.k_2.a, null, 8, false)
                 primary = channel
-                channel.z(c_)
+                channel.z(handler)
             }
             else -> {
-                val c_ = n8.c_2(this, 14)
+                val handler = n8.c_2(this, 14)
                 val channel = a2.w_2(messenger, "flutter/localization", fa.k_2.a, null, 8, false)
                 primary = channel
-                channel.z(c_)
+                channel.z(handler)
             }
         }
     }
@@ -193,9 +193,9 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c
     constructor(anchor: g.a_2) {
         this.kind = 7
         primary = anchor
-        val i_ = c2.i_2(anchor)
-        secondary = i_
-        anchor.addTextChangedListener(i_)
+        val watcher = c2.i_2(anchor)
+        secondary = watcher
+        anchor.addTextChangedListener(watcher)
         // This is double-checked locking, so the factory is created once even when several views
         // are set up concurrently.
         if (c2.a_2.b == null) {
@@ -254,24 +254,24 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c
         // channel's codec.
         when (kind) {
             24 -> {
-                val w1 = secondary as a2.w_2
+                val channel = secondary as a2.w_2
                 try {
-                    (primary as fa.b_2).f((w1.i0 as fa.l_2).b(data), ChannelHandler(this, response, 23))
+                    (primary as fa.b_2).f((channel.i0 as fa.l_2).b(data), ChannelHandler(this, response, 23))
                 } catch (exception: RuntimeException) {
-                    Log.e("BasicMessageChannel#" + (w1.Z as String), "Failed to handle message", exception)
+                    Log.e("BasicMessageChannel#" + (channel.Z as String), "Failed to handle message", exception)
                     // A null reply is still sent so the sender receives a response after a
                     // failure.
                     response.a(null)
                 }
             }
             else -> {
-                val w = secondary as a2.w_2
-                val codec = w.i0 as fa.o_2
+                val channel = secondary as a2.w_2
+                val codec = channel.i0 as fa.o_2
                 val methodCall = codec.d(data)
                 try {
                     (primary as MethodCallHandler).onMethodCall(methodCall, ea.q_2(this, response, 1))
                 } catch (exception: RuntimeException) {
-                    Log.e("MethodChannel#" + (w.Z as String), "Failed to handle method call", exception)
+                    Log.e("MethodChannel#" + (channel.Z as String), "Failed to handle method call", exception)
                     // The error reply carries the exception message and its stack trace as
                     // details.
                     response.a(codec.b(
@@ -291,13 +291,13 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c
         IllegalBlockSizeException::class,
         ShortBufferException::class
     )
-    override fun c(input: ByteArray, offset: Int): ByteArray {
+    override fun c(input: ByteArray, outputLength: Int): ByteArray {
         // Inputs of up to 64 bytes go to the primary implementation and longer ones to the
         // secondary, so 64 bytes uses primary and 65 bytes uses secondary.
         return if (input.size <= 64) {
-            (primary as a7.b_2).c(input, offset)
+            (primary as a7.b_2).c(input, outputLength)
         } else {
-            (secondary as a7.c_2).c(input, offset)
+            (secondary as a7.c_2).c(input, outputLength)
         }
     }
 
@@ -398,8 +398,8 @@ class ChannelHandler : h0_2, c3.h_2, z6.c_2, Flow<Any?>, MethodCallHandler, fa.c
             // The builder is reused from thread-local storage, so it must be cleared before each
             // use.
             stringBuilder.setLength(0)
-            for (i2 in start until end) {
-                stringBuilder.append(text[i2])
+            for (i in start until end) {
+                stringBuilder.append(text[i])
             }
             state.c = if (provider.a.hasGlyph(stringBuilder.toString())) 2 else 1
         }
