@@ -110,33 +110,33 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
     this.payload = payload
   }
 
-  constructor(b: MessengerHost) {
+  constructor(host: MessengerHost) {
     kind = 19
-    payload = MessageChannel(b, "flutter/system", JsonCodec.INSTANCE, null, 7, false)
+    payload = MessageChannel(host, "flutter/system", JsonCodec.INSTANCE, null, 7, false)
   }
 
-  constructor(f2: ServiceApi?, a: ServiceRequest?) {
+  constructor(api: ServiceApi?, request: ServiceRequest?) {
     kind = 10
-    payload = a
+    payload = request
   }
 
   /**
    * Kind 12 only registers itself as the keyboard channel handler; its payload stays null.
    */
-  constructor(f2: Messenger) {
+  constructor(messenger: Messenger) {
     kind = 12
     val holder = Holder(this)
-    MessageChannel(f2, "flutter/keyboard", StandardCodec.a, null, 8, false).z(holder)
+    MessageChannel(messenger, "flutter/keyboard", StandardCodec.a, null, 8, false).z(holder)
   }
 
-  constructor(size: Size?, rect: Rect?,i: Int) {
+  constructor(size: Size?, rect: Rect?,rotationDegrees: Int) {
     kind = 4
-    payload = ImageGeometry(size, rect, i)
+    payload = ImageGeometry(size, rect, rotationDegrees)
   }
 
-  constructor(size: Host) {
+  constructor(host: Host) {
     kind = 6
-    payload = HostAdapter(size)
+    payload = HostAdapter(host)
   }
 
   constructor(behavior: BottomSheetBehavior<*>) {
@@ -203,7 +203,7 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
       encoder.add(message)
       encoder.finish()
       encoder.output.flush()
-    } catch (F: IOException) {
+    } catch (e: IOException) {
     }
     // If encoding throws IOException, the text written so far is returned, so the result may be
     // partial or empty.
@@ -278,11 +278,11 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
     val flags =
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES
     // An archive the package manager cannot parse yields null, and the update is then rejected.
-    val currentApk =
+    val updateApk =
       packageManager.getPackageArchiveInfo(validUpdate.path, flags) ?: return null
-    val currentInstalledRuntime = packageManager.getPackageInfo(context.packageName, flags)
-    val installedSignatures = getSignatureSet(currentInstalledRuntime)
-    val updateSignatures = getSignatureSet(currentApk)
+    val installedPackage = packageManager.getPackageInfo(context.packageName, flags)
+    val installedSignatures = getSignatureSet(installedPackage)
+    val updateSignatures = getSignatureSet(updateApk)
     // Signing history lets an update signed with a rotated key be accepted.
     val updateSignatureHistory =
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
@@ -290,24 +290,24 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
         // equality of single signers.
         updateSignatures
       } else {
-        currentApk.signingInfo?.signingCertificateHistory?.map { signature ->
+        updateApk.signingInfo?.signingCertificateHistory?.map { signature ->
           signature.toCharsString()
         }?.toSet() ?: updateSignatures
       }
     val installedVersion =
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        currentInstalledRuntime.longVersionCode
+        installedPackage.longVersionCode
       } else {
         @Suppress("deprecation")
-        currentInstalledRuntime.versionCode.toLong()
+        installedPackage.versionCode.toLong()
       }
     val updateVersion = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-      currentApk.longVersionCode
+      updateApk.longVersionCode
     } else {
       @Suppress("deprecation")
-      currentApk.versionCode.toLong()
+      updateApk.versionCode.toLong()
     }
-    val isSameApp = context.packageName == currentApk.packageName
+    val isSameApp = context.packageName == updateApk.packageName
     // Strictly greater, so an APK with the same version as the installed one is rejected, as is a
     // downgrade.
     val isUpgrade = updateVersion > installedVersion
@@ -384,16 +384,16 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
   override fun onMethodCall(methodCall: Holder, result: MethodResult) {
     when (kind) {
       13 -> {
-        val keyboardMethodHandler = payload as HandlerHolder
+        val cursorHandler = payload as HandlerHolder
         // With no handler attached, the call returns without any reply.
-        if (keyboardMethodHandler.handler as ChannelHandler? != null) {
+        if (cursorHandler.handler as ChannelHandler? != null) {
           val method = methodCall.primary as String
           try {
             if (method == "activateSystemCursor") {
               val shapeValue = (methodCall.secondary as HashMap<*, *>)["kind"] as String?
 
               try {
-                (keyboardMethodHandler.handler as ChannelHandler).setCursor(
+                (cursorHandler.handler as ChannelHandler).setCursor(
                   shapeValue
                 )
               } catch (e: Exception) {
@@ -765,14 +765,14 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
               val contentSensitivity = helper.getContentSensitivity()
 
               // Any value outside 0..2 is reported as 3.
-              val result2 = when (contentSensitivity) {
+              val reportedSensitivity = when (contentSensitivity) {
                 0 -> 0
                 1 -> 1
                 2 -> 2
                 else -> 3
               }
 
-              result.success(result2)
+              result.success(reportedSensitivity)
             } catch (e: IllegalStateException) {
               result.error("error", e.message, null)
             } catch (e: IllegalArgumentException) {
@@ -836,13 +836,13 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
         when (method) {
           "SpellCheck.initiateSpellCheck" -> {
             try {
-              // Arguments are positional: [locale, dictionaryPath], and both may be null.
+              // Arguments are positional: [locale, text], and both may be null.
               val args = methodCall.secondary as ArrayList<*>
 
               val locale = args[0] as String?
-              val dictionaryPath = args[1] as String?
+              val text = args[1] as String?
 
-              (channel.handler as io.flutter.plugin.editing.i_2).a(locale, dictionaryPath, result)
+              (channel.handler as io.flutter.plugin.editing.i_2).a(locale, text, result)
             } catch (e: IllegalStateException) {
               result.error("error", e.message, null)
             }
@@ -881,13 +881,13 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
     (payload as ImageHandle).close()
   }
 
-  override suspend fun collect(flow: FlowCollector) {
-    (payload as BaseValueFlow).collect(ForwardingCollector(flow, 0))
+  override suspend fun collect(collector: FlowCollector) {
+    (payload as BaseValueFlow).collect(ForwardingCollector(collector, 0))
   }
 
-  override fun accept(dataChannel: Any?, exception: Any?) {
-    val client: BaseClient = dataChannel as ServiceClient
-    val taskSource = exception as TaskSource
+  override fun accept(serviceClient: Any?, source: Any?) {
+    val client: BaseClient = serviceClient as ServiceClient
+    val taskSource = source as TaskSource
     val callback = ResultCallbackBinder(0, taskSource)
     val service: o5_2 = client.getService() as ServiceProxy
     val request = payload as ServiceRequest
@@ -895,7 +895,6 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
     // reads them in the same order.
     val parcel = Parcel.obtain()
     parcel.writeInterfaceToken(service.c)
-    val marker = ParcelHelper.marker
     parcel.writeStrongBinder(callback)
     ParcelHelper.writeTypedObject(parcel, request)
     service.b(parcel, 1)
