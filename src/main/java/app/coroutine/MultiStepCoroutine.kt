@@ -86,7 +86,7 @@ import z.DeviceState
 import z7.JavaDataStorage
 
 // One suspend block per kind; label records where a suspended block resumes.
-class MultiStepCoroutine(var param0: Any?, val param1: Any?, completion: Continuation<Any?>?, val _klass: Int) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class MultiStepCoroutine(var param0: Any?, val param1: Any?, completion: Continuation<Any?>?, val kind: Int) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Kind 8: awaits the block, then completes the target with the Deferred it returns.
@@ -101,27 +101,27 @@ class MultiStepCoroutine(var param0: Any?, val param1: Any?, completion: Continu
     /**
      * param0 starts out null, for the kinds whose create stores the invoke argument there.
      */
-    constructor(param1: Any?, completion: Continuation<Any?>?, _klass: Int) : this(null, param1, completion, _klass)
+    constructor(param1: Any?, completion: Continuation<Any?>?, kind: Int) : this(null, param1, completion, kind)
 
     /**
      * Every invoke runs on a fresh copy from create, so the label and parameters of this instance
      * are never reused between calls.
      */
-    override operator fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<Any?>) as MultiStepCoroutine).invokeSuspend(Unit)
+    override operator fun invoke(value: Any?, continuation: Any?): Any? = (create(value, continuation as Continuation<Any?>) as MultiStepCoroutine).invokeSuspend(Unit)
     /**
      * Kinds 2, 3, 9–16, 18 and 20 take the invoke argument as param0. Kind 21 starts with an empty
      * param0. The remaining kinds copy both fields, and any unlisted kind becomes 24, the storage
      * edit branch.
      */
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        return when (this._klass) {
+        return when (this.kind) {
             2, 3, 9, 10, 11, 12, 13, 14, 15, 16, 18, 20 -> {
-                val copy = MultiStepCoroutine(this.param1, completion, this._klass)
+                val copy = MultiStepCoroutine(this.param1, completion, this.kind)
                 copy.param0 = value
                 copy
             }
             21 -> MultiStepCoroutine(this.param1, completion, 21)
-            0, 1, 4, 5, 6, 7, 8, 17, 19, 22, 23 -> MultiStepCoroutine(this.param0, this.param1, completion, this._klass)
+            0, 1, 4, 5, 6, 7, 8, 17, 19, 22, 23 -> MultiStepCoroutine(this.param0, this.param1, completion, this.kind)
             else -> MultiStepCoroutine(this.param0, this.param1, completion, 24)
         }
     }
@@ -141,7 +141,7 @@ class MultiStepCoroutine(var param0: Any?, val param1: Any?, completion: Continu
      */
     override fun invokeSuspend(`$result`: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        when(this._klass) {
+        when(this.kind) {
             0 -> {
                 when (label) {
                     0 -> {
@@ -166,12 +166,12 @@ class MultiStepCoroutine(var param0: Any?, val param1: Any?, completion: Continu
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(`$result`)
-                        var params = this.param0 as ChannelHandler
+                        var call = this.param0 as ChannelHandler
 
 
                         // A missing packageName is answered with an empty string, and the label
                         // lookup is skipped entirely.
-                        var pkgName = params.getValue("packageName") as String?
+                        var pkgName = call.getValue("packageName") as String?
 
                         if (pkgName == null) {
                             this.param1.run {
