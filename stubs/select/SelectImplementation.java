@@ -40,7 +40,7 @@ public final class SelectImplementation {
             return SelectResult.ALREADY_SELECTED;
         }
         for (SelectInstance clause : clauses) {
-            if (clause.result == clauseObject) {
+            if (clause.clauseObject == clauseObject) {
                 state = clause;
                 internalResult = result;
                 if (waiter != null) {
@@ -65,7 +65,7 @@ public final class SelectImplementation {
         switch (cont.flags) {
             case 0:
                 for (SelectInstance clause : clauses) {
-                    clause.state = clause.clauseFirst.invoke(clause.result, this, clause.completion);
+                    clause.state = clause.regFunc.invoke(clause.clauseObject, this, clause.param);
                     if (state != SelectStates.STATE_REG) {
                         break;
                     }
@@ -87,11 +87,11 @@ public final class SelectImplementation {
                         clause.dispose();
                     }
                 }
-                Object processed = selected.clauseSecond.invoke(selected.result, selected.completion, internalResult);
+                Object processed = selected.processResFunc.invoke(selected.clauseObject, selected.param, internalResult);
                 cont.flags = 2;
-                Object value = selected.completion == SelectStates.PARAM_CLAUSE_0
-                        ? ((Function1) selected.handle).invoke(cont)
-                        : ((Function2) selected.handle).invoke(processed, cont);
+                Object value = selected.param == SelectStates.PARAM_CLAUSE_0
+                        ? ((Function1) selected.block).invoke(cont)
+                        : ((Function2) selected.block).invoke(processed, cont);
                 return value;
             case 2:
                 ResultUtils.throwOnFailure(cont.value);

@@ -13,12 +13,12 @@ import symbols.Symbol;
 public final class SelectInstance {
 
     public final SelectImplementation owner;
-    public final Object result;
+    public final Object clauseObject;
 
-    public final ThreeArgFunction clauseFirst;
-    public final ThreeArgFunction clauseSecond;
-    public final Object completion;
-    public final SuspendLambda handle;
+    public final ThreeArgFunction regFunc;
+    public final ThreeArgFunction processResFunc;
+    public final Object param;
+    public final SuspendLambda block;
     public final ThreeArgFunction onCancel;
 
     public int index;
@@ -28,19 +28,19 @@ public final class SelectInstance {
 
     public SelectInstance(
         SelectImplementation owner,
-        Object result,
-        ThreeArgFunction clauseFirst,
-        ThreeArgFunction clauseSecond,
-        Symbol completion,
-        SuspendLambda handle,
+        Object clauseObject,
+        ThreeArgFunction regFunc,
+        ThreeArgFunction processResFunc,
+        Symbol param,
+        SuspendLambda block,
         ThreeArgFunction onCancel
     ) {
         this.owner = owner;
-        this.result = result;
-        this.clauseFirst = clauseFirst;
-        this.clauseSecond = clauseSecond;
-        this.completion = completion;
-        this.handle = handle;
+        this.clauseObject = clauseObject;
+        this.regFunc = regFunc;
+        this.processResFunc = processResFunc;
+        this.param = param;
+        this.block = block;
         this.onCancel = onCancel;
         // -1 means no index has been assigned yet, and dispose passes index to the Segment as it
         // stands.
