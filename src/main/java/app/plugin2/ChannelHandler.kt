@@ -45,13 +45,12 @@ import engine.MessengerHost
 import events.EventPlugin
 import functional.ValueConsumer
 import futures.CompletionCallback
-import channels.ChannelHandler as Holder
 import input.CursorView
 import input.InputPlugin
 import input.LookupMap
 import localization.LocalizationPlugin
 import logging.LogUtil
-import methods.MethodCallHandler as CallHandler
+import methods.MethodCallHandler
 import messaging.EventEmitter
 import messaging.EventStreamHandler
 import messaging.JsonCodec
@@ -85,7 +84,7 @@ import java.util.concurrent.ConcurrentHashMap
  * casts `payload` to the type its role expects. Calling a method that belongs to another kind
  * throws ClassCastException.
  */
-class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, CallHandler, IntCallback, DataObserver, EventStreamHandler, io.flutter.plugin.editing.c_2 {
+class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, MethodCallHandler, IntCallback, DataObserver, EventStreamHandler, io.flutter.plugin.editing.c_2 {
 
   @JvmField
   val kind: Int
@@ -125,8 +124,8 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
    */
   constructor(messenger: Messenger) {
     kind = 12
-    val holder = Holder(this)
-    MessageChannel(messenger, "flutter/keyboard", StandardCodec.a, null, 8, false).z(holder)
+    val handler = channels.ChannelHandler(this)
+    MessageChannel(messenger, "flutter/keyboard", StandardCodec.a, null, 8, false).z(handler)
   }
 
   constructor(size: Size?, rect: Rect?,rotationDegrees: Int) {
@@ -381,7 +380,7 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
     (payload as EventPlugin).eventSink = null
   }
 
-  override fun onMethodCall(methodCall: Holder, result: MethodResult) {
+  override fun onMethodCall(methodCall: channels.ChannelHandler, result: MethodResult) {
     when (kind) {
       13 -> {
         val cursorHandler = payload as HandlerHolder
@@ -414,7 +413,7 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
       }
 
       14 -> {
-        val channel = payload as Holder
+        val channel = payload as channels.ChannelHandler
         val backend: PlatformViewController =
           channel.secondary as PlatformViewController? ?: return
 
@@ -655,7 +654,7 @@ class ChannelHandler : ImagePlane, CompletionCallback, ValueFlow, RemoteCall, Ca
       }
 
       15 -> {
-        val channel = payload as Holder
+        val channel = payload as channels.ChannelHandler
         val backend: ProcessTextHandler =
           channel.secondary as ProcessTextHandler? ?: return
 
