@@ -49,9 +49,8 @@ public final class MainThreadDispatcher implements MethodResult {
     public final void notImplemented() {
         switch (this.mode) {
             case 0:
-                MethodResult completeCallback = this.callback;
-                completeCallback.getClass();
-                this.handler.post(new TaskRunnable(completeCallback, 6));
+                this.callback.getClass();
+                this.handler.post(new TaskRunnable(this.callback, 6));
                 return;
             default:
                 this.handler.post(new TaskRunnable(this, 10));
