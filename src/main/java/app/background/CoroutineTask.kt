@@ -22,6 +22,7 @@ import net.Endpoint
 import org.json.JSONObject
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.net.ssl.HttpsURLConnection
 
@@ -93,7 +94,7 @@ class CoroutineTask(
                     val code = conn.responseCode
                     // Only 200 counts as success; every other status, including other 2xx codes,
                     // is reported as an error.
-                    if (code == 200) {
+                    if (code == HttpURLConnection.HTTP_OK) {
                         val input = conn.inputStream
                         val reader = BufferedReader(InputStreamReader(input))
                         val response = StringBuilder()

@@ -551,7 +551,7 @@ class MultiStepCoroutine(var param0: Any?, val param1: Any?, completion: Continu
                         val manager = (holder.second as Provider<*>).get() as CameraManager
                         // The Executor overload of registerAvailabilityCallback exists only from
                         // API 28. Earlier releases need the Handler overload.
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             val executor = threads.lazyExecutor.value as Executor
                             manager.registerAvailabilityCallback(executor, callback)
                         } else {
@@ -582,7 +582,7 @@ class MultiStepCoroutine(var param0: Any?, val param1: Any?, completion: Continu
                         val listener = AvailabilityListener(producer, monitor)
                         val sdkInt = Build.VERSION.SDK_INT
                         val manager = monitor.cameraManager
-                        if (sdkInt >= 28) {
+                        if (sdkInt >= Build.VERSION_CODES.P) {
                             // Same API 28 split as the other availability registrations. The
                             // callback is removed through the monitor when the channel closes.
                             manager.registerAvailabilityCallback(threads.executor, listener)
