@@ -42,17 +42,17 @@ public final class FlowCollectorAdapter implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                ((ValueConsumer) this.target).accept(obj);
+                ((ValueConsumer) this.target).accept(value);
                 return Unit.INSTANCE;
             case 1:
-                return FlowCollectorAdapter.handleListConfig((DataStoreResult) this.target, (ListConfig) obj, continuation);
+                return FlowCollectorAdapter.handleListConfig((DataStoreResult) this.target, (ListConfig) value, continuation);
             case 2:
-                return FlowCollectorAdapter.handleSendChannel((Session) this.target, (SendChannel) obj, continuation);
+                return FlowCollectorAdapter.handleSendChannel((Session) this.target, (SendChannel) value, continuation);
             case 3:
-                ConnectionUpdate event = (ConnectionUpdate) obj;
+                ConnectionUpdate event = (ConnectionUpdate) value;
                 Store store = (Store) this.target;
                 // The lock makes setting current and emitting happen together. Other holders of
                 // store.lock never see a current that has not been emitted.
