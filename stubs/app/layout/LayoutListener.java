@@ -5,14 +5,14 @@ import android.app.Activity;
 
 import java.util.function.Consumer;
 
-import app.camera.task.VpnController;
+import app.camera.task.WindowLayoutInfo;
 
 public final class LayoutListener {
     public final Activity activity;
-    public final Consumer<VpnController> consumer;
-    public VpnController lastInfo;
+    public final Consumer<WindowLayoutInfo> consumer;
+    public WindowLayoutInfo lastInfo;
 
-    public LayoutListener(Activity activity, Consumer<VpnController> consumer) {
+    public LayoutListener(Activity activity, Consumer<WindowLayoutInfo> consumer) {
         this.activity = activity;
         this.consumer = consumer;
     }

@@ -32,7 +32,7 @@ import app.tasks2.CancelledException;
 import app.tasks2.ManagerListener;
 import app.tasks2.TaskRunnable;
 
-import app.camera.task.VpnController;
+import app.camera.task.WindowLayoutInfo;
 
 import com.google.android.gms.internal.measurement.ba_2;
 import com.google.android.gms.internal.measurement.c1_2;
@@ -194,11 +194,11 @@ import app.res.FontXmlParser;
 import app.scheduling.EventScheduler;
 import app.scopes.JobScope;
 import app.sequences.ReverseView;
-import app.storage.Holder;
+import app.storage.AndroidUriBuilder;
 import app.typeface.TypefaceHelper;
 import app.upload.EventUploader;
 import app.validation.Failures;
-import app.vpn.VpnProfile;
+import app.vpn.SidecarWindowBackend;
 import app.webview.WebViewClientType;
 import app.work.ManagerTask;
 
@@ -1286,7 +1286,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
      * The lock guards only the per-activity map. Listeners are notified outside it, and repeated
      * identical info for an activity is dropped.
      */
-    public void onLayoutInfoChanged(Activity activity, VpnController info) {
+    public void onLayoutInfoChanged(Activity activity, WindowLayoutInfo info) {
         WeakHashMap lastInfos = (WeakHashMap) slotThree;
         ReentrantLock lock = (ReentrantLock) slotTwo;
         lock.lock();
@@ -1300,7 +1300,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
         }
         // Only listeners for this activity are told, and each records the info before its consumer
         // runs.
-        for (LayoutListener listener : (CopyOnWriteArrayList<LayoutListener>) ((LayoutListenerRegistry) ((VpnProfile) slotOne).registry).listeners) {
+        for (LayoutListener listener : (CopyOnWriteArrayList<LayoutListener>) ((LayoutListenerRegistry) ((SidecarWindowBackend) slotOne).registry).listeners) {
             if (!listener.activity.equals(activity)) {
                 continue;
             }
@@ -1375,7 +1375,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
         slotOne = persistedFlagCacheFactory;
         slotThree = packageName;
         Context context = persistedFlagCacheFactory.b;
-        Holder holder = new Holder(context);
+        AndroidUriBuilder holder = new AndroidUriBuilder(context);
         holder.setModule("phenotype");
         // The 4 counts the leading "/" and the ".pb" suffix.
         int length = String.valueOf(packageName).length();
@@ -1495,7 +1495,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
     /**
      * A WeakHashMap keyed by activity does not keep finished activities alive.
      */
-    public TaggedHandler(VpnProfile backend) {
+    public TaggedHandler(SidecarWindowBackend backend) {
         tag = 16;
         slotOne = backend;
         slotTwo = new ReentrantLock();

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
-import app.camera.task.VpnController;
+import app.camera.task.WindowLayoutInfo;
 import app.callbacks.MultiCallback;
 import app.completer.Completer;
 import app.encoders.EncodingException;
@@ -47,7 +47,7 @@ import app.layout.LayoutListener;
 import app.layout.LayoutListenerRegistry;
 import app.reports.EncodableReport;
 import app.tasks2.CancelledException;
-import app.vpn.VpnProfile;
+import app.vpn.SidecarWindowBackend;
 import engine.MessengerHost;
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.view.h_2;
@@ -104,14 +104,14 @@ public class TaggedHandlerRolesTest {
         Activity first = Robolectric.buildActivity(Activity.class).get();
         Activity second = Robolectric.buildActivity(Activity.class).get();
         List<Object> seen = new ArrayList<>();
-        VpnProfile backend = new VpnProfile();
+        SidecarWindowBackend backend = new SidecarWindowBackend();
         LayoutListener listener = new LayoutListener(first, seen::add);
         ((LayoutListenerRegistry) backend.registry).listeners.add(listener);
         ((LayoutListenerRegistry) backend.registry).listeners.add(new LayoutListener(second, info -> fail()));
         TaggedHandler fanOut = new TaggedHandler(backend);
-        VpnController info = new VpnController(List.of("fold"));
+        WindowLayoutInfo info = new WindowLayoutInfo(List.of("fold"));
         fanOut.onLayoutInfoChanged(first, info);
-        fanOut.onLayoutInfoChanged(first, new VpnController(List.of("fold")));
+        fanOut.onLayoutInfoChanged(first, new WindowLayoutInfo(List.of("fold")));
         assertEquals(List.of(info), seen);
         assertEquals(info, listener.lastInfo);
     }

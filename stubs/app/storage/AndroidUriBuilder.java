@@ -8,12 +8,12 @@ import com.google.android.gms.internal.measurement.de;
 
 import java.io.File;
 
-public final class Holder {
+public final class AndroidUriBuilder {
     private final Context context;
     private String module = "";
     private String path = "";
 
-    public Holder(Context context) {
+    public AndroidUriBuilder(Context context) {
         this.context = context;
     }
 
