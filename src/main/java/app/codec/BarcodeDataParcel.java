@@ -21,9 +21,9 @@ public final class BarcodeDataParcel extends AbstractSafeParcelable {
     public int valueFormat;
     public String rawValue;
     public GeoPoint geoPoint;
-    public SmsInfo wifi;
+    public WiFi wifi;
     public SessionInfo contactInfo;
-    public ContactInfo phone;
+    public Phone phone;
     public int version;
     public byte[] rawBytes;
     public boolean flag;

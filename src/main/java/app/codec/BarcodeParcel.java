@@ -21,8 +21,8 @@ public final class BarcodeParcel extends AbstractSafeParcelable {
     public final int valueFormat;
     public final String format;
     public final String rawValue;
-    public final SmsInfo wifi;
-    public final ContactInfo phone;
+    public final WiFi wifi;
+    public final Phone phone;
     public final ConfigParcel calendarEvent;
     public final SessionInfo contactInfo;
     public final int version;
@@ -33,7 +33,7 @@ public final class BarcodeParcel extends AbstractSafeParcelable {
     public final LabelPair sms;
     public final ParcelableRecord driverLicense;
     public final LabelPair urlBookmark;
-    public BarcodeParcel(final int version, final String format, final String rawValue, final byte[] rawBytes, final Point[] cornerPoints, final int valueFormat, final ParcelableCount email, final ContactInfo phone, final LabelPair sms, final SmsInfo wifi, final GeoPoint geoPoint, final SessionInfo contactInfo, final ConfigParcel calendarEvent, final ParcelableRecord driverLicense, final LabelPair urlBookmark) {
+    public BarcodeParcel(final int version, final String format, final String rawValue, final byte[] rawBytes, final Point[] cornerPoints, final int valueFormat, final ParcelableCount email, final Phone phone, final LabelPair sms, final WiFi wifi, final GeoPoint geoPoint, final SessionInfo contactInfo, final ConfigParcel calendarEvent, final ParcelableRecord driverLicense, final LabelPair urlBookmark) {
         this.version = version;
         this.format = format;
         this.rawValue = rawValue;

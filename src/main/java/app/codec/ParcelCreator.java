@@ -50,7 +50,7 @@ public class ParcelCreator implements Parcelable.Creator {
                 return new FrameMetadata(orZero(values[2]), orZero(values[3]), orZero(values[4]), values[5] == null ? 0L : (Long) values[5], orZero(values[6]));
             case 15:
                 return new BarcodeParcel(orZero(values[1]), (String) values[2], (String) values[3], (byte[]) values[4], (Point[]) values[5], orZero(values[6]),
-                        (ParcelableCount) values[7], (ContactInfo) values[8], (LabelPair) values[9], (SmsInfo) values[10], (GeoPoint) values[11],
+                        (ParcelableCount) values[7], (Phone) values[8], (LabelPair) values[9], (WiFi) values[10], (GeoPoint) values[11],
                         (SessionInfo) values[12], (ConfigParcel) values[13], (ParcelableRecord) values[14], (LabelPair) values[15]);
             case 22:
                 return new SevenStringParcel((String) values[1], (String) values[2], (String) values[3], (String) values[4], (String) values[5], (String) values[6], (String) values[7]);
@@ -123,9 +123,9 @@ public class ParcelCreator implements Parcelable.Creator {
                     case 5: o.valueFormat = readInt(p, h); return true;
                     case 6: o.cornerPoints = createTypedArray(p, h, Point.CREATOR); return true;
                     case 7: o.email = createParcelable(p, h, ParcelableCount.CREATOR); return true;
-                    case 8: o.phone = createParcelable(p, h, ContactInfo.CREATOR); return true;
+                    case 8: o.phone = createParcelable(p, h, Phone.CREATOR); return true;
                     case 9: o.sms = createParcelable(p, h, LabelPair.CREATOR); return true;
-                    case 10: o.wifi = createParcelable(p, h, SmsInfo.CREATOR); return true;
+                    case 10: o.wifi = createParcelable(p, h, WiFi.CREATOR); return true;
                     case 11: o.urlBookmark = createParcelable(p, h, LabelPair.CREATOR); return true;
                     case 12: o.geoPoint = createParcelable(p, h, GeoPoint.CREATOR); return true;
                     case 13: o.calendarEvent = createParcelable(p, h, ConfigParcel.CREATOR); return true;
@@ -170,7 +170,7 @@ public class ParcelCreator implements Parcelable.Creator {
                     case 2: o.config = createParcelable(p, h, SevenStringParcel.CREATOR); return true;
                     case 3: o.name = createString(p, h); return true;
                     case 4: o.token = createString(p, h); return true;
-                    case 5: o.sensors = createTypedArray(p, h, ContactInfo.CREATOR); return true;
+                    case 5: o.sensors = createTypedArray(p, h, Phone.CREATOR); return true;
                     case 6: o.modes = createTypedArray(p, h, ParcelableCount.CREATOR); return true;
                     case 7: o.tags = createStringArray(p, h); return true;
                     case 8: o.extras = createTypedArray(p, h, StringArrayParcel.CREATOR); return true;
@@ -184,9 +184,9 @@ public class ParcelCreator implements Parcelable.Creator {
                     case 4: values[id] = createByteArray(p, h); return true;
                     case 5: values[id] = createTypedArray(p, h, Point.CREATOR); return true;
                     case 7: values[id] = createParcelable(p, h, ParcelableCount.CREATOR); return true;
-                    case 8: values[id] = createParcelable(p, h, ContactInfo.CREATOR); return true;
+                    case 8: values[id] = createParcelable(p, h, Phone.CREATOR); return true;
                     case 9: case 15: values[id] = createParcelable(p, h, LabelPair.CREATOR); return true;
-                    case 10: values[id] = createParcelable(p, h, SmsInfo.CREATOR); return true;
+                    case 10: values[id] = createParcelable(p, h, WiFi.CREATOR); return true;
                     case 11: values[id] = createParcelable(p, h, GeoPoint.CREATOR); return true;
                     case 12: values[id] = createParcelable(p, h, SessionInfo.CREATOR); return true;
                     case 13: values[id] = createParcelable(p, h, ConfigParcel.CREATOR); return true;

@@ -11,7 +11,7 @@ public final class SessionInfo extends AbstractSafeParcelable {
     public SevenStringParcel config;
     public String name;
     public String token;
-    public ContactInfo[] sensors;
+    public Phone[] sensors;
     public ParcelableCount[] modes;
     public String[] tags;
     public StringArrayParcel[] extras;

@@ -50,8 +50,8 @@ public class BarcodeParcelsTest {
         return pair;
     }
 
-    private static ContactInfo phone() {
-        ContactInfo phone = new ContactInfo();
+    private static Phone phone() {
+        Phone phone = new Phone();
         phone.type = 2;
         phone.number = "+100";
         return phone;
@@ -70,8 +70,8 @@ public class BarcodeParcelsTest {
         return date;
     }
 
-    private static SmsInfo wifi() {
-        SmsInfo wifi = new SmsInfo();
+    private static WiFi wifi() {
+        WiFi wifi = new WiFi();
         wifi.ssid = "net";
         wifi.password = "secret";
         wifi.encryptionType = 2;
@@ -102,7 +102,7 @@ public class BarcodeParcelsTest {
         contact.config = new SevenStringParcel("Ann Lee", "an", "Dr", "Ann", "M", "Lee", "Jr");
         contact.name = "org";
         contact.token = "title";
-        contact.sensors = new ContactInfo[] {phone()};
+        contact.sensors = new Phone[] {phone()};
         contact.modes = new ParcelableCount[] {email()};
         contact.tags = new String[] {"https://a.b"};
         StringArrayParcel address = new StringArrayParcel();

@@ -8,11 +8,11 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ContactInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ContactInfo> CREATOR = new Parcelable.Creator<ContactInfo>() {
+public final class Phone extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<Phone> CREATOR = new Parcelable.Creator<Phone>() {
         @Override
-        public ContactInfo createFromParcel(Parcel parcel) {
-            ContactInfo phone = new ContactInfo();
+        public Phone createFromParcel(Parcel parcel) {
+            Phone phone = new Phone();
             int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 int header = SafeParcelReader.readHeader(parcel);
@@ -27,8 +27,8 @@ public final class ContactInfo extends AbstractSafeParcelable {
         }
 
         @Override
-        public ContactInfo[] newArray(int size) {
-            return new ContactInfo[size];
+        public Phone[] newArray(int size) {
+            return new Phone[size];
         }
     };
     public int type;

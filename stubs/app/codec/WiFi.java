@@ -8,11 +8,11 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class SmsInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<SmsInfo> CREATOR = new Parcelable.Creator<SmsInfo>() {
+public final class WiFi extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<WiFi> CREATOR = new Parcelable.Creator<WiFi>() {
         @Override
-        public SmsInfo createFromParcel(Parcel parcel) {
-            SmsInfo wifi = new SmsInfo();
+        public WiFi createFromParcel(Parcel parcel) {
+            WiFi wifi = new WiFi();
             int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 int header = SafeParcelReader.readHeader(parcel);
@@ -28,8 +28,8 @@ public final class SmsInfo extends AbstractSafeParcelable {
         }
 
         @Override
-        public SmsInfo[] newArray(int size) {
-            return new SmsInfo[size];
+        public WiFi[] newArray(int size) {
+            return new WiFi[size];
         }
     };
     public String ssid;
