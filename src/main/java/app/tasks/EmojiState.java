@@ -1,6 +1,6 @@
 package app.tasks;
 
-import common.WebViewClientType;
+import common.Sentinel;
 
 /**
  * Holds the config, a mutable state that starts at 0, and its own cache. The sentinel is one
@@ -8,7 +8,7 @@ import common.WebViewClientType;
  */
 public final class EmojiState
 {
-    public static final WebViewClientType sentinel = new WebViewClientType(2);
+    public static final Sentinel sentinel = new Sentinel(2);
     public final EmojiConfig config;
     public int state = 0;
     public final EmojiCache cache = new EmojiCache();

@@ -35,8 +35,8 @@ import app.support.CallbackFutures;
 import app.input.KeyEventHandler;
 
 import app.callbacks.InstanceHolder;
-import app.factory.WebViewClientType;
-import app.factory.WebViewFactory;
+import app.factory.UserAgentPublisher;
+import app.factory.DefaultHeartBeatController;
 
 import camera.CameraRegistry;
 import camera.CameraUnit;
@@ -256,15 +256,15 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
     }
 
     /**
-     * Builds the WebViewFactory from the container. The target is the Qualified key used to pick
-     * the executor. WebViewClientType is fetched as a provider rather than an instance, and
+     * Builds the DefaultHeartBeatController from the container. The target is the Qualified key used to pick
+     * the executor. UserAgentPublisher is fetched as a provider rather than an instance, and
      * HeartbeatProvider as the set of all registered ones.
      */
     @Override
     public Object create(j7.c_2 container) {
         Qualified qualified = (Qualified) this.target;
         Holder holder = (Holder) container;
-        return new WebViewFactory((Context) holder.get(Context.class), ((AppIdProvider) holder.get(AppIdProvider.class)).getAppId(), holder.getProvider(Qualified.unqualified(WebViewClientType.class)), holder.getSetOf(HeartbeatProvider.class), (Executor) holder.getExecutor(qualified));
+        return new DefaultHeartBeatController((Context) holder.get(Context.class), ((AppIdProvider) holder.get(AppIdProvider.class)).getAppId(), holder.getProvider(Qualified.unqualified(UserAgentPublisher.class)), holder.getSetOf(HeartbeatProvider.class), (Executor) holder.getExecutor(qualified));
     }
 
     /**

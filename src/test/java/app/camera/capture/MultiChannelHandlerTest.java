@@ -23,7 +23,7 @@ import app.cameracore.HttpResponse;
 import app.components.Qualified;
 import app.container.Holder;
 import app.encoding.DataEncoder;
-import app.factory.WebViewFactory;
+import app.factory.DefaultHeartBeatController;
 import app.lazy.OptionalValue;
 import app.logging.LogRequest;
 import app.plugin.TaggedHandler;
@@ -111,10 +111,10 @@ public class MultiChannelHandlerTest {
                 return key.equals(background) ? executor : null;
             }
         };
-        WebViewFactory controller = (WebViewFactory) new MultiChannelHandler(background, 0).create(container);
+        DefaultHeartBeatController controller = (DefaultHeartBeatController) new MultiChannelHandler(background, 0).create(container);
         assertEquals("app-key", controller.persistenceKey);
         assertSame(executor, controller.executor);
-        assertEquals(Qualified.unqualified(app.factory.WebViewClientType.class), controller.userAgentProvider);
+        assertEquals(Qualified.unqualified(app.factory.UserAgentPublisher.class), controller.userAgentProvider);
     }
 
     @Test

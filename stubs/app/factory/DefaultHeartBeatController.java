@@ -6,14 +6,14 @@ import android.content.Context;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class WebViewFactory {
+public final class DefaultHeartBeatController {
     public final Context context;
     public final String persistenceKey;
     public final Object userAgentProvider;
     public final Set<Object> consumers;
     public final Executor executor;
 
-    public WebViewFactory(Context context, String persistenceKey, Object userAgentProvider, Set<Object> consumers, Executor executor) {
+    public DefaultHeartBeatController(Context context, String persistenceKey, Object userAgentProvider, Set<Object> consumers, Executor executor) {
         this.context = context;
         this.persistenceKey = persistenceKey;
         this.userAgentProvider = userAgentProvider;

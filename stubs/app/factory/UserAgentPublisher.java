@@ -1,5 +1,5 @@
 // Stands in for Firebase's UserAgentPublisher, named only as a component type.
 package app.factory;
 
-public interface WebViewClientType {
+public interface UserAgentPublisher {
 }
