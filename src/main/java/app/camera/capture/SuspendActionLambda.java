@@ -49,7 +49,7 @@ import y.CameraGraph;
 import y.GraphListenerRegistry;
 
 import u.GraphState;
-import u.SortedSurfaces;
+import u.StreamId;
 
 import kotlin.collections.CollectionsKt;
 
@@ -246,7 +246,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                             if (it.hasNext()) {
                                 Object next = it.next();
                                 if (!repeatingSurfaces.contains((DeferrableSurface) next)) {
-                                    SortedSurfaces sortedSurfaces = (SortedSurfaces) CollectionsKt.first(session.graphConfig.getStreamIds(ListUtils.singletonListOf((DeferrableSurface) next)));
+                                    StreamId streamId = (StreamId) CollectionsKt.first(session.graphConfig.getStreamIds(ListUtils.singletonListOf((DeferrableSurface) next)));
                                     break;
                                 }
                             } else {

@@ -45,7 +45,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import u.GraphState;
-import u.SortedSurfaces;
+import u.StreamId;
 import y.CameraGraph;
 import y.GraphListenerRegistry;
 
@@ -71,7 +71,7 @@ public class SuspendActionLambdaTest {
         repeating.surfaces.add(preview);
         SessionConfiguration2 config = new SessionConfiguration2(surfaces, repeating, (c, error) -> errors.add(error));
         ListConfig adapter = new ListConfig(new SessionConfigState(true), config, surfaces);
-        GraphConfig graphConfig = new GraphConfig(graph, tracker, Map.of(preview, new SortedSurfaces(0), analysis, new SortedSurfaces(1)));
+        GraphConfig graphConfig = new GraphConfig(graph, tracker, Map.of(preview, new StreamId(0), analysis, new StreamId(1)));
         return new UseCaseSession(graphConfig, LazyKt.lazyOf(adapter), LazyKt.lazyOf(surfaceManager)) {
             @Override
             public Controller getController() {

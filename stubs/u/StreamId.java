@@ -1,10 +1,10 @@
 // Stand-in for CameraX camera-pipe's StreamId (not served): the id of one stream of a camera graph.
 package u;
 
-public final class SortedSurfaces {
+public final class StreamId {
     public final int value;
 
-    public SortedSurfaces(int value) {
+    public StreamId(int value) {
         this.value = value;
     }
 }
