@@ -27,7 +27,7 @@ import records.DataRecord;
 import runtime.Payload;
 import kotlin.Unit;
 
-import metadata.CameraMetadataMap;
+import metadata.MutablePreferences;
 import metadata.MetadataKey;
 
 import kotlin.coroutines.CoroutineContext;
@@ -105,7 +105,7 @@ public final class ReceiverFilterFunction implements Function1 {
                 idleFilter.addAction("android.os.action.DEVICE_IDLE_MODE_CHANGED");
                 return Unit.INSTANCE;
             case 6:
-                CameraMetadataMap metadata = (CameraMetadataMap) obj;
+                MutablePreferences metadata = (MutablePreferences) obj;
                 MetadataKey defaultKey = TimeUtil.DEFAULT_KEY;
                 long totalSessions = 0;
                 // Each set-valued entry is kept only if it contains today's formatted date. A kept

@@ -6,7 +6,7 @@ import common.TimeUtil;
 import java.io.IOException;
 import java.util.Set;
 import java.util.zip.ZipEntry;
-import metadata.CameraMetadataMap;
+import metadata.MutablePreferences;
 import metadata.MetadataKey;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class ReceiverFilterFunctionTest {
 
         // Heartbeat cleanup: only sets holding today's date stay (cut to that date), and their count is kept.
         String today = TimeUtil.formatDate(System.currentTimeMillis());
-        CameraMetadataMap store = new CameraMetadataMap();
+        MutablePreferences store = new MutablePreferences();
         MetadataKey kept = new MetadataKey("kept"), stale = new MetadataKey("stale");
         store.put(kept, Set.of(today, "2000-01-01"));
         store.put(stale, Set.of("2000-01-01"));

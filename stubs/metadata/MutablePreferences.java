@@ -4,7 +4,7 @@ package metadata;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class CameraMetadataMap {
+public final class MutablePreferences {
     private final Map<MetadataKey, Object> values = new LinkedHashMap<>();
 
     public Map entries() {
