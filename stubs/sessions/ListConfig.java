@@ -2,11 +2,11 @@
 package sessions;
 
 public final class ListConfig {
-    public final ImmutableList data;
+    public final SessionDetails data;
     public final Object first;
     public final Object second;
 
-    public ListConfig(ImmutableList data, Object first, Object second) {
+    public ListConfig(SessionDetails data, Object first, Object second) {
         this.data = data;
         this.first = first;
         this.second = second;

@@ -66,8 +66,8 @@ import runtime.ConnectionManagerHolder;
 import application.AppContext;
 import scope.AppScope;
 
-import sessions.ConnectionSession;
-import sessions.ImmutableList;
+import sessions.SessionDatastore;
+import sessions.SessionDetails;
 import sessions.ListConfig;
 
 import sync.CancelHandle;
@@ -133,11 +133,11 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 CorruptionException ex = (CorruptionException) value;
-                ConnectionSession sessionDatastore = (ConnectionSession) this.target;
+                SessionDatastore sessionDatastore = (SessionDatastore) this.target;
                 // A corruption error is logged and replaced by a fresh ListConfig built from the
                 // store's load(null), so reading continues instead of failing.
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex);
-                return new ListConfig((ImmutableList) sessionDatastore.store.load(null), null, null);
+                return new ListConfig((SessionDetails) sessionDatastore.store.load(null), null, null);
             case 4:
                 int rotation = ((Integer) value).intValue();
                 Controller rotationController = (Controller) this.target;

@@ -3,13 +3,13 @@ package sessions;
 
 import java.util.ArrayList;
 
-public final class ConnectionSession {
+public final class SessionDatastore {
     public final Store store = new Store();
 
     public static final class Store {
         /** Fresh, empty session data. */
         public Object load(Object previous) {
-            return new ImmutableList(new ArrayList<>());
+            return new SessionDetails(new ArrayList<>());
         }
     }
 }
