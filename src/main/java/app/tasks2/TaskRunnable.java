@@ -55,7 +55,7 @@ public final class TaskRunnable implements Runnable {
 				((camera.HandleRegistry) this.second).register(requestHandle);
 				break;
 			case 1:
-				ServiceHost serviceHost = (ServiceHost) this.first;
+				CameraX serviceHost = (CameraX) this.first;
 				app.completer.Completer shutdownCompleter = (app.completer.Completer) this.second;
 				ze tracker = serviceHost.tracker;
 				// getAndSet(true) makes this teardown happen once per tracker; later runs skip it

@@ -113,7 +113,7 @@ public class TaskRunnableRolesTest {
         HandlerThread cameraThread = new HandlerThread("CameraX");
         cameraThread.start();
         ExecutorService delegate = Executors.newSingleThreadExecutor();
-        ServiceHost cameraX = new ServiceHost(new ze(presence, idSource, lazyPipe), cameraThread, new WrappedExecutor(delegate));
+        CameraX cameraX = new CameraX(new ze(presence, idSource, lazyPipe), cameraThread, new WrappedExecutor(delegate));
         Completer shutdown = new Completer();
         new TaskRunnable(cameraX, shutdown, 1).run();
 

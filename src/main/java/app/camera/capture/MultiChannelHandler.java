@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.callbacks.ActionDispatcher;
 import app.plugin.TaggedHandler;
-import app.tasks2.ServiceHost;
+import app.tasks2.CameraX;
 import app.tasks2.CameraState;
 import app.tasks2.CameraStateListener;
 import app.tasks2.CaptureSession;
@@ -866,7 +866,7 @@ public final class MultiChannelHandler implements Resolver, CameraStateListener,
                 ((Deferred) this.target).invokeOnCompletion(new ActionDispatcher(completer, 2));
                 return "Job.asListenableFuture";
             case 1: {
-                ServiceHost runtime = (ServiceHost) this.target;
+                CameraX runtime = (CameraX) this.target;
                 // Shutdown order is: close the camera control, cut off the capture session, then
                 // release every camera. The completer is completed only after the release future
                 // finishes.

@@ -30,7 +30,7 @@ import app.plugin.TaggedHandler;
 import app.support.AppIdProvider;
 import app.support.CallbackFutures;
 import app.tasks2.CaptureSession;
-import app.tasks2.ServiceHost;
+import app.tasks2.CameraX;
 import app.transport.BackendConfig;
 import camera.CameraRegistry;
 import camera.CameraUnit;
@@ -121,7 +121,7 @@ public class MultiChannelHandlerTest {
     public void shutdownClosesTheControlCutsTheSessionAndReleasesEveryCamera() throws Exception {
         ze tracker = new ze(null, null, null);
         tracker.j.set(true);
-        ServiceHost host = new ServiceHost(tracker, null, MoreExecutors.directExecutor());
+        CameraX host = new CameraX(tracker, null, MoreExecutors.directExecutor());
         boolean[] closed = {false};
         host.cameraControl = () -> closed[0] = true;
         CaptureSession session = new CaptureSession();

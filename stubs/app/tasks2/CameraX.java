@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.ze;
 
 import java.util.concurrent.Executor;
 
-public class ServiceHost {
+public class CameraX {
     public final ze tracker;
     public final HandlerThread handlerThread;
     public final Executor executor;
@@ -15,7 +15,7 @@ public class ServiceHost {
     public app.lazy.OptionalValue state;
     public camera.CameraRegistry repository;
 
-    public ServiceHost(ze tracker, HandlerThread handlerThread, Executor executor) {
+    public CameraX(ze tracker, HandlerThread handlerThread, Executor executor) {
         this.tracker = tracker;
         this.handlerThread = handlerThread;
         this.executor = executor;
