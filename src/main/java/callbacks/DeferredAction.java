@@ -10,7 +10,7 @@ import android.hardware.camera2.CameraManager;
 import android.os.Build;
 
 import background.PendingAnswer;
-import bridge.FlowTransform;
+import bridge.PermissionCompat;
 import capture.CameraInfoWrapper;
 import core.ActionCallback;
 import core.AvailabilityCallback;
@@ -83,7 +83,7 @@ public final class DeferredAction implements Function0 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     AppContext.instance.getClass();
                     Context context = AppContext.getContext();
-                    boolean granted = FlowTransform.checkPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+                    boolean granted = PermissionCompat.checkPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
                     // permissionRequested is set by PermissionDispatcher after the 1002 answer, so
                     // a user who declined is not asked again.
                     if (granted || vpn.permissionRequested) {
@@ -93,7 +93,7 @@ public final class DeferredAction implements Function0 {
                         Activity activity = vpn.activity;
                         if (activity != null) {
                             // 1002 must match the code PermissionDispatcher kind 0 checks.
-                            FlowTransform.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1002);
+                            PermissionCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1002);
                         } else {
                             // Without an Activity nothing can be requested, so completion
                             // proceeds.

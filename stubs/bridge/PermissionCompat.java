@@ -4,8 +4,8 @@ package bridge;
 import android.app.Activity;
 import android.content.Context;
 
-public final class FlowTransform {
-    private FlowTransform() {
+public final class PermissionCompat {
+    private PermissionCompat() {
     }
 
     public static int checkPermission(Context context, String permission) {
