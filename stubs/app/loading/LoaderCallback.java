@@ -1,10 +1,10 @@
 // Stands in for AndroidX emoji2's MetadataRepoLoaderCallback: told the loaded metadata or the failure.
 package app.loading;
 
-import app.tasks.ChannelHolder;
+import app.tasks.MetadataRepo;
 
 public interface LoaderCallback {
-    void onLoaded(ChannelHolder metadata);
+    void onLoaded(MetadataRepo metadata);
 
     void onFailed(Throwable failure);
 }

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.ue;
 
 import w9.b_2;
 
-import app.ui.SystemUiStyle;
+import app.ui.UserMetadata;
 
 import app.webview.bridge.ReplyHandler;
 import app.webview.bridge.DisconnectUpdate;
@@ -217,7 +217,7 @@ public final class DispatchTask implements Runnable {
             // Every selector outside 0 to 8 lands here. It expects session metadata: a session id,
             // a key map and a rollout list.
             default: {
-                SystemUiStyle sessionDataWriter = (SystemUiStyle) this.receiver;
+                UserMetadata sessionDataWriter = (UserMetadata) this.receiver;
                 String sessionId = (String) this.argument;
                 Map map = (Map) this.secondArgument;
                 List list = (List) this.thirdArgument;

@@ -17,7 +17,7 @@ import app.tasks2.StateUpdater;
 
 import com.google.android.gms.internal.measurement.ue;
 
-import app.ui.SystemUiStyle;
+import app.ui.UserMetadata;
 
 import app.webview.bridge.AsyncResult;
 import app.webview.bridge.BridgeTask;
@@ -117,7 +117,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     private void flushMarkedValue() {
-        SystemUiStyle owner = (SystemUiStyle) target;
+        UserMetadata owner = (UserMetadata) target;
 
         String value = null;
         boolean shouldFlush = false;
@@ -165,7 +165,7 @@ public final class TaskRunnable implements Runnable {
 
         // A null snapshot means the entries were not marked, so nothing is written.
         if (snapshot != null) {
-            SystemUiStyle adapter = (SystemUiStyle) owner.metadata;
+            UserMetadata adapter = (UserMetadata) owner.metadata;
 
             ((MetadataStore) adapter.store).writeKeys(
                     (String) adapter.key,
@@ -241,7 +241,7 @@ public final class TaskRunnable implements Runnable {
                         // and a third inside. Every path must end each one exactly once:
                         // createFromFontInfo in its finally, MetadataRepo.create on success or in
                         // its catch, and buildTypeface on success or in the outer catch.
-                        ChannelHolder repo;
+                        MetadataRepo repo;
                         try {
                             int traceLevel = TraceSupport.level;
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -266,7 +266,7 @@ public final class TaskRunnable implements Runnable {
 
                             try {
                                 Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                repo = new ChannelHolder(typeface, MetadataList.read(buffer));
+                                repo = new MetadataRepo(typeface, MetadataList.read(buffer));
                             } catch (Throwable createError) {
                                 int level = TraceSupport.level;
                                 Trace.endSection();
@@ -453,7 +453,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 case 15:{
-                    ChannelHolder owner = (ChannelHolder) target;
+                    MetadataRepo owner = (MetadataRepo) target;
 
                     ((SerialQueue) owner.dispatcher).enqueue(new BridgeTask(owner, 17));
                     return;

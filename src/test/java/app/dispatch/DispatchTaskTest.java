@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTotalCaptureResult;
 
 import app.store.MetadataStore;
-import app.ui.SystemUiStyle;
+import app.ui.UserMetadata;
 import camera.CaptureListener;
 
 /** The roles that outside callers build: the capture callbacks' executor and Crashlytics' metadata writes. */
@@ -52,7 +52,7 @@ public class DispatchTaskTest {
     @Test
     public void sessionMetadataIsWrittenAndEmptyPartsWriteNothing() throws Exception {
         File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "metadata");
-        SystemUiStyle metadata = new SystemUiStyle(new MetadataStore(folder), null);
+        UserMetadata metadata = new UserMetadata(new MetadataStore(folder), null);
         AtomicMarkableReference<String> userId = (AtomicMarkableReference<String>) metadata.pendingValue;
         userId.set("user-1", true);
         new DispatchTask(metadata, "s1", Collections.singletonMap("k", "v"),

@@ -24,7 +24,7 @@ import app.loading.LoaderCallback;
 import app.network.ConnectivityReceiver;
 import app.store.KeyValueSet;
 import app.store.MetadataStore;
-import app.ui.SystemUiStyle;
+import app.ui.UserMetadata;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -81,7 +81,7 @@ public class TaskRunnableRolesTest {
     @Test
     public void theMarkedUserIdAndKeysAreWrittenOnceToTheSessionFiles() throws Exception {
         File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "metadata");
-        SystemUiStyle userMetadata = new SystemUiStyle(new MetadataStore(folder), "session1");
+        UserMetadata userMetadata = new UserMetadata(new MetadataStore(folder), "session1");
         ((AtomicMarkableReference) userMetadata.pendingValue).set("user-7", true);
         KeyValueSet keys = new KeyValueSet();
         keys.values.put("plan", "pro");
@@ -154,12 +154,12 @@ public class TaskRunnableRolesTest {
         Files.write(file.toPath(), emojiFont());
         List<Object> results = new ArrayList<>();
         LoaderCallback callback = new LoaderCallback() {
-            public void onLoaded(ChannelHolder metadata) { results.add(metadata); }
+            public void onLoaded(MetadataRepo metadata) { results.add(metadata); }
             public void onFailed(Throwable failure) { results.add(failure); }
         };
         new TaskRunnable(new FontMetadataLoader(context, () -> new FontInfo(Uri.fromFile(file), 0), callback), 0).run();
 
-        CodepointTrieNode root = ((ChannelHolder) results.get(0)).root;
+        CodepointTrieNode root = ((MetadataRepo) results.get(0)).root;
         assertEquals(0x1F600, ((CodepointTrieNode) root.children.get(0x1F600)).metadata.getCodepointAt(0));
         CodepointTrieNode thumb = (CodepointTrieNode) root.children.get(0x1F44D);
         assertNull(thumb.metadata);

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import collections.TableBuffer;
 
-public class ChannelHolder {
+public class MetadataRepo {
     public final Typeface typeface;
     public final Object metadata;
     public final CodepointTrieNode root = new CodepointTrieNode(1024);
@@ -17,7 +17,7 @@ public class ChannelHolder {
      * Each MetadataItem of the list (its root table's field 6, a vector of table offsets) goes into the trie under its code points,
      * and its id into the two chars that draw it.
      */
-    public ChannelHolder(Typeface typeface, ByteBuffer metadata) {
+    public MetadataRepo(Typeface typeface, ByteBuffer metadata) {
         this.typeface = typeface;
         this.metadata = metadata;
         TableBuffer list = EmojiMetadata.table(metadata, metadata.getInt(0));

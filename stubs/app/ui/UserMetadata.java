@@ -3,12 +3,12 @@ package app.ui;
 
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
-public class SystemUiStyle {
+public class UserMetadata {
     public final Object pendingValue = new AtomicMarkableReference<String>(null, false);
     public final Object store;
     public final Object key;
 
-    public SystemUiStyle(Object store, Object key) {
+    public UserMetadata(Object store, Object key) {
         this.store = store;
         this.key = key;
     }
