@@ -2,7 +2,7 @@ package app.flow.pipeline
 
 import android.os.PowerManager
 import android.util.Log
-import app.core.ConnectionSession
+import app.core.Camera2CameraController
 import app.core.ConnectionState
 import app.core.ConnectUpdate
 import app.core.DisconnectUpdate
@@ -14,8 +14,8 @@ import app.tasks.ListenerHolder
 import app.tasks.ContextHolder
 import app.tasks.FlowTransform
 import app.tasks.AbortFlowException
-import app.tasks.ConnectionFailure
-import app.tasks.ConnectionStatus
+import app.tasks.CameraError
+import app.tasks.ControllerState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -102,7 +102,7 @@ class ConnectivityFlowHandler(
             }
             else -> {
                 // Here argOne holds a Ref to the FrameProcessor and argTwo holds the
-                // ConnectionSession.
+                // Camera2CameraController.
                 when (value) {
                     is ConnectUpdate -> {
                         val processor = (argOne as Ref.ObjectRef<*>).element as FrameProcessor
@@ -123,7 +123,7 @@ class ConnectivityFlowHandler(
                         ((argOne as Ref.ObjectRef<*>).element as FrameProcessor).stop()
                     is DisconnectUpdate -> {
                         ((argOne as Ref.ObjectRef<*>).element as FrameProcessor).stop()
-                        val session = argTwo as ConnectionSession
+                        val session = argTwo as Camera2CameraController
                         synchronized(session.lock) {
                             // A session that is already closed is left untouched.
                             if (!session.isClosed()) {
@@ -134,19 +134,19 @@ class ConnectivityFlowHandler(
                                     // other code is recorded as an error.
                                     when (failure.code) {
                                         6, 1, 2 -> {
-                                            session.status = ConnectionStatus.DISCONNECTED
+                                            session.status = ControllerState.DISCONNECTED
                                             Log.d("CXCP", "$session is disconnected")
                                         }
                                         else -> {
-                                            session.status = ConnectionStatus.ERROR
+                                            session.status = ControllerState.ERROR
                                             Log.d("CXCP", "$session encountered error: ${
-                                                ConnectionFailure.describe(failure.code)
+                                                CameraError.describe(failure.code)
                                             }")
                                         }
                                     }
                                 } else {
                                     // A disconnect with no failure counts as an orderly close.
-                                    session.status = ConnectionStatus.CLOSED
+                                    session.status = ControllerState.CLOSED
                                 }
                                 // The close signal fires before finish, and both run under the
                                 // session lock.

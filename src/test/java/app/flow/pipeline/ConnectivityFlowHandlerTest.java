@@ -13,14 +13,14 @@ import android.content.Context;
 import android.os.PowerManager;
 import app.camera.task.SuspendTask;
 import app.core.ConnectUpdate;
-import app.core.ConnectionSession;
+import app.core.Camera2CameraController;
 import app.core.ConnectionState;
 import app.core.DisconnectUpdate;
 import app.core.FrameProcessor;
 import app.core.Snapshot;
 import app.tasks.AbortFlowException;
-import app.tasks.ConnectionFailure;
-import app.tasks.ConnectionStatus;
+import app.tasks.CameraError;
+import app.tasks.ControllerState;
 import app.tasks.ContextHolder;
 import app.tasks.ListenerHolder;
 import app.tasks.PipeEntry;
@@ -91,7 +91,7 @@ public class ConnectivityFlowHandlerTest {
         FrameProcessor processor = new FrameProcessor(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
         Ref.ObjectRef<Object> processorRef = new Ref.ObjectRef<>();
         processorRef.element = processor;
-        ConnectionSession session = new ConnectionSession(JobKt.Job(null));
+        Camera2CameraController session = new Camera2CameraController(JobKt.Job(null));
         ConnectivityFlowHandler handler = new ConnectivityFlowHandler(processorRef, session, 5);
         Snapshot device = new Snapshot(null);
 
@@ -99,20 +99,20 @@ public class ConnectivityFlowHandlerTest {
         assertSame(device, processor.getConfig());
         assertEquals(ConnectionState.CREATED, processor.getState());
 
-        collect(handler, new DisconnectUpdate(new ConnectionFailure(4)));
+        collect(handler, new DisconnectUpdate(new CameraError(4)));
         assertEquals(ConnectionState.CLOSED, processor.getState());
-        assertEquals(ConnectionStatus.ERROR, session.getStatus());
+        assertEquals(ControllerState.ERROR, session.getStatus());
         assertTrue(session.getCloseSignal().getClosed().isCompleted());
         assertTrue(session.getJob().isCancelled());
 
-        ConnectionSession orderly = new ConnectionSession(JobKt.Job(null));
-        collect(new ConnectivityFlowHandler(processorRef, orderly, 5), new DisconnectUpdate(new ConnectionFailure(6)));
-        assertEquals(ConnectionStatus.DISCONNECTED, orderly.getStatus());
+        Camera2CameraController orderly = new Camera2CameraController(JobKt.Job(null));
+        collect(new ConnectivityFlowHandler(processorRef, orderly, 5), new DisconnectUpdate(new CameraError(6)));
+        assertEquals(ControllerState.DISCONNECTED, orderly.getStatus());
         collect(new ConnectivityFlowHandler(processorRef, orderly, 5), new DisconnectUpdate(null));
-        assertEquals(ConnectionStatus.CLOSED, orderly.getStatus());
+        assertEquals(ControllerState.CLOSED, orderly.getStatus());
         // A closed controller is left as it is.
-        collect(new ConnectivityFlowHandler(processorRef, orderly, 5), new DisconnectUpdate(new ConnectionFailure(4)));
-        assertEquals(ConnectionStatus.CLOSED, orderly.getStatus());
+        collect(new ConnectivityFlowHandler(processorRef, orderly, 5), new DisconnectUpdate(new CameraError(4)));
+        assertEquals(ControllerState.CLOSED, orderly.getStatus());
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stands in for CameraX camera-pipe's ControllerState.
 package app.tasks;
 
-public enum ConnectionStatus {
+public enum ControllerState {
     STARTED, DISCONNECTED, ERROR, CLOSED
 }

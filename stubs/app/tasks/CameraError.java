@@ -1,10 +1,10 @@
 // Stands in for CameraX camera-pipe's CameraError: a camera error code and its name.
 package app.tasks;
 
-public final class ConnectionFailure {
+public final class CameraError {
     public final int code;
 
-    public ConnectionFailure(int code) {
+    public CameraError(int code) {
         this.code = code;
     }
 

@@ -1,22 +1,22 @@
 // Stands in for CameraX camera-pipe's Camera2CameraController: the controller state a camera's connection updates drive.
 package app.core
 
-import app.tasks.ConnectionFailure
-import app.tasks.ConnectionStatus
+import app.tasks.CameraError
+import app.tasks.ControllerState
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 
-class ConnectionSession(val job: Job) {
+class Camera2CameraController(val job: Job) {
     val lock = Any()
-    var lastFailure: ConnectionFailure? = null
-    var status = ConnectionStatus.STARTED
+    var lastFailure: CameraError? = null
+    var status = ControllerState.STARTED
     val closeSignal = Signal()
 
-    fun isClosed() = status == ConnectionStatus.CLOSED
+    fun isClosed() = status == ControllerState.CLOSED
 
     fun finish() = job.cancel()
 
-    override fun toString() = "ConnectionSession($status)"
+    override fun toString() = "Camera2CameraController($status)"
 
     class Signal {
         val closed = CompletableDeferred<Unit>()
