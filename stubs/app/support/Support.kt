@@ -1,10 +1,9 @@
-// Stands in for camera-pipe's log-level checks, Guava's direct executor and kotlinx.coroutines' undispatched start
+// Stands in for camera-pipe's log-level checks and kotlinx.coroutines' undispatched start
 // under the names the files use.
 package app.support
 
 import android.util.Log
 import app.coroutine.UndispatchedScope
-import java.util.concurrent.Executor
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object LogLevels {
@@ -13,11 +12,6 @@ object LogLevels {
 
     @JvmStatic
     fun isWarn(): Boolean = Log.isLoggable("CXCP", Log.WARN)
-}
-
-object DirectExecutors {
-    @JvmStatic
-    fun get(): Executor = app.bridge.DirectExecutors.instance()
 }
 
 object CoroutineStarts {

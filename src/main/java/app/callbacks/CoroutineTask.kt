@@ -75,7 +75,7 @@ import app.settings.prefs.PreferenceSnapshot
 import app.storage.StoreHolder
 import app.storage.impl.PreferenceStore
 import app.support.CoroutineStarts
-import app.support.DirectExecutors
+import com.google.common.util.concurrent.MoreExecutors
 import app.support.LogLevels
 import app.bridge.ResultUtils as ResultChecks
 import app.ticker.TickerFlow
@@ -502,7 +502,7 @@ class CoroutineTask : SuspendBlock, Callable2 {
                     }
                     // One future over all the surface futures. The await resumes with the combined
                     // result, which is returned as is.
-                    val combined = ListFuture(ArrayList(futures), false, DirectExecutors.get())
+                    val combined = ListFuture(ArrayList(futures), false, MoreExecutors.directExecutor())
                     label = 1
                     result = FutureAwait.await(combined, this)
                     if (result == marker) {

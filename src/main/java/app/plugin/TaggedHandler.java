@@ -149,7 +149,7 @@ import app.coroutines.DispatcherProvider;
 
 import app.bridge.Atomics;
 import app.bridge.BindingRegistry;
-import app.bridge.DirectExecutors;
+import com.google.common.util.concurrent.MoreExecutors;
 import app.bridge.FutureChecks;
 import app.bridge.Memoizer;
 import app.bridge.ResourceDrawables;
@@ -178,9 +178,9 @@ import app.env.SnapshotDirectories;
 import app.fonts.FontCallback;
 import app.fragments.FragmentEntry;
 import app.fragments.ManagerCallback;
-import app.futures.FutureListener;
+import com.google.common.util.concurrent.FutureCallback;
 import app.futures.FutureUtils;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.layout.LayoutListener;
 import app.layout.LayoutListenerRegistry;
 import app.paths.PathProvider;
@@ -207,8 +207,8 @@ import app.work.ManagerTask;
  * objects per tag, so each method works only for the tags whose constructor filled the slots it
  * casts.
  */
-public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.fluttersecurestorage.ciphers.a_2,
-        ResultCallback, fa.d_2, InstanceProvider {
+public class TaggedHandler implements FutureCallback, RemoteCall, com.it_nomads.fluttersecurestorage.ciphers.a_2,
+        ResultCallback, fa.d_2, Provider {
     public static Boolean isIsolated;
     public final int tag;
     public Object slotOne;
@@ -646,7 +646,7 @@ public class TaggedHandler implements FutureListener, RemoteCall, com.it_nomads.
             case 2:
                 {
                     FutureUtils.propagate(true, (ListenableFuture) slotOne, (Completer) slotTwo,
-                            DirectExecutors.instance());
+                            MoreExecutors.directExecutor());
                     return;
                 }
             case 17:
