@@ -199,7 +199,7 @@ import app.typeface.TypefaceHelper;
 import app.upload.EventUploader;
 import app.validation.Failures;
 import app.vpn.SidecarWindowBackend;
-import app.webview.WebViewClientType;
+import app.webview.FragmentLayoutInflaterFactory;
 import app.work.ManagerTask;
 
 /**
@@ -230,7 +230,7 @@ public class TaggedHandler implements FutureCallback, RemoteCall, com.it_nomads.
                     slotOne = new ArrayList<>();
                     slotTwo = new MultiCallback(10);
                     new ArrayList<>();
-                    new WebViewClientType();
+                    new FragmentLayoutInflaterFactory();
                     slotThree = new AtomicInteger();
                     Collections.synchronizedMap(new HashMap<>());
                     Collections.synchronizedMap(new HashMap<>());
