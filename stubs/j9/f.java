@@ -4,7 +4,7 @@ package j9;
 public class f {
     public final Runnable b;
 
-    public f(Runnable b) {
-        this.b = b;
+    public f(Runnable work) {
+        this.b = work;
     }
 }

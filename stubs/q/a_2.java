@@ -4,7 +4,7 @@ package q;
 public class a_2 {
     public final String b;
 
-    public a_2(String b) {
-        this.b = b;
+    public a_2(String cameraId) {
+        this.b = cameraId;
     }
 }

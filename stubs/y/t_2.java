@@ -7,8 +7,8 @@ public class t_2 {
     public final CoroutineScope j0;
     public volatile boolean closed;
 
-    public t_2(CoroutineScope j0) {
-        this.j0 = j0;
+    public t_2(CoroutineScope scope) {
+        this.j0 = scope;
     }
 
     public void c(Object cause) {

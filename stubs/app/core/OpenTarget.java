@@ -5,8 +5,8 @@ public class OpenTarget {
     public final String a;
     public volatile boolean disconnected;
 
-    public OpenTarget(String a) {
-        this.a = a;
+    public OpenTarget(String cameraId) {
+        this.a = cameraId;
     }
 
     public void a(Object cause) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CompletableDeferred;
 public class a3_2 implements i1_2 {
     public final CompletableDeferred a;
 
-    public a3_2(CompletableDeferred a) {
-        this.a = a;
+    public a3_2(CompletableDeferred allClosed) {
+        this.a = allClosed;
     }
 }

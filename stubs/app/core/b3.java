@@ -7,8 +7,8 @@ public class b3 implements i1_2 {
     public final String a;
     public final CompletableDeferred b;
 
-    public b3(String a, CompletableDeferred b) {
-        this.a = a;
-        this.b = b;
+    public b3(String cameraId, CompletableDeferred closed) {
+        this.a = cameraId;
+        this.b = closed;
     }
 }

@@ -7,8 +7,8 @@ public class c3_2 implements i1_2 {
     public final OpenTarget a;
     public final Collection b;
 
-    public c3_2(OpenTarget a, Collection b) {
-        this.a = a;
-        this.b = b;
+    public c3_2(OpenTarget camera, Collection sharedCameraIds) {
+        this.a = camera;
+        this.b = sharedCameraIds;
     }
 }

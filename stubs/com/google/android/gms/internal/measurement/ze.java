@@ -14,9 +14,9 @@ public final class ze {
     public final CameraIdSource f;
     public final Lazy a;
 
-    public ze(PresenceState e, CameraIdSource f, Lazy a) {
-        this.e = e;
-        this.f = f;
-        this.a = a;
+    public ze(PresenceState presence, CameraIdSource idSource, Lazy lazyPipe) {
+        this.e = presence;
+        this.f = idSource;
+        this.a = lazyPipe;
     }
 }
