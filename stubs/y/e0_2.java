@@ -9,6 +9,4 @@ public class e0_2 {
     public e0_2(u.r_2 part0, u.j_2 part1, e6.e_2 part2, io.flutter.plugin.editing.a_2 part3) {
         this.parts = new Object[] {part0, part1, part2, part3};
     }
-
-    public static final Object n0 = new Object();
 }

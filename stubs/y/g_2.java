@@ -8,6 +8,4 @@ public class g_2 {
     public g_2(y.u_2 part0, u.r_2 part1, y.w_2 part2, y.x_2 part3) {
         this.parts = new Object[] {part0, part1, part2, part3};
     }
-
-    public static final Object n = new Object();
 }

@@ -1,4 +1,4 @@
-// Stands in for camera-pipe (CameraX) capture settings under its R8 name: d holds the settings.
+// Stands in for camera-pipe (CameraX) camera backend under its R8 name: d holds the camera devices.
 package z;
 
 public class a_2 {
