@@ -3,10 +3,10 @@ package app.codec;
 import java.util.concurrent.locks.AbstractOwnableSynchronizer;
 
 public final class ThreadOwnerRunnable extends AbstractOwnableSynchronizer implements Runnable {
-    public final DisconnectUpdate owner;
+    public final InterruptibleTask owner;
 
-    public ThreadOwnerRunnable(DisconnectUpdate updateCallback) {
-        this.owner = updateCallback;
+    public ThreadOwnerRunnable(InterruptibleTask task) {
+        this.owner = task;
     }
 
     /**

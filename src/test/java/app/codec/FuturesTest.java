@@ -46,7 +46,7 @@ public class FuturesTest {
 
     @Test
     public void ownerThreadAndLazyLoggerAndClosing() throws IOException {
-        DisconnectUpdate task = new DisconnectUpdate() {
+        InterruptibleTask task = new InterruptibleTask() {
             @Override
             public void run() {
             }

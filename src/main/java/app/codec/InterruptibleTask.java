@@ -1,5 +1,5 @@
 package app.codec;
 
 /** A task run on a thread that can be interrupted; ThreadOwnerRunnable names it as its owner. */
-public abstract class DisconnectUpdate implements Runnable {
+public abstract class InterruptibleTask implements Runnable {
 }
