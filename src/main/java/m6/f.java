@@ -1,5 +1,5 @@
 package m6;
 
-/** A listener node of the future (FlowTransform), as AtomicFieldAccessor names it. */
+/** A listener node of the future (ListenerNode), as AtomicFieldAccessor names it. */
 public abstract class f {
 }

@@ -1,5 +1,5 @@
 package m6;
 
-/** The future (DataStoreResult), as AtomicFieldAccessor names it. */
+/** The future (SettableResultFuture), as AtomicFieldAccessor names it. */
 public abstract class r_2 {
 }

@@ -9,7 +9,7 @@ import app.util.Exceptions;
 import sun.misc.Unsafe;
 
 /**
- * Field access on DataStoreResult and WaiterNode through Unsafe, using offsets resolved once at
+ * Field access on SettableResultFuture and WaiterNode through Unsafe, using offsets resolved once at
  * class initialization.
  */
 public final class UnsafeQueueOps extends AtomicOps {
@@ -21,30 +21,30 @@ public final class UnsafeQueueOps extends AtomicOps {
     public static final long nextOffset;
 
     @Override
-    public final FlowTransform getAndClearHead(DataStoreResult dataStoreResult) {
-        FlowTransform flowTransform;
-        FlowTransform flowTransform2;
+    public final ListenerNode getAndClearHead(SettableResultFuture future) {
+        ListenerNode head;
+        ListenerNode sentinel;
         do {
-            flowTransform = dataStoreResult.Y;
-            flowTransform2 = FlowTransform.SENTINEL;
-            if (flowTransform2 == flowTransform) {
+            head = future.Y;
+            sentinel = ListenerNode.SENTINEL;
+            if (sentinel == head) {
                 break;
             }
-        } while (!casHead(dataStoreResult, flowTransform, flowTransform2));
-        return flowTransform;
+        } while (!casHead(future, head, sentinel));
+        return head;
     }
 
     @Override
-    public final WaiterNode getAndClearWaiters(DataStoreResult dataStoreResult) {
+    public final WaiterNode getAndClearWaiters(SettableResultFuture future) {
         WaiterNode waiterNode;
         WaiterNode waiterNode2;
         do {
-            waiterNode = dataStoreResult.Z;
+            waiterNode = future.Z;
             waiterNode2 = WaiterNode.SENTINEL;
             if (waiterNode2 == waiterNode) {
                 break;
             }
-        } while (!casWaiters(dataStoreResult, waiterNode, waiterNode2));
+        } while (!casWaiters(future, waiterNode, waiterNode2));
         return waiterNode;
     }
 
@@ -59,19 +59,19 @@ public final class UnsafeQueueOps extends AtomicOps {
     }
 
     @Override
-    public final boolean casHead(DataStoreResult dataStoreResult, FlowTransform flowTransform,
-            FlowTransform flowTransform2) {
-        return UnsafeCasHelper.compareAndSwap(unsafe, dataStoreResult, headOffset, flowTransform, flowTransform2);
+    public final boolean casHead(SettableResultFuture future, ListenerNode expect,
+            ListenerNode update) {
+        return UnsafeCasHelper.compareAndSwap(unsafe, future, headOffset, expect, update);
     }
 
     @Override
-    public final boolean casValue(DataStoreResult dataStoreResult, Object obj, Object obj2) {
-        return UnsafeCasHelper.compareAndSwap(unsafe, dataStoreResult, valueOffset, obj, obj2);
+    public final boolean casValue(SettableResultFuture future, Object expect, Object update) {
+        return UnsafeCasHelper.compareAndSwap(unsafe, future, valueOffset, expect, update);
     }
 
     @Override
-    public final boolean casWaiters(DataStoreResult dataStoreResult, WaiterNode waiterNode, WaiterNode waiterNode2) {
-        return UnsafeCasHelper.compareAndSwap(unsafe, dataStoreResult, waiterOffset, waiterNode, waiterNode2);
+    public final boolean casWaiters(SettableResultFuture future, WaiterNode expect, WaiterNode update) {
+        return UnsafeCasHelper.compareAndSwap(unsafe, future, waiterOffset, expect, update);
     }
 
     static {
@@ -92,9 +92,9 @@ public final class UnsafeQueueOps extends AtomicOps {
         // fails.
         try {
             // Field offsets are resolved by the declared field names.
-            waiterOffset = localUnsafe.objectFieldOffset(DataStoreResult.class.getDeclaredField("Z"));
-            headOffset = localUnsafe.objectFieldOffset(DataStoreResult.class.getDeclaredField("Y"));
-            valueOffset = localUnsafe.objectFieldOffset(DataStoreResult.class.getDeclaredField("X"));
+            waiterOffset = localUnsafe.objectFieldOffset(SettableResultFuture.class.getDeclaredField("Z"));
+            headOffset = localUnsafe.objectFieldOffset(SettableResultFuture.class.getDeclaredField("Y"));
+            valueOffset = localUnsafe.objectFieldOffset(SettableResultFuture.class.getDeclaredField("X"));
             threadOffset = localUnsafe.objectFieldOffset(WaiterNode.class.getDeclaredField("a"));
             nextOffset = localUnsafe.objectFieldOffset(WaiterNode.class.getDeclaredField("b"));
             // unsafe is assigned only after all five offsets resolve.

@@ -21,7 +21,7 @@ import org.junit.Test;
 public class FuturesTest {
     @Test
     public void futureCompletesWaitersAndListenersOnce() throws Exception {
-        DataStoreResult future = new DataStoreResult();
+        SettableResultFuture future = new SettableResultFuture();
         List<String> ran = new ArrayList<>();
         future.addListener(() -> ran.add("first"), Runnable::run);
         future.addListener(() -> ran.add("second"), Runnable::run);
@@ -37,11 +37,11 @@ public class FuturesTest {
 
     @Test
     public void failedFutureThrowsItsCause() {
-        DataStoreResult future = new DataStoreResult();
+        SettableResultFuture future = new SettableResultFuture();
         future.setException(new IOException("lost"));
         ExecutionException e = assertThrows(ExecutionException.class, future::get);
         assertEquals("lost", e.getCause().getMessage());
-        assertTrue(new DataStoreResult().cancel(false));
+        assertTrue(new SettableResultFuture().cancel(false));
     }
 
     @Test

@@ -12,12 +12,12 @@ import java.util.concurrent.locks.LockSupport;
  * A future completed once by set, setException or cancel. The field names X (value), Y (listeners)
  * and Z (waiters) are read by UnsafeQueueOps.
  */
-public class DataStoreResult extends m6.r_2 implements ResultFuture {
+public class SettableResultFuture extends m6.r_2 implements ResultFuture {
     static final AtomicOps ATOMIC = new UnsafeQueueOps();
     private static final Object NULL = new Object();
 
     public volatile Object X;
-    public volatile FlowTransform Y;
+    public volatile ListenerNode Y;
     public volatile WaiterNode Z;
 
     private static final class Failure {
@@ -52,9 +52,9 @@ public class DataStoreResult extends m6.r_2 implements ResultFuture {
                 LockSupport.unpark(thread);
             }
         }
-        FlowTransform reversed = null;
-        for (FlowTransform listener = ATOMIC.getAndClearHead(this); listener != null; ) {
-            FlowTransform next = listener.next;
+        ListenerNode reversed = null;
+        for (ListenerNode listener = ATOMIC.getAndClearHead(this); listener != null; ) {
+            ListenerNode next = listener.next;
             listener.next = reversed;
             reversed = listener;
             listener = next;
@@ -66,11 +66,11 @@ public class DataStoreResult extends m6.r_2 implements ResultFuture {
     }
 
     public void addListener(Runnable task, Executor executor) {
-        FlowTransform node = new FlowTransform(task, executor);
-        FlowTransform head;
+        ListenerNode node = new ListenerNode(task, executor);
+        ListenerNode head;
         do {
             head = Y;
-            if (head == FlowTransform.SENTINEL) {
+            if (head == ListenerNode.SENTINEL) {
                 executor.execute(task);
                 return;
             }
