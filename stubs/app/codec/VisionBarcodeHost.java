@@ -45,7 +45,7 @@ public final class VisionBarcodeHost extends BaseServiceStub {
         byte[] bytes = new byte[frame.remaining()];
         frame.duplicate().get(bytes);
         BarcodeDataParcel barcode = new BarcodeDataParcel();
-        barcode.version = options.formats;
+        barcode.format = options.formats;
         barcode.rawBytes = bytes;
         barcode.rawValue = new String(bytes, StandardCharsets.UTF_8);
         barcode.displayValue = barcode.rawValue;

@@ -22,17 +22,17 @@ public final class BarcodeDataParcel extends AbstractSafeParcelable {
     public String rawValue;
     public GeoPoint geoPoint;
     public WiFi wifi;
-    public SessionInfo contactInfo;
+    public ContactParcel contactInfo;
     public Phone phone;
-    public int version;
+    public int format;
     public byte[] rawBytes;
     public boolean flag;
     public Point[] cornerPoints;
-    public ParcelableRecord driverLicense;
+    public DriverLicenseParcel driverLicense;
     public String displayValue;
-    public ParcelableCount email;
+    public EmailParcel email;
     public double number;
-    public ConfigParcel calendarEvent;
+    public CalendarEventParcel calendarEvent;
     public LabelPair sms;
     public LabelPair urlBookmark;
     public BarcodeDataParcel() {
@@ -41,7 +41,7 @@ public final class BarcodeDataParcel extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         final int headerStart = ParcelWriter.beginObject(dest, 20293);
-        int n = this.version;
+        int n = this.format;
         // Primitive ids carry an explicit header with the byte size: 4 for the ints and the
         // boolean, 8 for the double.
         ParcelWriter.writeHeader(dest, 2, 4);

@@ -23,17 +23,17 @@ public final class BarcodeParcel extends AbstractSafeParcelable {
     public final String rawValue;
     public final WiFi wifi;
     public final Phone phone;
-    public final ConfigParcel calendarEvent;
-    public final SessionInfo contactInfo;
+    public final CalendarEventParcel calendarEvent;
+    public final ContactParcel contactInfo;
     public final int version;
     public final Point[] cornerPoints;
     public final GeoPoint geoPoint;
-    public final ParcelableCount email;
+    public final EmailParcel email;
     public final byte[] rawBytes;
     public final LabelPair sms;
-    public final ParcelableRecord driverLicense;
+    public final DriverLicenseParcel driverLicense;
     public final LabelPair urlBookmark;
-    public BarcodeParcel(final int version, final String format, final String rawValue, final byte[] rawBytes, final Point[] cornerPoints, final int valueFormat, final ParcelableCount email, final Phone phone, final LabelPair sms, final WiFi wifi, final GeoPoint geoPoint, final SessionInfo contactInfo, final ConfigParcel calendarEvent, final ParcelableRecord driverLicense, final LabelPair urlBookmark) {
+    public BarcodeParcel(final int version, final String format, final String rawValue, final byte[] rawBytes, final Point[] cornerPoints, final int valueFormat, final EmailParcel email, final Phone phone, final LabelPair sms, final WiFi wifi, final GeoPoint geoPoint, final ContactParcel contactInfo, final CalendarEventParcel calendarEvent, final DriverLicenseParcel driverLicense, final LabelPair urlBookmark) {
         this.version = version;
         this.format = format;
         this.rawValue = rawValue;

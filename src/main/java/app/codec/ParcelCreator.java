@@ -50,8 +50,8 @@ public class ParcelCreator implements Parcelable.Creator {
                 return new FrameMetadata(orZero(values[2]), orZero(values[3]), orZero(values[4]), values[5] == null ? 0L : (Long) values[5], orZero(values[6]));
             case 15:
                 return new BarcodeParcel(orZero(values[1]), (String) values[2], (String) values[3], (byte[]) values[4], (Point[]) values[5], orZero(values[6]),
-                        (ParcelableCount) values[7], (Phone) values[8], (LabelPair) values[9], (WiFi) values[10], (GeoPoint) values[11],
-                        (SessionInfo) values[12], (ConfigParcel) values[13], (ParcelableRecord) values[14], (LabelPair) values[15]);
+                        (EmailParcel) values[7], (Phone) values[8], (LabelPair) values[9], (WiFi) values[10], (GeoPoint) values[11],
+                        (ContactParcel) values[12], (CalendarEventParcel) values[13], (DriverLicenseParcel) values[14], (LabelPair) values[15]);
             case 22:
                 return new SevenStringParcel((String) values[1], (String) values[2], (String) values[3], (String) values[4], (String) values[5], (String) values[6], (String) values[7]);
             default:
@@ -65,14 +65,14 @@ public class ParcelCreator implements Parcelable.Creator {
 
     private Object newInstance() {
         switch (kind) {
-            case 0: return new ParcelableCount();
+            case 0: return new EmailParcel();
             case 4: return new LabelPair();
-            case 9: return new StringArrayParcel();
+            case 9: return new AddressParcel();
             case 10: return new BarcodeDataParcel();
-            case 11: return new FlagsParcel();
-            case 12: return new ConfigParcel();
-            case 14: return new SessionInfo();
-            case 27: return new ParcelableRecord();
+            case 11: return new CalendarDateTimeParcel();
+            case 12: return new CalendarEventParcel();
+            case 14: return new ContactParcel();
+            case 27: return new DriverLicenseParcel();
             default: return null;
         }
     }
@@ -81,9 +81,9 @@ public class ParcelCreator implements Parcelable.Creator {
     private boolean read(Object target, int id, Parcel p, int h, Object[] values) {
         switch (kind) {
             case 0: {
-                ParcelableCount o = (ParcelableCount) target;
+                EmailParcel o = (EmailParcel) target;
                 switch (id) {
-                    case 2: o.count = readInt(p, h); return true;
+                    case 2: o.type = readInt(p, h); return true;
                     case 3: o.stringField2 = createString(p, h); return true;
                     case 4: o.stringField3 = createString(p, h); return true;
                     case 5: o.stringField4 = createString(p, h); return true;
@@ -107,9 +107,9 @@ public class ParcelCreator implements Parcelable.Creator {
                 values[id] = readInt(p, h);
                 return true;
             case 9: {
-                StringArrayParcel o = (StringArrayParcel) target;
+                AddressParcel o = (AddressParcel) target;
                 switch (id) {
-                    case 2: o.version = readInt(p, h); return true;
+                    case 2: o.type = readInt(p, h); return true;
                     case 3: o.values = createStringArray(p, h); return true;
                     default: return false;
                 }
@@ -117,20 +117,20 @@ public class ParcelCreator implements Parcelable.Creator {
             case 10: {
                 BarcodeDataParcel o = (BarcodeDataParcel) target;
                 switch (id) {
-                    case 2: o.version = readInt(p, h); return true;
+                    case 2: o.format = readInt(p, h); return true;
                     case 3: o.displayValue = createString(p, h); return true;
                     case 4: o.rawValue = createString(p, h); return true;
                     case 5: o.valueFormat = readInt(p, h); return true;
                     case 6: o.cornerPoints = createTypedArray(p, h, Point.CREATOR); return true;
-                    case 7: o.email = createParcelable(p, h, ParcelableCount.CREATOR); return true;
+                    case 7: o.email = createParcelable(p, h, EmailParcel.CREATOR); return true;
                     case 8: o.phone = createParcelable(p, h, Phone.CREATOR); return true;
                     case 9: o.sms = createParcelable(p, h, LabelPair.CREATOR); return true;
                     case 10: o.wifi = createParcelable(p, h, WiFi.CREATOR); return true;
                     case 11: o.urlBookmark = createParcelable(p, h, LabelPair.CREATOR); return true;
                     case 12: o.geoPoint = createParcelable(p, h, GeoPoint.CREATOR); return true;
-                    case 13: o.calendarEvent = createParcelable(p, h, ConfigParcel.CREATOR); return true;
-                    case 14: o.contactInfo = createParcelable(p, h, SessionInfo.CREATOR); return true;
-                    case 15: o.driverLicense = createParcelable(p, h, ParcelableRecord.CREATOR); return true;
+                    case 13: o.calendarEvent = createParcelable(p, h, CalendarEventParcel.CREATOR); return true;
+                    case 14: o.contactInfo = createParcelable(p, h, ContactParcel.CREATOR); return true;
+                    case 15: o.driverLicense = createParcelable(p, h, DriverLicenseParcel.CREATOR); return true;
                     case 16: o.rawBytes = createByteArray(p, h); return true;
                     case 17: o.flag = readBoolean(p, h); return true;
                     case 18: o.number = readDouble(p, h); return true;
@@ -138,42 +138,42 @@ public class ParcelCreator implements Parcelable.Creator {
                 }
             }
             case 11: {
-                FlagsParcel o = (FlagsParcel) target;
+                CalendarDateTimeParcel o = (CalendarDateTimeParcel) target;
                 switch (id) {
-                    case 2: o.firstInt = readInt(p, h); return true;
-                    case 3: o.secondInt = readInt(p, h); return true;
-                    case 4: o.thirdInt = readInt(p, h); return true;
-                    case 5: o.fourthInt = readInt(p, h); return true;
-                    case 6: o.fifthInt = readInt(p, h); return true;
-                    case 7: o.sixthInt = readInt(p, h); return true;
+                    case 2: o.year = readInt(p, h); return true;
+                    case 3: o.month = readInt(p, h); return true;
+                    case 4: o.day = readInt(p, h); return true;
+                    case 5: o.hours = readInt(p, h); return true;
+                    case 6: o.minutes = readInt(p, h); return true;
+                    case 7: o.seconds = readInt(p, h); return true;
                     case 8: o.flag = readBoolean(p, h); return true;
                     case 9: o.label = createString(p, h); return true;
                     default: return false;
                 }
             }
             case 12: {
-                ConfigParcel o = (ConfigParcel) target;
+                CalendarEventParcel o = (CalendarEventParcel) target;
                 switch (id) {
                     case 2: o.titleText = createString(p, h); return true;
                     case 3: o.subtitle = createString(p, h); return true;
                     case 4: o.summary = createString(p, h); return true;
                     case 5: o.detail = createString(p, h); return true;
                     case 6: o.footer = createString(p, h); return true;
-                    case 7: o.primaryItem = createParcelable(p, h, FlagsParcel.CREATOR); return true;
-                    case 8: o.secondaryItem = createParcelable(p, h, FlagsParcel.CREATOR); return true;
+                    case 7: o.primaryItem = createParcelable(p, h, CalendarDateTimeParcel.CREATOR); return true;
+                    case 8: o.secondaryItem = createParcelable(p, h, CalendarDateTimeParcel.CREATOR); return true;
                     default: return false;
                 }
             }
             case 14: {
-                SessionInfo o = (SessionInfo) target;
+                ContactParcel o = (ContactParcel) target;
                 switch (id) {
-                    case 2: o.config = createParcelable(p, h, SevenStringParcel.CREATOR); return true;
+                    case 2: o.personName = createParcelable(p, h, SevenStringParcel.CREATOR); return true;
                     case 3: o.name = createString(p, h); return true;
                     case 4: o.token = createString(p, h); return true;
-                    case 5: o.sensors = createTypedArray(p, h, Phone.CREATOR); return true;
-                    case 6: o.modes = createTypedArray(p, h, ParcelableCount.CREATOR); return true;
+                    case 5: o.phones = createTypedArray(p, h, Phone.CREATOR); return true;
+                    case 6: o.emails = createTypedArray(p, h, EmailParcel.CREATOR); return true;
                     case 7: o.tags = createStringArray(p, h); return true;
-                    case 8: o.extras = createTypedArray(p, h, StringArrayParcel.CREATOR); return true;
+                    case 8: o.addresses = createTypedArray(p, h, AddressParcel.CREATOR); return true;
                     default: return false;
                 }
             }
@@ -183,14 +183,14 @@ public class ParcelCreator implements Parcelable.Creator {
                     case 2: case 3: values[id] = createString(p, h); return true;
                     case 4: values[id] = createByteArray(p, h); return true;
                     case 5: values[id] = createTypedArray(p, h, Point.CREATOR); return true;
-                    case 7: values[id] = createParcelable(p, h, ParcelableCount.CREATOR); return true;
+                    case 7: values[id] = createParcelable(p, h, EmailParcel.CREATOR); return true;
                     case 8: values[id] = createParcelable(p, h, Phone.CREATOR); return true;
                     case 9: case 15: values[id] = createParcelable(p, h, LabelPair.CREATOR); return true;
                     case 10: values[id] = createParcelable(p, h, WiFi.CREATOR); return true;
                     case 11: values[id] = createParcelable(p, h, GeoPoint.CREATOR); return true;
-                    case 12: values[id] = createParcelable(p, h, SessionInfo.CREATOR); return true;
-                    case 13: values[id] = createParcelable(p, h, ConfigParcel.CREATOR); return true;
-                    case 14: values[id] = createParcelable(p, h, ParcelableRecord.CREATOR); return true;
+                    case 12: values[id] = createParcelable(p, h, ContactParcel.CREATOR); return true;
+                    case 13: values[id] = createParcelable(p, h, CalendarEventParcel.CREATOR); return true;
+                    case 14: values[id] = createParcelable(p, h, DriverLicenseParcel.CREATOR); return true;
                     default: return false;
                 }
             case 22:
@@ -199,7 +199,7 @@ public class ParcelCreator implements Parcelable.Creator {
                 return true;
             case 27: {
                 if (id < 2 || id > 15) return false;
-                ParcelableRecord o = (ParcelableRecord) target;
+                DriverLicenseParcel o = (DriverLicenseParcel) target;
                 String s = createString(p, h);
                 switch (id) {
                     case 2: o.stringField2 = s; break;
@@ -227,17 +227,17 @@ public class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (kind) {
-            case 0: return new ParcelableCount[size];
+            case 0: return new EmailParcel[size];
             case 4: return new LabelPair[size];
             case 8: return new FrameMetadata[size];
-            case 9: return new StringArrayParcel[size];
+            case 9: return new AddressParcel[size];
             case 10: return new BarcodeDataParcel[size];
-            case 11: return new FlagsParcel[size];
-            case 12: return new ConfigParcel[size];
-            case 14: return new SessionInfo[size];
+            case 11: return new CalendarDateTimeParcel[size];
+            case 12: return new CalendarEventParcel[size];
+            case 14: return new ContactParcel[size];
             case 15: return new BarcodeParcel[size];
             case 22: return new SevenStringParcel[size];
-            default: return new ParcelableRecord[size];
+            default: return new DriverLicenseParcel[size];
         }
     }
 }

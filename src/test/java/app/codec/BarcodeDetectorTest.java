@@ -27,7 +27,7 @@ public class BarcodeDetectorTest {
         BarcodeDataParcel[] barcodes = detector.detect(ObjectWrapper.wrap(frame), new FrameMetadata(0, 640, 480, 1L, 17));
 
         assertEquals(1, barcodes.length);
-        assertEquals(256, barcodes[0].version);
+        assertEquals(256, barcodes[0].format);
         assertEquals("hello", barcodes[0].rawValue);
         assertEquals(new Point(640, 480), barcodes[0].cornerPoints[2]);
     }

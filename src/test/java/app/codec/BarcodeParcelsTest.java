@@ -34,9 +34,9 @@ public class BarcodeParcelsTest {
         return copy;
     }
 
-    private static ParcelableCount email() {
-        ParcelableCount email = new ParcelableCount();
-        email.count = 1;
+    private static EmailParcel email() {
+        EmailParcel email = new EmailParcel();
+        email.type = 1;
         email.stringField2 = "a@b.c";
         email.stringField3 = "subject";
         email.stringField4 = "body";
@@ -57,14 +57,14 @@ public class BarcodeParcelsTest {
         return phone;
     }
 
-    private static FlagsParcel date(int day) {
-        FlagsParcel date = new FlagsParcel();
-        date.firstInt = 2024;
-        date.secondInt = 5;
-        date.thirdInt = day;
-        date.fourthInt = 10;
-        date.fifthInt = 30;
-        date.sixthInt = 0;
+    private static CalendarDateTimeParcel date(int day) {
+        CalendarDateTimeParcel date = new CalendarDateTimeParcel();
+        date.year = 2024;
+        date.month = 5;
+        date.day = day;
+        date.hours = 10;
+        date.minutes = 30;
+        date.seconds = 0;
         date.flag = true;
         date.label = "20240501T103000Z";
         return date;
@@ -85,8 +85,8 @@ public class BarcodeParcelsTest {
         return geo;
     }
 
-    private static ConfigParcel calendar() {
-        ConfigParcel event = new ConfigParcel();
+    private static CalendarEventParcel calendar() {
+        CalendarEventParcel event = new CalendarEventParcel();
         event.titleText = "summary";
         event.subtitle = "description";
         event.summary = "location";
@@ -97,23 +97,23 @@ public class BarcodeParcelsTest {
         return event;
     }
 
-    private static SessionInfo contact() {
-        SessionInfo contact = new SessionInfo();
-        contact.config = new SevenStringParcel("Ann Lee", "an", "Dr", "Ann", "M", "Lee", "Jr");
+    private static ContactParcel contact() {
+        ContactParcel contact = new ContactParcel();
+        contact.personName = new SevenStringParcel("Ann Lee", "an", "Dr", "Ann", "M", "Lee", "Jr");
         contact.name = "org";
         contact.token = "title";
-        contact.sensors = new Phone[] {phone()};
-        contact.modes = new ParcelableCount[] {email()};
+        contact.phones = new Phone[] {phone()};
+        contact.emails = new EmailParcel[] {email()};
         contact.tags = new String[] {"https://a.b"};
-        StringArrayParcel address = new StringArrayParcel();
-        address.version = 1;
+        AddressParcel address = new AddressParcel();
+        address.type = 1;
         address.values = new String[] {"Main St 1", "Town"};
-        contact.extras = new StringArrayParcel[] {address};
+        contact.addresses = new AddressParcel[] {address};
         return contact;
     }
 
-    private static ParcelableRecord licence() {
-        ParcelableRecord licence = new ParcelableRecord();
+    private static DriverLicenseParcel licence() {
+        DriverLicenseParcel licence = new DriverLicenseParcel();
         licence.stringField2 = "DL";
         licence.stringField8 = "Lee";
         licence.stringField15 = "US";
@@ -123,7 +123,7 @@ public class BarcodeParcelsTest {
     @Test
     public void visionBarcodeWithEveryNestedKindReadsBackEqual() {
         BarcodeDataParcel barcode = new BarcodeDataParcel();
-        barcode.version = 256;
+        barcode.format = 256;
         barcode.rawValue = "raw";
         barcode.displayValue = "shown";
         barcode.valueFormat = 7;
@@ -144,9 +144,9 @@ public class BarcodeParcelsTest {
         BarcodeDataParcel copy = roundTrip(barcode, BarcodeDataParcel.CREATOR);
         assertEquals("a@b.c", copy.email.stringField2);
         assertEquals("net", copy.wifi.ssid);
-        assertEquals(2, copy.calendarEvent.secondaryItem.thirdInt);
-        assertEquals("Lee", copy.contactInfo.config.sixthString);
-        assertEquals("Town", copy.contactInfo.extras[0].values[1]);
+        assertEquals(2, copy.calendarEvent.secondaryItem.day);
+        assertEquals("Lee", copy.contactInfo.personName.sixthString);
+        assertEquals("Town", copy.contactInfo.addresses[0].values[1]);
         assertEquals("US", copy.driverLicense.stringField15);
         assertEquals(new Point(3, 4), copy.cornerPoints[1]);
         assertEquals(0.5, copy.number, 0);

@@ -6,24 +6,24 @@ import android.os.Parcelable;
 import app.bridge.ParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class StringArrayParcel extends AbstractSafeParcelable {
+public final class AddressParcel extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<StringArrayParcel> CREATOR;
+    public static final Parcelable.Creator<AddressParcel> CREATOR;
 
     static {
         CREATOR = new ParcelCreator(9);
     }
 
-    public int version;
+    public int type;
     public String[] values;
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // headerStart must reach finishObject to close this object.
         final int headerStart = ParcelWriter.beginObject(dest, 20293);
-        // Ids start at 2, and id 1 is never written. version uses a 4-byte int header.
+        // Ids start at 2, and id 1 is never written. type uses a 4-byte int header.
         ParcelWriter.writeHeader(dest, 2, 4);
-        dest.writeInt(version);
+        dest.writeInt(type);
         ParcelWriter.writeStringArray(dest, 3, values);
         ParcelWriter.finishObject(dest, headerStart);
     }

@@ -8,12 +8,12 @@ import app.bridge.ParcelWriter;
  * Fourteen string fields written as tagged fields 2 through 15; each tag equals the number in the
  * field's name.
  */
-public final class ParcelableRecord extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public final class DriverLicenseParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     /**
      * Instances are read back through this creator, so the tags written below define the layout it
      * sees. Renumbering a tag changes that layout.
      */
-    public static final Parcelable.Creator<ParcelableRecord> CREATOR = new SafeParcelCreator(27);
+    public static final Parcelable.Creator<DriverLicenseParcel> CREATOR = new SafeParcelCreator(27);
     public String stringField2;
     public String stringField3;
     public String stringField4;

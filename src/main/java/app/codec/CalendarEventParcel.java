@@ -6,12 +6,12 @@ import app.bridge.ParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
- * Five strings go out under ids 2 to 6, then two nested FlagsParcel values under ids 7 and 8.
+ * Five strings go out under ids 2 to 6, then two nested CalendarDateTimeParcel values under ids 7 and 8.
  */
-public final class ConfigParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ConfigParcel> CREATOR = new ParcelCreator(12);
-    public FlagsParcel primaryItem;
-    public FlagsParcel secondaryItem;
+public final class CalendarEventParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<CalendarEventParcel> CREATOR = new ParcelCreator(12);
+    public CalendarDateTimeParcel primaryItem;
+    public CalendarDateTimeParcel secondaryItem;
     public String titleText;
     public String subtitle;
     public String summary;

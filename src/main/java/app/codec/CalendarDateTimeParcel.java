@@ -8,16 +8,16 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 /**
  * Field ids 2 to 8 are written as 4-byte int entries, and id 9 holds the label string.
  */
-public final class FlagsParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<FlagsParcel> CREATOR = new ParcelCreator(11);
-    public int firstInt;
+public final class CalendarDateTimeParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<CalendarDateTimeParcel> CREATOR = new ParcelCreator(11);
+    public int year;
     public boolean flag;
-    public int fourthInt;
+    public int hours;
     public String label;
-    public int secondInt;
-    public int sixthInt;
-    public int thirdInt;
-    public int fifthInt;
+    public int month;
+    public int seconds;
+    public int day;
+    public int minutes;
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
@@ -25,17 +25,17 @@ public final class FlagsParcel extends AbstractSafeParcelable {
         // has to sit between these two calls.
         int beginHeader = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(this.firstInt);
+        parcel.writeInt(this.year);
         ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(this.secondInt);
+        parcel.writeInt(this.month);
         ParcelWriter.writeHeader(parcel, 4, 4);
-        parcel.writeInt(this.thirdInt);
+        parcel.writeInt(this.day);
         ParcelWriter.writeHeader(parcel, 5, 4);
-        parcel.writeInt(this.fourthInt);
+        parcel.writeInt(this.hours);
         ParcelWriter.writeHeader(parcel, 6, 4);
-        parcel.writeInt(this.fifthInt);
+        parcel.writeInt(this.minutes);
         ParcelWriter.writeHeader(parcel, 7, 4);
-        parcel.writeInt(this.sixthInt);
+        parcel.writeInt(this.seconds);
         ParcelWriter.writeHeader(parcel, 8, 4);
         // The boolean is written as an int: 1 for true, 0 for false.
         parcel.writeInt(this.flag ? 1 : 0);
