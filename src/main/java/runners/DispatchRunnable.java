@@ -2,19 +2,19 @@ package runners;
 
 import app.bridge.pe;
 import app.codec.DetectorKey;
-import app.codec.ModelTaskManager;
+import app.codec.TelemetryLogger;
 import app.codec.ResultItem;
 import app.platform.TaskHolder;
 
 /** Sends a logger's event through its sender on the worker thread (kind 3), with the logger's common fields. */
 public final class DispatchRunnable implements Runnable {
-    public final ModelTaskManager manager;
+    public final TelemetryLogger manager;
     public final ResultItem item;
     public final DetectorKey key;
     public final String sessionId;
     public final int kind;
 
-    public DispatchRunnable(ModelTaskManager manager, ResultItem item, DetectorKey key, String sessionId, int kind) {
+    public DispatchRunnable(TelemetryLogger manager, ResultItem item, DetectorKey key, String sessionId, int kind) {
         this.manager = manager;
         this.item = item;
         this.key = key;
@@ -31,6 +31,6 @@ public final class DispatchRunnable implements Runnable {
         details.b = manager.appVersion;
         details.c = manager.moduleVersion;
         details.d = sessionId;
-        manager.config.send(item);
+        manager.sender.send(item);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.codec.EventDispatcher;
 import app.codec.LoggingOptions;
-import app.codec.ModelTaskManager;
+import app.codec.TelemetryLogger;
 
 import application.AppContext;
 
@@ -26,7 +26,7 @@ public final class ValueCache {
         if (value == null) {
             LoggingOptions options = (LoggingOptions) key;
             Context context = AppContext.getContext();
-            value = new ModelTaskManager(context, new SharedPrefManager(context), new EventDispatcher(context, options), options.libraryName);
+            value = new TelemetryLogger(context, new SharedPrefManager(context), new EventDispatcher(context, options), options.libraryName);
             values.put(key, value);
         }
         return value;

@@ -1,5 +1,5 @@
 package app.codec;
 
-/** A handle ModelTaskManager can cache. */
+/** A handle TelemetryLogger can cache. */
 public final class CachedHandle {
 }

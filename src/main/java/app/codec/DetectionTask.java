@@ -13,11 +13,11 @@ import java.util.Map;
  * and starts a new window.
  */
 public final class DetectionTask implements Runnable {
-    public final ModelTaskManager manager;
+    public final TelemetryLogger manager;
     public final DetectorKey key;
     public final zzk logger;
 
-    public DetectionTask(ModelTaskManager manager, DetectorKey key, zzk logger) {
+    public DetectionTask(TelemetryLogger manager, DetectorKey key, zzk logger) {
         this.manager = manager;
         this.key = key;
         this.logger = logger;
@@ -25,7 +25,7 @@ public final class DetectionTask implements Runnable {
 
     @Override
     public void run() {
-        Multimap samples = (Multimap) manager.seenItems.get(key);
+        Multimap samples = (Multimap) manager.latencySamples.get(key);
         for (Object item : samples.asMap().entrySet()) {
             Map.Entry entry = (Map.Entry) item;
             ArrayList latencies = new ArrayList((Collection) entry.getValue());
@@ -36,11 +36,11 @@ public final class DetectionTask implements Runnable {
             }
             Holder stats = new Holder();
             stats.first = sum / latencies.size();
-            stats.second = ModelTaskManager.percentile(latencies, 5);
-            stats.third = ModelTaskManager.percentile(latencies, 25);
-            stats.fourth = ModelTaskManager.percentile(latencies, 50);
-            stats.fifth = ModelTaskManager.percentile(latencies, 75);
-            stats.sixth = ModelTaskManager.percentile(latencies, 95);
+            stats.second = TelemetryLogger.percentile(latencies, 5);
+            stats.third = TelemetryLogger.percentile(latencies, 25);
+            stats.fourth = TelemetryLogger.percentile(latencies, 50);
+            stats.fifth = TelemetryLogger.percentile(latencies, 75);
+            stats.sixth = TelemetryLogger.percentile(latencies, 95);
             logger.log(new InferenceLogEvent(key, latencies.size(), new SixLongHolder(stats)), (ConfigSnapshot) entry.getKey());
         }
         samples.clear();

@@ -45,9 +45,9 @@ public final class DispatchTask implements Runnable {
     /**
      * Kind 0 records a detector config and may schedule a DetectionTask.
      */
-    public DispatchTask(final ModelTaskManager modelTaskManager, final DetectorKey detectorKey, final ConfigSnapshot configSnapshot, final long timestampMillis, final zzk detectorHandle) {
+    public DispatchTask(final TelemetryLogger logger, final DetectorKey detectorKey, final ConfigSnapshot configSnapshot, final long timestampMillis, final zzk detectorHandle) {
         this.kind = 0;
-        this.payload = modelTaskManager;
+        this.payload = logger;
         this.firstArg = detectorKey;
         this.secondArg = configSnapshot;
         this.timestampMillis = timestampMillis;
@@ -76,24 +76,24 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0: {
                 final zzk detectorHandle = (zzk) owner;
-                final ModelTaskManager modelTaskManager = (ModelTaskManager) payload;
+                final TelemetryLogger logger = (TelemetryLogger) payload;
                 final DetectorKey detectorKey = (DetectorKey) firstArg;
                 final ConfigSnapshot configSnapshot = (ConfigSnapshot) secondArg;
-                final HashMap seenItems = modelTaskManager.seenItems;
+                final HashMap latencySamples = logger.latencySamples;
                 // The per-key Multimap is created on first use, so the get below never returns
                 // null.
-                if (!seenItems.containsKey(detectorKey)) {
-                    seenItems.put(detectorKey, new Multimap());
+                if (!latencySamples.containsKey(detectorKey)) {
+                    latencySamples.put(detectorKey, new Multimap());
                 }
-                ((Multimap) seenItems.get(detectorKey)).record(configSnapshot, timestampMillis);
+                ((Multimap) latencySamples.get(detectorKey)).record(configSnapshot, timestampMillis);
                 // Monotonic clock, so changes to the wall clock do not shift the time passed to
                 // shouldLog or stored below.
                 final long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (modelTaskManager.shouldLog(detectorKey, elapsedRealtime)) {
+                if (logger.shouldLog(detectorKey, elapsedRealtime)) {
                     // The time is stored before the task is queued, so a later run sees it even if
                     // the task has not started yet.
-                    modelTaskManager.lastLogTimes.put(detectorKey, elapsedRealtime);
-                    MLTaskExecutor.workerThreadExecutor().execute(new DetectionTask(modelTaskManager, detectorKey, detectorHandle));
+                    logger.lastLogTimes.put(detectorKey, elapsedRealtime);
+                    MLTaskExecutor.workerThreadExecutor().execute(new DetectionTask(logger, detectorKey, detectorHandle));
                 }
                 return;
             }

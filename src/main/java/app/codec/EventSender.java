@@ -1,5 +1,6 @@
 package app.codec;
 
-/** TaskConfig under the name EventDispatcher implements. */
-public interface EventSender extends TaskConfig {
+/** Where a logger sends its events. */
+public interface EventSender {
+    void send(ResultItem item);
 }

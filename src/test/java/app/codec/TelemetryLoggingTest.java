@@ -28,15 +28,15 @@ public class TelemetryLoggingTest {
         MLTaskExecutor.getInstance().scheduleCallable(() -> null).get();
     }
 
-    private static ModelTaskManager manager(List<ResultItem> sent) {
+    private static TelemetryLogger manager(List<ResultItem> sent) {
         Context context = RuntimeEnvironment.getApplication();
-        return new ModelTaskManager(context, new SharedPrefManager(context), sent::add, "optional-module-barcode");
+        return new TelemetryLogger(context, new SharedPrefManager(context), sent::add, "optional-module-barcode");
     }
 
     @Test
     public void oneEventPerKeyEachThirtySeconds() throws Exception {
         List<ResultItem> sent = new CopyOnWriteArrayList<>();
-        ModelTaskManager manager = manager(sent);
+        TelemetryLogger manager = manager(sent);
         ResultItem event = new TaskHolder(new g.y0_2(null, null, null, null, null, null, null), 1);
         manager.logEvent(() -> event, KEY);
         manager.logEvent(() -> event, KEY);
@@ -48,12 +48,12 @@ public class TelemetryLoggingTest {
         drainWorker();
         assertEquals(2, sent.size());
         assertEquals(0, manager.moduleVersion);
-        assertEquals("UNKNOWN", manager.getSessionId());
+        assertEquals("UNKNOWN", manager.getLibraryVersion());
     }
 
     @Test
     public void latenciesAreAggregatedIntoPercentiles() throws Exception {
-        ModelTaskManager manager = manager(new CopyOnWriteArrayList<>());
+        TelemetryLogger manager = manager(new CopyOnWriteArrayList<>());
         List<InferenceLogEvent> logged = new CopyOnWriteArrayList<>();
         ConfigSnapshot config = new ConfigSnapshot(new ue(null, true, null, null, null));
         Executor worker = MLTaskExecutor.workerThreadExecutor();
@@ -74,14 +74,14 @@ public class TelemetryLoggingTest {
         SixLongHolder stats = event.inferenceDurationStats;
         assertEquals(List.of(10L, 1L, 5L, 10L, 15L, 19L),
                 List.of(stats.first, stats.second, stats.third, stats.fourth, stats.fifth, stats.sixth));
-        assertEquals(0, ((Multimap) manager.seenItems.get(KEY)).totalSize);
+        assertEquals(0, ((Multimap) manager.latencySamples.get(KEY)).totalSize);
     }
 
     @Test
     public void aLibrarysLoggerSendsEachEventAsProtobufToTheTransport() throws Exception {
         TaskHolder event = new TaskHolder(new g.y0_2(null, null, null, null, null, null, null), 1);
-        ModelTaskManager logger = TransportCache.getOrCreate("barcode");
-        assertSame(logger, TransportCache.getOrCreate("barcode"));
+        TelemetryLogger logger = TelemetryLoggerCache.getOrCreate("barcode");
+        assertSame(logger, TelemetryLoggerCache.getOrCreate("barcode"));
         List<g4.a_2> sent = j4.r_2.a().c(h4.a_2.e).getTransport("FIREBASE_ML_SDK", new g4.b_2("proto")).sent;
         int before = sent.size();
         logger.logEvent(() -> event, KEY);
@@ -90,7 +90,7 @@ public class TelemetryLoggingTest {
         assertArrayEquals(event.encodeLog(1), sent.get(before).payload);
         // The event carries the logger's common fields: package name, app version, module version and session id.
         assertEquals(String.format("{\"details\":{\"a\":\"com.fengwo.accelerator\",\"b\":\"1.0\",\"c\":%d,\"d\":\"%s\",\"f\":false,\"h\":true}}",
-                logger.moduleVersion, logger.getSessionId()), new String(event.encodeLog(0), StandardCharsets.UTF_8));
+                logger.moduleVersion, logger.getLibraryVersion()), new String(event.encodeLog(0), StandardCharsets.UTF_8));
         assertEquals(g4.c_2.DEFAULT, sent.get(before).priority);
     }
 }

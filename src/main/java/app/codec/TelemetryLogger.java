@@ -24,22 +24,22 @@ import java.util.Objects;
  * Starts two background tasks on construction and limits event logging to one entry per detector
  * key per 30 seconds.
  */
-public final class ModelTaskManager {
+public final class TelemetryLogger {
     public static final ImmutableMap MODULE_NAMES;
     public static CachedHandle cachedHandle;
     public final String appVersion;
-    public final PendingTask checkTask;
+    public final PendingTask installationIdTask;
     public final SharedPrefManager sharedPrefs;
-    public final TaskConfig config;
-    public final PendingTask loadTask;
-    public final String modelName;
+    public final EventSender sender;
+    public final PendingTask versionTask;
+    public final String libraryName;
     public final String packageName;
     public final int moduleVersion;
     public final HashMap lastLogTimes = new HashMap();
-    public final HashMap seenItems = new HashMap();
+    public final HashMap latencySamples = new HashMap();
 
     static {
-        // Maps a model name to the module whose version is looked up. The requireNonNull calls
+        // Maps a library name to the module whose version is looked up. The requireNonNull calls
         // reject null entries before the map is built.
         Object[] objArr = {"optional-module-barcode", "com.google.android.gms.vision.barcode"};
         Objects.requireNonNull(objArr[0]);
@@ -47,22 +47,22 @@ public final class ModelTaskManager {
         MODULE_NAMES = new ImmutableMap(0, objArr);
     }
 
-    public ModelTaskManager(Context context, SharedPrefManager sharedPrefManager, TaskConfig config, String modelName) {
+    public TelemetryLogger(Context context, SharedPrefManager sharedPrefManager, EventSender sender, String libraryName) {
         this.packageName = context.getPackageName();
         this.appVersion = CommonUtils.getAppVersion(context);
         this.sharedPrefs = sharedPrefManager;
-        this.config = config;
+        this.sender = sender;
         Bootstrap.initialize();
-        this.modelName = modelName;
-        // Both tasks are scheduled on the ML Kit executor at construction. getSessionId uses
-        // loadTask only after it has succeeded.
-        this.loadTask = MLTaskExecutor.getInstance().scheduleCallable(new TaskCallable(this, 2));
+        this.libraryName = libraryName;
+        // Both tasks are scheduled on the ML Kit executor at construction. getLibraryVersion uses
+        // versionTask only after it has succeeded.
+        this.versionTask = MLTaskExecutor.getInstance().scheduleCallable(new TaskCallable(this, 2));
         MLTaskExecutor instance = MLTaskExecutor.getInstance();
         Objects.requireNonNull(sharedPrefManager);
-        this.checkTask = instance.scheduleCallable(new PrefsCallable(sharedPrefManager, 1));
+        this.installationIdTask = instance.scheduleCallable(new PrefsCallable(sharedPrefManager, 1));
         ImmutableMap immutableMap = MODULE_NAMES;
-        // -1 when modelName has no module mapping.
-        this.moduleVersion = immutableMap.containsKey(modelName) ? ModuleVersions.getVersion(context, (String) immutableMap.get(modelName), false) : -1;
+        // -1 when libraryName has no module mapping.
+        this.moduleVersion = immutableMap.containsKey(libraryName) ? ModuleVersions.getVersion(context, (String) immutableMap.get(libraryName), false) : -1;
     }
 
     /**
@@ -83,17 +83,17 @@ public final class ModelTaskManager {
         // worker later fails.
         this.lastLogTimes.put(detectorKey, Long.valueOf(elapsedRealtime));
         final ResultItem resultItem = resultSource.getSource();
-        final String sessionId = getSessionId();
-        // The item and session id are captured on this thread, and the event is sent from a worker
+        final String libraryVersion = getLibraryVersion();
+        // The item and library version are captured on this thread, and the event is sent from a worker
         // thread.
-        MLTaskExecutor.workerThreadExecutor().execute(new DispatchRunnable(this, resultItem, detectorKey, sessionId, 3));
+        MLTaskExecutor.workerThreadExecutor().execute(new DispatchRunnable(this, resultItem, detectorKey, libraryVersion, 3));
     }
 
-    public final String getSessionId() {
-        PendingTask task = this.loadTask;
-        // Falls back to looking up by modelName while loadTask is pending or has failed, so this
+    public final String getLibraryVersion() {
+        PendingTask task = this.versionTask;
+        // Falls back to looking up by libraryName while versionTask is pending or has failed, so this
         // never waits on the task.
-        return task.isSuccessful() ? (String) task.getResult() : VersionLookup.INSTANCE.lookup(this.modelName);
+        return task.isSuccessful() ? (String) task.getResult() : VersionLookup.INSTANCE.lookup(this.libraryName);
     }
 
     public final boolean shouldLog(DetectorKey detectorKey, long now) {

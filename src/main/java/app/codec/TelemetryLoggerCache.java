@@ -2,10 +2,10 @@ package app.codec;
 
 import app.bridge.ValueCache;
 
-public abstract class TransportCache {
+public abstract class TelemetryLoggerCache {
     public static ValueCache cache;
 
-    public static synchronized ModelTaskManager getOrCreate(String libraryName) {
+    public static synchronized TelemetryLogger getOrCreate(String libraryName) {
         // Bit 1 marks enableFirelog as set, bit 2 marks firelogEventType as set.
         byte setFlags = (byte) (0 | 1);
         setFlags = (byte) (setFlags | 2);
@@ -13,12 +13,12 @@ public abstract class TransportCache {
             final LoggingOptions key = new LoggingOptions(libraryName, 1);
             // The static synchronized method already holds this lock; this block re-enters it
             // without adding exclusion.
-            synchronized (TransportCache.class) {
+            synchronized (TelemetryLoggerCache.class) {
                 if (cache == null) {
                     // The cache is created on the first successful call and reused afterwards.
                     cache = new ValueCache(1);
                 }
-                return (ModelTaskManager) cache.get(key);
+                return (TelemetryLogger) cache.get(key);
             }
         }
         StringBuilder sb = new StringBuilder();
