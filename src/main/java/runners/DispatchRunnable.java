@@ -1,7 +1,7 @@
 package runners;
 
 import app.bridge.pe;
-import app.codec.DetectorKey;
+import app.codec.LogEventKey;
 import app.codec.TelemetryLogger;
 import app.codec.ResultItem;
 import app.platform.TaskHolder;
@@ -10,11 +10,11 @@ import app.platform.TaskHolder;
 public final class DispatchRunnable implements Runnable {
     public final TelemetryLogger manager;
     public final ResultItem item;
-    public final DetectorKey key;
+    public final LogEventKey key;
     public final String sessionId;
     public final int kind;
 
-    public DispatchRunnable(TelemetryLogger manager, ResultItem item, DetectorKey key, String sessionId, int kind) {
+    public DispatchRunnable(TelemetryLogger manager, ResultItem item, LogEventKey key, String sessionId, int kind) {
         this.manager = manager;
         this.item = item;
         this.key = key;

@@ -14,10 +14,10 @@ import java.util.Map;
  */
 public final class DetectionTask implements Runnable {
     public final TelemetryLogger manager;
-    public final DetectorKey key;
+    public final LogEventKey key;
     public final zzk logger;
 
-    public DetectionTask(TelemetryLogger manager, DetectorKey key, zzk logger) {
+    public DetectionTask(TelemetryLogger manager, LogEventKey key, zzk logger) {
         this.manager = manager;
         this.key = key;
         this.logger = logger;

@@ -45,13 +45,13 @@ public final class DispatchTask implements Runnable {
     /**
      * Kind 0 records a detector config and may schedule a DetectionTask.
      */
-    public DispatchTask(final TelemetryLogger logger, final DetectorKey detectorKey, final ConfigSnapshot configSnapshot, final long timestampMillis, final zzk detectorHandle) {
+    public DispatchTask(final TelemetryLogger logger, final LogEventKey eventKey, final ConfigSnapshot configSnapshot, final long latencyMillis, final zzk statsLogger) {
         this.kind = 0;
         this.payload = logger;
-        this.firstArg = detectorKey;
+        this.firstArg = eventKey;
         this.secondArg = configSnapshot;
-        this.timestampMillis = timestampMillis;
-        this.owner = detectorHandle;
+        this.timestampMillis = latencyMillis;
+        this.owner = statsLogger;
     }
 
     /**
@@ -75,25 +75,25 @@ public final class DispatchTask implements Runnable {
         // kind selects which of the bundled tasks runs
         switch (kind) {
             case 0: {
-                final zzk detectorHandle = (zzk) owner;
+                final zzk statsLogger = (zzk) owner;
                 final TelemetryLogger logger = (TelemetryLogger) payload;
-                final DetectorKey detectorKey = (DetectorKey) firstArg;
+                final LogEventKey eventKey = (LogEventKey) firstArg;
                 final ConfigSnapshot configSnapshot = (ConfigSnapshot) secondArg;
                 final HashMap latencySamples = logger.latencySamples;
                 // The per-key Multimap is created on first use, so the get below never returns
                 // null.
-                if (!latencySamples.containsKey(detectorKey)) {
-                    latencySamples.put(detectorKey, new Multimap());
+                if (!latencySamples.containsKey(eventKey)) {
+                    latencySamples.put(eventKey, new Multimap());
                 }
-                ((Multimap) latencySamples.get(detectorKey)).record(configSnapshot, timestampMillis);
+                ((Multimap) latencySamples.get(eventKey)).record(configSnapshot, timestampMillis);
                 // Monotonic clock, so changes to the wall clock do not shift the time passed to
                 // shouldLog or stored below.
                 final long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (logger.shouldLog(detectorKey, elapsedRealtime)) {
+                if (logger.shouldLog(eventKey, elapsedRealtime)) {
                     // The time is stored before the task is queued, so a later run sees it even if
                     // the task has not started yet.
-                    logger.lastLogTimes.put(detectorKey, elapsedRealtime);
-                    MLTaskExecutor.workerThreadExecutor().execute(new DetectionTask(logger, detectorKey, detectorHandle));
+                    logger.lastLogTimes.put(eventKey, elapsedRealtime);
+                    MLTaskExecutor.workerThreadExecutor().execute(new DetectionTask(logger, eventKey, statsLogger));
                 }
                 return;
             }

@@ -74,19 +74,19 @@ public final class TelemetryLogger {
         return ((Long) arrayList.get(Math.max(((int) Math.ceil((d / 100.0d) * arrayList.size())) - 1, 0))).longValue();
     }
 
-    public final void logEvent(ResultSource resultSource, DetectorKey detectorKey) {
+    public final void logEvent(ResultSource resultSource, LogEventKey eventKey) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        if (!shouldLog(detectorKey, elapsedRealtime)) {
+        if (!shouldLog(eventKey, elapsedRealtime)) {
             return;
         }
         // The timestamp is recorded before dispatch, so the throttle window starts even if the
         // worker later fails.
-        this.lastLogTimes.put(detectorKey, Long.valueOf(elapsedRealtime));
+        this.lastLogTimes.put(eventKey, Long.valueOf(elapsedRealtime));
         final ResultItem resultItem = resultSource.getSource();
         final String libraryVersion = getLibraryVersion();
         // The item and library version are captured on this thread, and the event is sent from a worker
         // thread.
-        MLTaskExecutor.workerThreadExecutor().execute(new DispatchRunnable(this, resultItem, detectorKey, libraryVersion, 3));
+        MLTaskExecutor.workerThreadExecutor().execute(new DispatchRunnable(this, resultItem, eventKey, libraryVersion, 3));
     }
 
     public final String getLibraryVersion() {
@@ -96,9 +96,9 @@ public final class TelemetryLogger {
         return task.isSuccessful() ? (String) task.getResult() : VersionLookup.INSTANCE.lookup(this.libraryName);
     }
 
-    public final boolean shouldLog(DetectorKey detectorKey, long now) {
+    public final boolean shouldLog(LogEventKey eventKey, long now) {
         // The comparison is strictly greater than 30000 ms, so a call exactly 30 s after the last
         // log is still suppressed.
-        return this.lastLogTimes.get(detectorKey) == null || now - ((Long) this.lastLogTimes.get(detectorKey)).longValue() > 30000;
+        return this.lastLogTimes.get(eventKey) == null || now - ((Long) this.lastLogTimes.get(eventKey)).longValue() > 30000;
     }
 }

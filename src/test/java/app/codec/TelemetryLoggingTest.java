@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryLoggingTest {
-    private static final DetectorKey KEY = DetectorKey.ON_DEVICE_BARCODE_DETECT;
+    private static final LogEventKey KEY = LogEventKey.ON_DEVICE_BARCODE_DETECT;
 
     private static void drainWorker() throws Exception {
         MLTaskExecutor.getInstance().scheduleCallable(() -> null).get();

@@ -1,7 +1,7 @@
 package app.codec;
 
 /** The kinds of events the barcode logger logs. */
-public enum DetectorKey {
+public enum LogEventKey {
     ON_DEVICE_BARCODE_DETECT,
     ON_DEVICE_BARCODE_LOAD
 }
