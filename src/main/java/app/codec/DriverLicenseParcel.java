@@ -13,7 +13,7 @@ public final class DriverLicenseParcel extends com.google.android.gms.common.int
      * Instances are read back through this creator, so the tags written below define the layout it
      * sees. Renumbering a tag changes that layout.
      */
-    public static final Parcelable.Creator<DriverLicenseParcel> CREATOR = new SafeParcelCreator(27);
+    public static final Parcelable.Creator<DriverLicenseParcel> CREATOR = new ParcelCreator(27);
     public String stringField2;
     public String stringField3;
     public String stringField4;

@@ -9,7 +9,7 @@ import app.bridge.ParcelWriter;
  * as tag 3.
  */
 public final class EmailParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public static final Parcelable.Creator<EmailParcel> CREATOR = new SafeParcelCreator(0);
+    public static final Parcelable.Creator<EmailParcel> CREATOR = new ParcelCreator(0);
     public int type;
     public String stringField2;
     public String stringField3;

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  * staying fixed.
  */
 public final class SevenStringParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<SevenStringParcel> CREATOR = new IndexedParcelCreator(22);
+    public static final Parcelable.Creator<SevenStringParcel> CREATOR = new ParcelCreator(22);
     public final String firstString;
     public final String secondString;
     public final String thirdString;
