@@ -38,7 +38,7 @@ public abstract class BroadcastIntents {
         Application application = AppContext.getApplication();
         Class cls = kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
         cls.getClass();
-        return new Intent(application, (Class<?>) cls);
+        return new Intent(application, cls);
     }
 
     public static final Intent buildActionIntent(ActivityAction action) {
@@ -51,15 +51,15 @@ public abstract class BroadcastIntents {
         intent.setAction(getAction(action));
         // 0x10000000 is FLAG_ACTIVITY_NEW_TASK and 0x08000000 is FLAG_ACTIVITY_MULTIPLE_TASK.
         // NEW_TASK is required when starting from a non-activity context.
-        intent.addFlags(268435456);
-        intent.addFlags(134217728);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         return intent;
     }
 
     public static final PendingIntent createPendingActivity(Intent intent) {
         // 0x04000000 is FLAG_IMMUTABLE and 0x08000000 is FLAG_UPDATE_CURRENT. With request code 0,
         // a matching pending intent gets its extras replaced.
-        PendingIntent activity = PendingIntent.getActivity(AppContext.getApplication(), 0, intent, 67108864 | 134217728);
+        PendingIntent activity = PendingIntent.getActivity(AppContext.getApplication(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         activity.getClass();
         return activity;
     }

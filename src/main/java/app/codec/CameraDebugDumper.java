@@ -69,7 +69,7 @@ public abstract class CameraDebugDumper {
         // Output follows ListSorter's order, not the map's iteration order.
         for (KeyValuePair pair : (List<KeyValuePair>) CollectionsKt.sortedWith(list, new ComparatorFactory(2))) {
             // Each line is two spaces, then the name padded to 50, then one space and the value.
-            builder.append("  " + StringsKt.padEnd((String) pair.first, 50, ' ') + " " + (String) pair.second + "\n");
+            builder.append("  " + StringsKt.padEnd((String) pair.first, 50, ' ') + " " + pair.second + "\n");
         }
     }
 }

@@ -30,10 +30,10 @@ public abstract class CollectionUtils {
     }
 
     public static SortedSet makeUnmodifiable(ElementCollection collection) {
-        if ((Object) collection instanceof SortedSet) {
-            Comparator comparator = ((SortedSet) (Object) collection).comparator();
+        if (collection instanceof SortedSet) {
+            Comparator comparator = ((SortedSet) collection).comparator();
             if (comparator == null || comparator.equals(RangeComparator.NATURAL_ORDER)) {
-                SortedSet sortedSet = (SortedSet) (Object) collection;
+                SortedSet sortedSet = (SortedSet) collection;
                 return Collections.unmodifiableSortedSet(sortedSet);
             }
         }
