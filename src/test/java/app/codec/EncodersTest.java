@@ -22,8 +22,8 @@ public class EncodersTest {
 
     @Test
     public void stubEncodersRejectEveryValue() {
-        assertThrows(ClassCastException.class, () -> CodecRegistrarTwo.INSTANCE.accept("value", null));
-        assertThrows(NullPointerException.class, () -> EnumRegistrarOne.INSTANCE.handle(null, (encoding.Event) (f, v) -> { }));
+        assertThrows(ClassCastException.class, () -> DoubleFieldStubEncoderE.INSTANCE.accept("value", null));
+        assertThrows(NullPointerException.class, () -> SingleFieldStubEncoderA.INSTANCE.handle(null, (encoding.Event) (f, v) -> { }));
         assertThrows(ClassCastException.class, () -> ObjectEncoderSeventeen.INSTANCE.a(null, "not a context"));
         assertThrows(ClassCastException.class, () -> b8.d_2.of(DoubleFieldStubEncoderA.INSTANCE).encode(1, null));
     }
