@@ -1,6 +1,8 @@
 package app.codec;
 
-public enum DetectorType implements Countable {
+import com.google.firebase.encoders.proto.ProtoEnum;
+
+public enum DetectorType implements ProtoEnum {
     TYPE_UNKNOWN(0),
     TYPE_THIN(1),
     TYPE_THICK(2),
@@ -16,7 +18,7 @@ public enum DetectorType implements Countable {
      * Returns the fixed code. Here that equals each constant's ordinal, 0 to 3.
      */
     @Override
-    public final int count() {
+    public final int getNumber() {
         return this.code;
     }
 }
