@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 /**
- * Starts two background tasks on construction and limits event logging to one entry per detector
+ * Starts two background tasks on construction and limits event logging to one entry per event
  * key per 30 seconds.
  */
 public final class TelemetryLogger {

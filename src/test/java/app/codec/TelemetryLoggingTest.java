@@ -88,7 +88,7 @@ public class TelemetryLoggingTest {
         drainWorker();
         assertEquals(before + 1, sent.size());
         assertArrayEquals(event.encodeLog(1), sent.get(before).payload);
-        // The event carries the logger's common fields: package name, app version, module version and session id.
+        // The event carries the logger's common fields: package name, app version, module version and library version.
         assertEquals(String.format("{\"details\":{\"a\":\"com.fengwo.accelerator\",\"b\":\"1.0\",\"c\":%d,\"d\":\"%s\",\"f\":false,\"h\":true}}",
                 logger.moduleVersion, logger.getLibraryVersion()), new String(event.encodeLog(0), StandardCharsets.UTF_8));
         assertEquals(g4.c_2.DEFAULT, sent.get(before).priority);
