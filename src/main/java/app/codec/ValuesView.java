@@ -13,7 +13,7 @@ public final class ValuesView extends AbstractCollection {
 
     @Override
     public Iterator iterator() {
-        return new FilteredIterator(owner.entrySet().iterator(), 0);
+        return new MappingIterator(owner.entrySet().iterator(), 0);
     }
 
     @Override

@@ -69,11 +69,11 @@ public class CollectionsTest {
     @Test
     public void filteredIteratorKinds() {
         Map map = Collections.singletonMap("k", "v");
-        assertEquals("v", new FilteredIterator(map.entrySet().iterator(), 0).next());
-        assertEquals("7", new FilteredIterator(List.of(7).iterator(), 2).next());
+        assertEquals("v", new MappingIterator(map.entrySet().iterator(), 0).next());
+        assertEquals("7", new MappingIterator(List.of(7).iterator(), 2).next());
         Bundle bundle = new Bundle();
         bundle.putInt("param", 1);
-        FilteredIterator keys = new FilteredIterator(new u5.t_2(bundle));
+        MappingIterator keys = new MappingIterator(new u5.t_2(bundle));
         assertEquals("param", keys.next());
         assertFalse(keys.hasNext());
         assertThrows(UnsupportedOperationException.class, keys::remove);

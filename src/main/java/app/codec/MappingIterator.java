@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Wraps another iterator; kind decides what next yields and whether remove passes through.
  */
-public final class FilteredIterator implements Iterator<Object> {
+public final class MappingIterator implements Iterator<Object> {
     public final Iterator delegate;
 
     // 0: yields map entry values, 1: yields string keys and rejects remove, otherwise: yields toString of each element
@@ -26,7 +26,7 @@ public final class FilteredIterator implements Iterator<Object> {
         }
     }
 
-    public FilteredIterator(Iterator delegate, int kind) {
+    public MappingIterator(Iterator delegate, int kind) {
         this.kind = kind;
         switch (kind) {
             case 2:
@@ -58,7 +58,7 @@ public final class FilteredIterator implements Iterator<Object> {
     /**
      * Fixes kind 1 over the key set of source.X, so remove is always rejected.
      */
-    public FilteredIterator(u5.t_2 source) {
+    public MappingIterator(u5.t_2 source) {
         this.kind = 1;
         this.delegate = source.X.keySet().iterator();
     }
