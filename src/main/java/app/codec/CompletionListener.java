@@ -34,7 +34,7 @@ public final class CompletionListener implements OnFailureListener {
     public final void onFailure(Exception exc) {
         switch (this.kind) {
             case 0:
-                ((DetectorClient) this.target).lastCallTime.set(this.timestamp);
+                ((VisionTelemetryClient) this.target).lastCallTime.set(this.timestamp);
                 return;
             // Every kind except 0 needs target to be a Tracker whose lastTime is an AtomicLong.
             default:

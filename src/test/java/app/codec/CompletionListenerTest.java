@@ -15,7 +15,7 @@ public class CompletionListenerTest {
 
     @Test
     public void failedTelemetryCallPutsTheLastCallTimeBack() {
-        DetectorClient client = new DetectorClient(RuntimeEnvironment.getApplication());
+        VisionTelemetryClient client = new VisionTelemetryClient(RuntimeEnvironment.getApplication());
         long before = client.lastCallTime.get();
         client.lastCallTime.set(5000L);
 

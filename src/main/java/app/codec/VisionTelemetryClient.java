@@ -8,14 +8,14 @@ import common.LogTag;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class DetectorClient {
+public final class VisionTelemetryClient {
     /**
      * Starts at -1. CompletionListener of kind 0 overwrites it with its timestamp.
      */
     public final AtomicLong lastCallTime = new AtomicLong(-1);
     public final ChannelClient delegate;
 
-    public DetectorClient(Context context) {
+    public VisionTelemetryClient(Context context) {
         LogTag tag = new LogTag("mlkit:vision");
         this.delegate = new ChannelClient(context, ChannelClient.API, tag, ApiSettings.DEFAULT);
     }
