@@ -10,10 +10,10 @@ import java.util.concurrent.locks.LockSupport;
 
 /**
  * A future completed once by set, setException or cancel. The field names X (value), Y (listeners)
- * and Z (waiters) are read by UnsafeQueueOps.
+ * and Z (waiters) are read by UnsafeAtomicOps.
  */
 public class SettableResultFuture extends m6.r_2 implements ResultFuture {
-    static final AtomicOps ATOMIC = new UnsafeQueueOps();
+    static final AtomicOps ATOMIC = new UnsafeAtomicOps();
     private static final Object NULL = new Object();
 
     public volatile Object X;

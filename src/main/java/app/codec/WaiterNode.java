@@ -1,6 +1,6 @@
 package app.codec;
 
-/** A thread waiting in SettableResultFuture.get; the field names are read by UnsafeQueueOps. */
+/** A thread waiting in SettableResultFuture.get; the field names are read by UnsafeAtomicOps. */
 public final class WaiterNode extends m6.q_2 {
     public static final WaiterNode SENTINEL = new WaiterNode(null);
     public volatile Thread a;

@@ -12,7 +12,7 @@ import sun.misc.Unsafe;
  * Field access on SettableResultFuture and WaiterNode through Unsafe, using offsets resolved once at
  * class initialization.
  */
-public final class UnsafeQueueOps extends AtomicOps {
+public final class UnsafeAtomicOps extends AtomicOps {
     public static final Unsafe unsafe;
     public static final long waiterOffset;
     public static final long headOffset;
