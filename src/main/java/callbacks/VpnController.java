@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import a2.w_2;
 import app.callbacks.BridgeCoroutine;
-import app.callbacks.ProfileImportCoroutine;
+import app.callbacks.UpdateLookupCoroutine;
 import app.callbacks.ResultCallback;
 import app.callbacks.ScopeHolder;
 import app.callbacks.VpnPermissionAction;
@@ -113,7 +113,7 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
                 installCallback.m(result, "failed");
                 long requestId = ++installRequestId;
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        new ProfileImportCoroutine(this, (String) call.getValue("path"), requestId, null));
+                        new UpdateLookupCoroutine(this, (String) call.getValue("path"), requestId, null));
                 break;
             case "start": {
                 // A start while the VPN runs restarts it with the new options.

@@ -9,17 +9,17 @@ import kotlinx.coroutines.CoroutineScope;
 import app.plugin2.ChannelHandler;
 import callbacks.VpnController;
 
-public final class ImportFileAction implements db.a_2 {
+public final class InstallUpdateAction implements db.a_2 {
     public final File file;
-    public final ChannelHandler importer;
+    public final ChannelHandler installer;
     public final VpnController this$0;
     public final long transactionId;
 
-    public ImportFileAction(long transactionId, VpnController vpnController, File file, CoroutineScope scope, ChannelHandler importer) {
+    public InstallUpdateAction(long transactionId, VpnController vpnController, File file, CoroutineScope scope, ChannelHandler installer) {
         this.transactionId = transactionId;
         this.this$0 = vpnController;
         this.file = file;
-        this.importer = importer;
+        this.installer = installer;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ImportFileAction implements db.a_2 {
         long requestId = this.transactionId;
         VpnController vpnController = this.this$0;
         File file = this.file;
-        ChannelHandler importer = this.importer;
+        ChannelHandler installer = this.installer;
         String reply = "failed";
         Object outcome = reply;
         if (requestId == vpnController.installRequestId) {
@@ -46,7 +46,7 @@ public final class ImportFileAction implements db.a_2 {
                         vpnController.installRequestCode = requestCode;
                         Object result;
                         try {
-                            result = importer.installApk(activity, file, requestCode);
+                            result = installer.installApk(activity, file, requestCode);
                         } catch (Throwable th) {
                             result = new kotlin.Result.Failure(th);
                         }
