@@ -4,16 +4,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * DetectorOptions.run 의 코루틴 continuation.
+ * CatchingRunner.run 의 코루틴 continuation.
  * 중단되지 않으면 결과를 Result 로 감싸 반환한다.
  */
 public final class CoreSuspendContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final DetectorOptions owner;
+    public final CatchingRunner owner;
 
-    public CoreSuspendContinuation(DetectorOptions owner, ContinuationImpl continuationImpl) {
+    public CoreSuspendContinuation(CatchingRunner owner, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs a suspending block on a receiver and catches its failure: Result of its value.
  */
-public final class DetectorOptions {
+public final class CatchingRunner {
     public Object run(Object block, Object receiver, Continuation completion) {
         CoreSuspendContinuation frame;
         if (completion instanceof CoreSuspendContinuation && (((CoreSuspendContinuation) completion).label & Integer.MIN_VALUE) != 0) {
