@@ -18,7 +18,7 @@ public final class ServiceCheckContinuation extends ContinuationImpl {
 
     public Session session;
 
-    public b_2 tunnel;
+    public b_2 mutex;
 
     public int label;
 

@@ -45,7 +45,7 @@ public final class ServiceController {
             ResultKt.throwOnFailure(frame.result);
             frame.options = (VpnOptions) options;
             frame.session = current;
-            frame.tunnel = mutex;
+            frame.mutex = mutex;
             frame.label = 1;
             if (mutex.lock(frame) == SUSPENDED) {
                 return SUSPENDED;
@@ -56,7 +56,7 @@ public final class ServiceController {
             frame.session.options = frame.options;
             return Unit.INSTANCE;
         } finally {
-            frame.tunnel.unlock();
+            frame.mutex.unlock();
         }
     }
 
@@ -72,7 +72,7 @@ public final class ServiceController {
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(frame.result);
-                frame.tunnel = mutex;
+                frame.mutex = mutex;
                 frame.label = 1;
                 if (mutex.lock(frame) == SUSPENDED) {
                     return SUSPENDED;
@@ -81,7 +81,7 @@ public final class ServiceController {
                 ResultKt.throwOnFailure(frame.result);
                 try {
                     if (current.options == null) {
-                        frame.tunnel.unlock();
+                        frame.mutex.unlock();
                         return Boolean.FALSE;
                     }
                     Context context = AppContext.getContext();
@@ -94,7 +94,7 @@ public final class ServiceController {
                     }
                     frame.result = started;
                 } catch (Throwable error) {
-                    frame.tunnel.unlock();
+                    frame.mutex.unlock();
                     throw error;
                 }
             case 2:
@@ -103,7 +103,7 @@ public final class ServiceController {
                     current.started = (Boolean) frame.result;
                     return frame.result;
                 } finally {
-                    frame.tunnel.unlock();
+                    frame.mutex.unlock();
                 }
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -124,7 +124,7 @@ public final class ServiceController {
                 ResultKt.throwOnFailure(frame.result);
                 frame.force = Boolean.TRUE.equals(force);
                 frame.session = owner.current;
-                frame.tunnel = owner.mutex;
+                frame.mutex = owner.mutex;
                 frame.label = 1;
                 if (owner.mutex.lock(frame) == SUSPENDED) {
                     return SUSPENDED;
@@ -139,7 +139,7 @@ public final class ServiceController {
                     }
                     frame.result = running;
                 } catch (Throwable error) {
-                    frame.tunnel.unlock();
+                    frame.mutex.unlock();
                     throw error;
                 }
             case 2:
@@ -151,7 +151,7 @@ public final class ServiceController {
                     }
                     return running;
                 } finally {
-                    frame.tunnel.unlock();
+                    frame.mutex.unlock();
                 }
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -171,7 +171,7 @@ public final class ServiceController {
             case 0:
                 ResultKt.throwOnFailure(frame.result);
                 frame.session = owner.current;
-                frame.tunnel = owner.mutex;
+                frame.mutex = owner.mutex;
                 frame.label = 1;
                 if (owner.mutex.lock(frame) == SUSPENDED) {
                     return SUSPENDED;
@@ -186,7 +186,7 @@ public final class ServiceController {
                     }
                     frame.result = new ra.i_2(stopped);
                 } catch (Throwable error) {
-                    frame.tunnel.unlock();
+                    frame.mutex.unlock();
                     throw error;
                 }
             case 2:
@@ -196,7 +196,7 @@ public final class ServiceController {
                     frame.session.started = false;
                     return ra.i_2.a(stopped) == null && (Boolean) stopped;
                 } finally {
-                    frame.tunnel.unlock();
+                    frame.mutex.unlock();
                 }
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -259,7 +259,7 @@ public final class ServiceController {
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(frame.result);
-                frame.tunnel = mutex;
+                frame.mutex = mutex;
                 frame.label = 1;
                 if (mutex.lock(frame) == SUSPENDED) {
                     return SUSPENDED;
@@ -274,7 +274,7 @@ public final class ServiceController {
                     }
                     frame.result = config;
                 } catch (Throwable error) {
-                    frame.tunnel.unlock();
+                    frame.mutex.unlock();
                     throw error;
                 }
             case 2:
@@ -282,7 +282,7 @@ public final class ServiceController {
                     ResultKt.throwOnFailure(frame.result);
                     return frame.result;
                 } finally {
-                    frame.tunnel.unlock();
+                    frame.mutex.unlock();
                 }
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -324,7 +324,7 @@ public final class ServiceController {
             case 0:
                 ResultKt.throwOnFailure(frame.result);
                 frame.session = current;
-                frame.tunnel = mutex;
+                frame.mutex = mutex;
                 frame.label = 1;
                 if (mutex.lock(frame) == SUSPENDED) {
                     return SUSPENDED;
@@ -339,13 +339,13 @@ public final class ServiceController {
                     }
                     frame.result = new ra.i_2(stopped);
                 } catch (Throwable error) {
-                    frame.tunnel.unlock();
+                    frame.mutex.unlock();
                     throw error;
                 }
             case 2:
                 ResultKt.throwOnFailure(frame.result);
                 frame.session.started = false;
-                frame.tunnel.unlock();
+                frame.mutex.unlock();
                 frame.label = 3;
                 Object state = tunnels.tunnelState(frame);
                 if (state == SUSPENDED) {

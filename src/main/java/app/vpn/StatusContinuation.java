@@ -13,7 +13,7 @@ public final class StatusContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public b_2 tunnel;
+    public b_2 mutex;
 
     public int label;
 

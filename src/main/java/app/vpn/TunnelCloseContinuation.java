@@ -14,7 +14,7 @@ public final class TunnelCloseContinuation extends ContinuationImpl {
 
     public Session session;
 
-    public b_2 tunnel;
+    public b_2 mutex;
 
     public int label;
 

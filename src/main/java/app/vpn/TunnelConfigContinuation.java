@@ -9,7 +9,7 @@ import wb.b_2;
  */
 public final class TunnelConfigContinuation extends ContinuationImpl {
 
-    public b_2 tunnel;
+    public b_2 mutex;
 
     /** suspend 함수 결과 */
     public Object result;

@@ -29,20 +29,20 @@ public final class TunnelManager {
 
     /** Starts the tunnel with the start intent's options: true once the core runs on it. */
     public Object startTunnel(Object startIntent, Continuation completion) {
-        IntentContinuation frame;
-        if (completion instanceof IntentContinuation && (((IntentContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            frame = (IntentContinuation) completion;
+        TunnelStartContinuation frame;
+        if (completion instanceof TunnelStartContinuation && (((TunnelStartContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (TunnelStartContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new IntentContinuation(this, (ContinuationImpl) completion);
+            frame = new TunnelStartContinuation(this, (ContinuationImpl) completion);
         }
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(frame.result);
                 frame.intent = (Intent) startIntent;
                 frame.options = VpnOptions.fromJson(frame.intent.getStringExtra(VpnService.EXTRA_OPTIONS));
-                frame.manager = connection;
-                frame.tunnel = mutex;
+                frame.connection = connection;
+                frame.mutex = mutex;
                 frame.label = 1;
                 if (mutex.lock(frame) == SUSPENDED) {
                     return SUSPENDED;
@@ -50,15 +50,15 @@ public final class TunnelManager {
             case 1:
                 ResultKt.throwOnFailure(frame.result);
                 try {
-                    frame.manager.intent = frame.intent;
+                    frame.connection.intent = frame.intent;
                     frame.label = 2;
-                    Object started = frame.manager.start(frame);
+                    Object started = frame.connection.start(frame);
                     if (started == SUSPENDED) {
                         return SUSPENDED;
                     }
                     frame.result = new ra.i_2(started);
                 } catch (Throwable error) {
-                    frame.tunnel.unlock();
+                    frame.mutex.unlock();
                     throw error;
                 }
             case 2:
@@ -71,7 +71,7 @@ public final class TunnelManager {
                     options = frame.options;
                     return started;
                 } finally {
-                    frame.tunnel.unlock();
+                    frame.mutex.unlock();
                 }
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -89,7 +89,7 @@ public final class TunnelManager {
         }
         if (frame.label == 0) {
             ResultKt.throwOnFailure(frame.result);
-            frame.tunnel = mutex;
+            frame.mutex = mutex;
             frame.label = 1;
             if (mutex.lock(frame) == SUSPENDED) {
                 return SUSPENDED;
@@ -99,7 +99,7 @@ public final class TunnelManager {
             ResultKt.throwOnFailure(frame.result);
             return Core.INSTANCE.isRunning();
         } finally {
-            frame.tunnel.unlock();
+            frame.mutex.unlock();
         }
     }
 
@@ -114,7 +114,7 @@ public final class TunnelManager {
         }
         if (frame.label == 0) {
             ResultKt.throwOnFailure(frame.result);
-            frame.tunnel = mutex;
+            frame.mutex = mutex;
             frame.label = 1;
             if (mutex.lock(frame) == SUSPENDED) {
                 return SUSPENDED;
@@ -124,7 +124,7 @@ public final class TunnelManager {
             ResultKt.throwOnFailure(frame.result);
             return Core.INSTANCE.isRunning() && options != null ? options.toJson() : null;
         } finally {
-            frame.tunnel.unlock();
+            frame.mutex.unlock();
         }
     }
 
@@ -139,7 +139,7 @@ public final class TunnelManager {
         }
         if (frame.label == 0) {
             ResultKt.throwOnFailure(frame.result);
-            frame.tunnel = mutex;
+            frame.mutex = mutex;
             frame.label = 1;
             if (mutex.lock(frame) == SUSPENDED) {
                 return SUSPENDED;
@@ -149,7 +149,7 @@ public final class TunnelManager {
             ResultKt.throwOnFailure(frame.result);
             return Core.INSTANCE.isRunning() ? ServiceState.STARTED : ServiceState.STOPPED;
         } finally {
-            frame.tunnel.unlock();
+            frame.mutex.unlock();
         }
     }
 

@@ -19,7 +19,7 @@ public final class VpnOptionsContinuation extends ContinuationImpl {
 
     public Session session;
 
-    public b_2 tunnel;
+    public b_2 mutex;
 
     public int label;
 

@@ -9,7 +9,7 @@ import wb.b_2;
  */
 public final class VpnStartContinuation extends ContinuationImpl {
 
-    public b_2 tunnel;
+    public b_2 mutex;
 
     /** 코루틴 결과값 */
     public Object result;

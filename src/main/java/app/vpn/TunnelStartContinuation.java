@@ -11,31 +11,27 @@ import wb.b_2;
 /**
  * TunnelManager.startTunnel 의 코루틴 continuation.
  */
-public final class IntentContinuation extends ContinuationImpl {
+public final class TunnelStartContinuation extends ContinuationImpl {
 
-    /**
-     * This is the TunnelManager that owns the resume. The separate manager field below holds a
-     * ConnectionManager instead.
-     */
-    public final TunnelManager manager2;
+    public final TunnelManager owner;
 
     /** VPN 서비스 시작 Intent */
     public Intent intent;
 
     public Object result;
 
-    public b_2 tunnel;
+    public b_2 mutex;
 
-    public ConnectionManager manager;
+    public ConnectionManager connection;
 
     /** 설정 옵션 */
     public VpnOptions options;
 
     public int label;
 
-    public IntentContinuation(TunnelManager manager, ContinuationImpl continuationImpl) {
+    public TunnelStartContinuation(TunnelManager owner, ContinuationImpl continuationImpl) {
         super(continuationImpl);
-        this.manager2 = manager;
+        this.owner = owner;
     }
 
     @Override
@@ -43,6 +39,6 @@ public final class IntentContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit tells startTunnel this call resumes an earlier suspension.
         this.label |= Integer.MIN_VALUE;
-        return this.manager2.startTunnel(null, this);
+        return this.owner.startTunnel(null, this);
     }
 }
