@@ -186,7 +186,7 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
             }
             return Unit.INSTANCE;
         });
-        vpn.state = job;
+        vpn.job = job;
         job.invokeOnCompletion(new StopCallback(vpn, service, order));
     }
 

@@ -170,10 +170,10 @@ public class VpnControllerTest {
         assertEquals(Arrays.asList(true, true, true, false, false),
                 Arrays.asList(reply(0), reply(1), reply(2), reply(3), reply(4)));
         // Each order's job, once done, is no longer the controller's running one.
-        for (int i = 0; i < 100 && ServiceHolder.controller.state != null; i++) {
+        for (int i = 0; i < 100 && ServiceHolder.controller.job != null; i++) {
             Thread.sleep(20);
         }
-        assertEquals(null, ServiceHolder.controller.state);
+        assertEquals(null, ServiceHolder.controller.job);
     }
 
     @Test

@@ -26,7 +26,7 @@ public final class ServiceController {
     public final h0_2 session = new h0_2();
 
     /** The running start or stop job; cleared when it completes. */
-    public Object state;
+    public Object job;
 
     public final b_2 mutex = new b_2();
     public final Session current = new Session();

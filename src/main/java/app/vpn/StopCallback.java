@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function1 람다 — 종료 시 owner.state 를 비우고 callback 을 컨트롤러에 전달한다.
+ * Function1 람다 — 종료 시 owner.job 를 비우고 callback 을 컨트롤러에 전달한다.
  */
 public final class StopCallback implements Function1 {
 
@@ -24,9 +24,9 @@ public final class StopCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument is ignored. State is cleared before dispatch, so anything dispatch runs
+        // The argument is ignored. The job is cleared before dispatch, so anything dispatch runs
         // synchronously already sees null.
-        this.owner.state = null;
+        this.owner.job = null;
         // This cast throws ClassCastException if the delegate is not a VpnController.
         VpnController controller = (VpnController) this.service.target;
         controller.post(new DeferredAction(controller, this.callback, 1));
