@@ -77,7 +77,7 @@ public final class DeferredAction implements Function0 {
                 MethodResult result = (MethodResult) extra;
 
                 // Stored on every call, including calls that return without completing.
-                vpn.resultHolder.m(result, false);
+                vpn.notificationPermissionCallback.m(result, false);
                 // From API 33, POST_NOTIFICATIONS is a runtime permission. Below that, completion
                 // is immediate.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -87,7 +87,7 @@ public final class DeferredAction implements Function0 {
                     // permissionRequested is set by PermissionDispatcher after the 1002 answer, so
                     // a user who declined is not asked again.
                     if (granted || vpn.permissionRequested) {
-                        vpn.complete(true);
+                        vpn.resolveNotificationPermission(true);
                     } else if (!vpn.permissionPending) {
                         vpn.permissionPending = true;
                         Activity activity = vpn.activity;
@@ -97,11 +97,11 @@ public final class DeferredAction implements Function0 {
                         } else {
                             // Without an Activity nothing can be requested, so completion
                             // proceeds.
-                            vpn.complete(true);
+                            vpn.resolveNotificationPermission(true);
                         }
                     }
                 } else {
-                    vpn.complete(true);
+                    vpn.resolveNotificationPermission(true);
                 }
                 return Unit.INSTANCE;
             }

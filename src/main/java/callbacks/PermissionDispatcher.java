@@ -31,7 +31,7 @@ public final class PermissionDispatcher implements RequestPermissionsResultListe
                 // whether or not it was granted, and permissionRequested prevents asking again.
                 if (requestCode != 1002) return false;
                 v.permissionRequested = true;
-                v.complete(true);
+                v.resolveNotificationPermission(true);
                 return true;
             }
         }

@@ -57,8 +57,8 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
     public final qb.m_2 installCallback = new qb.m_2();
     /** The request code the update installer was started with, while its answer is awaited. */
     public Integer installRequestCode;
-    public final qb.m_2 requestStates = new qb.m_2();
-    public final qb.m_2 resultHolder = new qb.m_2();
+    public final qb.m_2 vpnPermissionCallback = new qb.m_2();
+    public final qb.m_2 notificationPermissionCallback = new qb.m_2();
     public boolean permissionRequested;
     public boolean permissionPending;
     public final MultiRoleHandler roleHandler = new MultiRoleHandler();
@@ -196,16 +196,16 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
     }
 
     /** Answers the pending VPN consent request. */
-    public void resolvePermission(boolean granted) {
-        MethodResult result = requestStates.take();
+    public void resolveVpnPermission(boolean granted) {
+        MethodResult result = vpnPermissionCallback.take();
         if (result != null) {
             result.success(granted);
         }
     }
 
     /** Answers the pending notification permission request. */
-    public void complete(boolean granted) {
-        MethodResult result = resultHolder.take();
+    public void resolveNotificationPermission(boolean granted) {
+        MethodResult result = notificationPermissionCallback.take();
         if (result != null) {
             result.success(granted);
         }

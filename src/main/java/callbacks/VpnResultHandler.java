@@ -34,7 +34,7 @@ public final class VpnResultHandler implements ActivityResultListener {
         }
         // Only RESULT_OK counts as granted.
         if (requestCode == 1001) {
-            vpn.resolvePermission(resultCode == Activity.RESULT_OK);
+            vpn.resolveVpnPermission(resultCode == Activity.RESULT_OK);
             return true;
         }
         return false;

@@ -22,20 +22,20 @@ public final class VpnPermissionAction implements db.a_2 {
     @Override
     public final Object a() {
         VpnController vpnController = this.controller;
-        vpnController.requestStates.m(this.result, Boolean.FALSE);
+        vpnController.vpnPermissionCallback.m(this.result, Boolean.FALSE);
         if (!this.vpnEnabled) {
-            vpnController.resolvePermission(true);
+            vpnController.resolveVpnPermission(true);
         } else {
             Intent prepare = VpnService.prepare(AppContext.getApplication());
             if (prepare != null) {
                 Activity activity = vpnController.activity;
                 if (activity == null) {
-                    vpnController.resolvePermission(false);
+                    vpnController.resolveVpnPermission(false);
                 } else {
                     activity.startActivityForResult(prepare, 1001);
                 }
             } else {
-                vpnController.resolvePermission(true);
+                vpnController.resolveVpnPermission(true);
             }
         }
         return kotlin.Unit.INSTANCE;
