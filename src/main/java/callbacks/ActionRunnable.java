@@ -8,24 +8,24 @@ import functions.Function0;
 public final class ActionRunnable implements Runnable {
 
     public final int kind;
-    public final Function0 state;
+    public final Function0 action;
 
-    public ActionRunnable(Function0 actionLogic, int kind) {
+    public ActionRunnable(Function0 action, int kind) {
         this.kind = kind;
-        this.state = actionLogic;
+        this.action = action;
     }
 
     @Override
     public void run() {
-        // Both branches invoke state, so kind does not change behavior. The return value is
+        // Both branches invoke action, so kind does not change behavior. The return value is
         // discarded.
         switch (kind) {
             case 0: {
-                state.invoke();
+                action.invoke();
                 break;
             }
             default:
-                state.invoke();
+                action.invoke();
         }
     }
 }

@@ -24,43 +24,43 @@ public final class PermissionDispatcher implements RequestPermissionsResultListe
         // Kind 0 serves a VpnController. Every other kind treats target as a ScanSession.
         switch (kind) {
             case 0: {
-                VpnController v = (VpnController) target;
+                VpnController controller = (VpnController) target;
                 permissions.getClass();
                 grantResults.getClass();
                 // 1002 is the code DeferredAction uses for its request. Completion proceeds
                 // whether or not it was granted, and permissionRequested prevents asking again.
                 if (requestCode != 1002) return false;
-                v.permissionRequested = true;
-                v.resolveNotificationPermission(true);
+                controller.permissionRequested = true;
+                controller.resolveNotificationPermission(true);
                 return true;
             }
         }
-        ScanSession b = (ScanSession) target;
+        ScanSession session = (ScanSession) target;
         permissions.getClass();
         grantResults.getClass();
         if (requestCode != 1001) {
             return false;
         }
-        MethodResult result = b.pendingResult;
+        MethodResult result = session.pendingResult;
         if (result == null) {
             return false;
         }
         // Cleared before answering so the Result is answered at most once.
-        b.pendingResult = null;
+        session.pendingResult = null;
 
-        Activity activity = b.activity;
+        Activity activity = session.activity;
         if (activity == null) {
             result.error("UNAVAILABLE", "Activity not available", null);
             return true;
         }
 
-        int status = b.resolveStatus(activity, true);
+        int status = session.resolveStatus(activity, true);
         // Status 0 restarts scanning. Any other status only stops it.
         if (status == 0) {
-            b.stopScan();
-            b.startScan();
+            session.stopScan();
+            session.startScan();
         } else {
-            b.stopScan();
+            session.stopScan();
         }
         result.success(status);
         return true;
