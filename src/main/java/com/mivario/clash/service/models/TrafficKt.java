@@ -34,8 +34,7 @@ public final class TrafficKt {
         if (i == 0) {
             return ((long) d) + units[i];
         }
-        String format = String.format(j1_2.f("%.1f", units[i]), Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
-        return format;
+        return String.format(j1_2.f("%.1f", units[i]), Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
     }
 
     public static final String getSpeedText(Traffic traffic) {
@@ -46,21 +45,21 @@ public final class TrafficKt {
     // Returns an empty string when the traffic data cannot be read.
     public static final String getSpeedTrafficText(Core core, boolean flag) {
         core.getClass();
-        Object createFailure;
+        Object text;
         try {
-            Object fromJson = gson.fromJson(core.getTraffic(flag), Traffic.class);
-            fromJson.getClass();
-            createFailure = getSpeedText((Traffic) fromJson);
+            Traffic traffic = gson.fromJson(core.getTraffic(flag), Traffic.class);
+            traffic.getClass();
+            text = getSpeedText(traffic);
         } catch (Throwable e) {
-            createFailure = new Failure(e);
+            text = new Failure(e);
         }
-        Throwable obj = i_2.a(createFailure);
-        if (obj != null) {
+        Throwable error = i_2.a(text);
+        if (error != null) {
             AppContext appContext = AppContext.INSTANCE;
-            String stringBuilder = "Unable to read traffic: " + obj;
+            String message = "Unable to read traffic: " + error;
             appContext.getClass();
-            Log.d("FlClash", stringBuilder);
+            Log.d("FlClash", message);
         }
-        return (String) (createFailure instanceof Failure ? "" : createFailure);
+        return (String) (text instanceof Failure ? "" : text);
     }
 }
