@@ -22,7 +22,7 @@ public final class PackageReader {
     }
 
     /** The package names among packages that keep the filter and have an enabled, exported launcher activity. */
-    public Object e(Object packages) {
+    public Object launchableApps(Object packages) {
         PackageContext packageContext = context.getValue();
         Set<String> launchable = new LinkedHashSet<>();
         for (Object info : (List<?>) new PackageFilterFunction(packageContext, 1).apply("android.intent.category.LAUNCHER")) {
