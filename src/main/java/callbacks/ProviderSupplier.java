@@ -58,7 +58,7 @@ public final class ProviderSupplier implements Function0 {
         // Each kind yields a different value. Unlisted kinds fall through to a new TaskQueue.
         switch (kind) {
             case 0: {
-                // Reading the static field forces class initialization of PackageInfoProvider. The
+                // Reading the static field forces class initialization of PackageContext. The
                 // value itself is unused.
                 Object provider = PackageContext.instance;
                 // Throws NullPointerException if AppContext.instance is unset, before any context

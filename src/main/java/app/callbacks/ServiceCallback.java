@@ -19,7 +19,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.DispatcherProvider;
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.JobSupport;
@@ -49,15 +48,14 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
                 ((fa.n_2) receiver).c(value);
                 return unit;
             case 1: {
-                String command = (String) value;
+                String answer = (String) value;
                 ScopeHolder holder = (ScopeHolder) receiver;
                 CoroutineScope scope = holder.scope;
                 if (scope == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scope");
                     throw null;
                 }
-                CoroutineDispatcher dispatcher = DispatcherProvider.DEFAULT;
-                CoroutineBuilders.launch(scope, DispatcherProvider.MAIN, null, new ScopeTask(holder, command, null, 2), 2);
+                CoroutineBuilders.launch(scope, DispatcherProvider.MAIN, null, new ScopeTask(holder, answer, null, 2), 2);
                 return unit;
             }
             case 2:
@@ -70,7 +68,7 @@ public final class ServiceCallback extends eb.j_2 implements db.l_2 {
                 if (packageName == null) {
                     String candidate = null;
                     String[] packagesForUid = vpnService.getPackageManager().getPackagesForUid(uid);
-                    if (packagesForUid != null && !Boolean.valueOf(packagesForUid.length == 0).booleanValue()) {
+                    if (packagesForUid != null && packagesForUid.length != 0) {
                         candidate = packagesForUid[0];
                     }
                     if (candidate == null || candidate.length() <= 0) {

@@ -19,7 +19,7 @@ public final class PlatformViewFactory {
         // type throws ClassCastException.
         Integer num = (Integer) instanceIdentifier;
         if (num != null) {
-            long identifier = (long) num.intValue();
+            long identifier = num.intValue();
             Object instance = this.instanceManager.e(identifier);
             // A PlatformView instance is returned as is, and a plain View is wrapped.
             if (instance instanceof PlatformView) {
