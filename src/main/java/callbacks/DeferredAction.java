@@ -108,7 +108,7 @@ public final class DeferredAction implements Function0 {
             case 1: {
                 VpnController vpn = (VpnController) target;
                 PendingAnswer order = (PendingAnswer) extra;
-                MultiRoleHandler handler = vpn.roleHandler;
+                MultiRoleHandler handler = vpn.orderHolder;
                 handler.getClass();
                 // Identity check under orderLock: pendingOrder is cleared only if it is
                 // still this order, so a newer value set meanwhile survives.

@@ -61,9 +61,9 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
     public final qb.m_2 notificationPermissionCallback = new qb.m_2();
     public boolean permissionRequested;
     public boolean permissionPending;
-    public final MultiRoleHandler roleHandler = new MultiRoleHandler();
-    public final Lazy<PackageContext> packageQuery = (Lazy) LazyKt.lazy(new ProviderSupplier(0));
-    public final PackageReader packageReader = new PackageReader(packageQuery);
+    public final MultiRoleHandler orderHolder = new MultiRoleHandler();
+    public final Lazy<PackageContext> packageContext = (Lazy) LazyKt.lazy(new ProviderSupplier(0));
+    public final PackageReader packageReader = new PackageReader(packageContext);
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
@@ -165,8 +165,8 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
     @SafeVarargs
     private final void answer(MethodResult result, Function2<Object, Object, Object>... calls) {
         PendingAnswer order = new PendingAnswer(result);
-        synchronized (roleHandler.orderLock) {
-            roleHandler.pendingOrder = order;
+        synchronized (orderHolder.orderLock) {
+            orderHolder.pendingOrder = order;
         }
         ProxyAdapter service = new ProxyAdapter(this, 1);
         ServiceController vpn = ServiceHolder.controller;

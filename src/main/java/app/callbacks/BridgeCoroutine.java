@@ -64,7 +64,7 @@ public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
                 VpnController vpnController = (VpnController) this.$result;
                 Object apps;
                 try {
-                    apps = vpnController.packageReader.launchableApps(vpnController.packageQuery.getValue().a());
+                    apps = vpnController.packageReader.launchableApps(vpnController.packageContext.getValue().a());
                 } catch (Throwable th) {
                     apps = new kotlin.Result.Failure(th);
                 }

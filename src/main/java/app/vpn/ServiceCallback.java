@@ -22,7 +22,7 @@ public final class ServiceCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        // This cast throws ClassCastException if the delegate is not a VpnController.
+        // This cast throws ClassCastException if the target is not a VpnController.
         VpnController controller = (VpnController) this.service.target;
         controller.post(new DeferredAction(controller, this.callback, 1));
         // The callback is completed with FALSE only after dispatch returns, never before.

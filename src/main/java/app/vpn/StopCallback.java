@@ -27,7 +27,7 @@ public final class StopCallback implements Function1 {
         // The argument is ignored. The job is cleared before dispatch, so anything dispatch runs
         // synchronously already sees null.
         this.owner.job = null;
-        // This cast throws ClassCastException if the delegate is not a VpnController.
+        // This cast throws ClassCastException if the target is not a VpnController.
         VpnController controller = (VpnController) this.service.target;
         controller.post(new DeferredAction(controller, this.callback, 1));
         return Unit.INSTANCE;
