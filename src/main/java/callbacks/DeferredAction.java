@@ -62,10 +62,10 @@ public final class DeferredAction implements Function0 {
 
     public final Object extra;
 
-    public DeferredAction(Object callback, Object state, int kind) {
+    public DeferredAction(Object target, Object extra, int kind) {
         this.kind = kind;
-        this.target = callback;
-        this.extra = state;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
@@ -121,8 +121,7 @@ public final class DeferredAction implements Function0 {
             }
             case 2:
                 ValueConsumer valueConsumer = (ValueConsumer) target;
-                Object t = extra;
-                valueConsumer.consumer.accept(t);
+                valueConsumer.consumer.accept(extra);
                 break;
             case 3: {
                 SerialDescriptor descriptor = (SerialDescriptor) target;
@@ -148,22 +147,21 @@ public final class DeferredAction implements Function0 {
                         String[] names = aliases.names();
                         if (names != null) {
                             for(String alias : names) {
-                                String state = Intrinsics.areEqual(descriptor.getKind(), ac.d_2.c) ? "enum value" : "property";
+                                String elementKind = Intrinsics.areEqual(descriptor.getKind(), ac.d_2.c) ? "enum value" : "property";
                                 // An alias already taken, even by the same element, throws ec.h_2
                                 // naming both elements.
                                 if(result.containsKey(alias)) {
                                     int other = ((Number) sa.w_2.b(alias, result)).intValue();
-                                    throw new ec.h_2("The suggested name '" + alias + "' for " + state + " " + descriptor.getElementName(i) + " is already one of the names for " + state + " " + descriptor.getElementName(other) + " in " + descriptor);
+                                    throw new ec.h_2("The suggested name '" + alias + "' for " + elementKind + " " + descriptor.getElementName(i) + " is already one of the names for " + elementKind + " " + descriptor.getElementName(other) + " in " + descriptor);
                                 }
                                 result.put(alias, Integer.valueOf(i));
                             }
                         }
                     }
                 }
-                java.util.Map map = result;
                 // With no aliases, the shared EmptyMap.INSTANCE is returned rather than the
                 // LinkedHashMap.
-                return map.isEmpty() ? EmptyMap.INSTANCE : map;
+                return result.isEmpty() ? EmptyMap.INSTANCE : result;
             }
             case 4: {
                 CameraInfoWrapper info = (CameraInfoWrapper) target;
@@ -186,9 +184,9 @@ public final class DeferredAction implements Function0 {
                             cached.add(hint);
                         }
                         // Supported only when every requested stream use case is available.
-                        Iterator missRate = opts.iterator();
-                        while (missRate.hasNext()) {
-                            Object opt = missRate.next();
+                        Iterator iterator = opts.iterator();
+                        while (iterator.hasNext()) {
+                            Object opt = iterator.next();
                             if (!cached.contains(((StreamOption) opt).spec.key())) {
                                 return false;
                             }

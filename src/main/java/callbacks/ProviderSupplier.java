@@ -114,10 +114,10 @@ public final class ProviderSupplier implements Function0 {
                 immutableList.getClass();
 
                 long[] array = new long[immutableList.a()];
-                ListIterator state = immutableList.listIterator(0);
+                ListIterator iterator = immutableList.listIterator(0);
                 int i = 0;
-                while (state.hasNext()) {
-                    array[i++] = ((Number) state.next()).longValue();
+                while (iterator.hasNext()) {
+                    array[i++] = ((Number) iterator.next()).longValue();
                 }
 
                 // Words are little-endian: bit j of array[w] is index 64*w + j. For [5, 3] the set
@@ -127,9 +127,9 @@ public final class ProviderSupplier implements Function0 {
                 // size() is not the set-bit count. It is 64 per word up to the last non-zero word,
                 // e.g. 128 for [5, 3]. It is 0 when nothing parsed or every value is 0, and here
                 // it only sizes the builder.
-                int cardinality = bits.size();
-                if (cardinality != 0) {
-                    SetBuilder mutable = new SetBuilder(cardinality);
+                int size = bits.size();
+                if (size != 0) {
+                    SetBuilder mutable = new SetBuilder(size);
 
                     int next = 0;
                     // nextSetBit returns -1 once no bit remains, which ends the loop. Bit 0 is
@@ -260,8 +260,7 @@ public final class ProviderSupplier implements Function0 {
                 return new cc.h_2(defaultCodec);
             }
             default:
-                TaskQueue platformScheduler = new TaskQueue();
-                return platformScheduler;
+                return new TaskQueue();
         }
     }
 

@@ -118,17 +118,17 @@ public final class ActionDispatcher implements Function1 {
                 return adapter.labels[index] + ": " + adapter.get(index).text();
             case 2:
                 Throwable error = (Throwable) value;
-                ResultSink t = (ResultSink) this.target;
+                ResultSink sink = (ResultSink) this.target;
                 // A null error means success. A CancellationException cancels the sink instead of
                 // failing it.
                 if (error != null) {
                     if (error instanceof CancellationException) {
-                        t.cancel();
+                        sink.cancel();
                     } else {
-                        t.fail(error);
+                        sink.fail(error);
                     }
                 } else {
-                    t.succeed(null);
+                    sink.succeed(null);
                 }
                 return Unit.INSTANCE;
             case 3:
