@@ -9,6 +9,7 @@ import app.callbacks.BridgeCoroutine;
 import app.callbacks.UpdateLookupCoroutine;
 import app.callbacks.ResultCallback;
 import app.callbacks.ScopeHolder;
+import app.callbacks.ServiceCallback;
 import app.callbacks.VpnPermissionAction;
 import app.coroutine.MultiStepCoroutine;
 import app.nativeshim.MultiRoleHandler;
@@ -17,7 +18,7 @@ import app.coroutines.CoroutineBuilders;
 import app.core.ProxyAdapter;
 import app.vpn.ConnectionManager;
 import app.vpn.CoreAnswerWait;
-import app.vpn.ServiceCallback;
+import app.vpn.AnswerFalseCallback;
 import app.vpn.ServiceController;
 import app.vpn.ServiceHolder;
 import app.vpn.StopCallback;
@@ -146,7 +147,7 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
                 // The core answers the action through the adapter; its answer is awaited within the time limit.
                 ScopeHolder holder = new ScopeHolder();
                 holder.scope = scope;
-                Core.INSTANCE.invokeAction((String) call.getValue("action"), new ProxyAdapter(new app.callbacks.ServiceCallback(
+                Core.INSTANCE.invokeAction((String) call.getValue("action"), new ProxyAdapter(new ServiceCallback(
                         1, holder, ScopeHolder.class, "onResult", "onResult(Ljava/lang/String;)V", 0, 0, 1), 1));
                 answer(result, (scope, c) -> ServiceHolder.controller.tunnels.loadResult(
                         new CoreAnswerWait(holder, null), ConnectionManager.TIMEOUT, (Continuation) c));
@@ -180,7 +181,7 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
                 value = ra.i_2.a(((ra.i_2) value).X) == null ? ((ra.i_2) value).X : null;
             }
             if (Boolean.FALSE.equals(value)) {
-                new ServiceCallback(service, order).invoke();
+                new AnswerFalseCallback(service, order).invoke();
             } else {
                 order.complete(value instanceof Enum ? ((Enum<?>) value).name() : value);
             }

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Function0 람다 — callback 을 컨트롤러에 전달한 뒤 false 로 완료한다.
  */
-public final class ServiceCallback implements Function0 {
+public final class AnswerFalseCallback implements Function0 {
 
     public final ProxyAdapter service;
     public final PendingAnswer callback;
 
-    public ServiceCallback(ProxyAdapter service, PendingAnswer callback) {
+    public AnswerFalseCallback(ProxyAdapter service, PendingAnswer callback) {
         this.service = service;
         this.callback = callback;
     }
