@@ -84,12 +84,12 @@ public final class DeferredAction implements Function0 {
                     AppContext.instance.getClass();
                     Context context = AppContext.getContext();
                     boolean granted = PermissionCompat.checkPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
-                    // permissionRequested is set by PermissionDispatcher after the 1002 answer, so
+                    // notificationPermissionRequested is set by PermissionDispatcher after the 1002 answer, so
                     // a user who declined is not asked again.
-                    if (granted || vpn.permissionRequested) {
+                    if (granted || vpn.notificationPermissionRequested) {
                         vpn.resolveNotificationPermission(true);
-                    } else if (!vpn.permissionPending) {
-                        vpn.permissionPending = true;
+                    } else if (!vpn.notificationPermissionPending) {
+                        vpn.notificationPermissionPending = true;
                         Activity activity = vpn.activity;
                         if (activity != null) {
                             // 1002 must match the code PermissionDispatcher kind 0 checks.

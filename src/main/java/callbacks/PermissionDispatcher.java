@@ -28,9 +28,9 @@ public final class PermissionDispatcher implements RequestPermissionsResultListe
                 permissions.getClass();
                 grantResults.getClass();
                 // 1002 is the code DeferredAction uses for its request. Completion proceeds
-                // whether or not it was granted, and permissionRequested prevents asking again.
+                // whether or not it was granted, and notificationPermissionRequested prevents asking again.
                 if (requestCode != 1002) return false;
-                controller.permissionRequested = true;
+                controller.notificationPermissionRequested = true;
                 controller.resolveNotificationPermission(true);
                 return true;
             }

@@ -60,8 +60,8 @@ public final class VpnController implements FlutterPlugin, ActivityAware, Method
     public Integer installRequestCode;
     public final qb.m_2 vpnPermissionCallback = new qb.m_2();
     public final qb.m_2 notificationPermissionCallback = new qb.m_2();
-    public boolean permissionRequested;
-    public boolean permissionPending;
+    public boolean notificationPermissionRequested;
+    public boolean notificationPermissionPending;
     public final MultiRoleHandler orderHolder = new MultiRoleHandler();
     public final Lazy<PackageContext> packageContext = (Lazy) LazyKt.lazy(new ProviderSupplier(0));
     public final PackageReader packageReader = new PackageReader(packageContext);
