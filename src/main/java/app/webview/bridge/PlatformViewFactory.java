@@ -7,7 +7,7 @@ import app.log.ErrorReporter;
 import io.flutter.plugin.platform.PlatformView;
 
 public final class PlatformViewFactory {
-    public final fa.s_2 empty = fa.s_2.a;
+    public final fa.s_2 codec = fa.s_2.a;
     public final InstanceApi instanceManager;
 
     public PlatformViewFactory(InstanceApi instanceManager) {
