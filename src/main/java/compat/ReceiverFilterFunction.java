@@ -10,7 +10,7 @@ import app.tasks2.TaskConfig;
 import functions.Function1;
 
 import app.webview.bridge.ConnectivityState;
-import app.webview.bridge.DisconnectUpdate;
+import app.webview.bridge.DartWebViewClient;
 import app.webview.bridge.SensorState;
 
 import java.util.Collections;
@@ -152,7 +152,7 @@ public final class ReceiverFilterFunction implements Function1 {
             }
             case 9: {
                 Payload payload = (Payload) obj;
-                int id = DisconnectUpdate.id;
+                int id = DartWebViewClient.id;
                 return null;
             }
             case 10: {

@@ -22,7 +22,7 @@ import w9.b_2;
 import app.ui.UserMetadata;
 
 import app.webview.bridge.ReplyHandler;
-import app.webview.bridge.DisconnectUpdate;
+import app.webview.bridge.DartWebViewClient;
 import app.webview.bridge.FlutterError;
 import app.webview.bridge.HostBridge;
 import app.webview.bridge.InstanceApi;
@@ -79,7 +79,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                DisconnectUpdate disconnectUpdate = (DisconnectUpdate) this.receiver;
+                DartWebViewClient disconnectUpdate = (DartWebViewClient) this.receiver;
                 WebView webView = (WebView) this.argument;
                 Message dontResend = (Message) this.secondArgument;
                 Message resend = (Message) this.thirdArgument;
@@ -108,7 +108,7 @@ public final class DispatchTask implements Runnable {
             // Cases 2 to 4 use the same null checks and instance guard as case 1. Only the channel
             // name, the payload types and the reply handler differ.
             case 2: {
-                DisconnectUpdate disconnectUpdate = (DisconnectUpdate) this.receiver;
+                DartWebViewClient disconnectUpdate = (DartWebViewClient) this.receiver;
                 WebView webView = (WebView) this.argument;
                 WebResourceRequest webResourceRequest = (WebResourceRequest) this.secondArgument;
                 WebResourceResponse webResourceResponse = (WebResourceResponse) this.thirdArgument;
@@ -129,7 +129,7 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 3: {
-                DisconnectUpdate disconnectUpdate = (DisconnectUpdate) this.receiver;
+                DartWebViewClient disconnectUpdate = (DartWebViewClient) this.receiver;
                 WebView webView = (WebView) this.argument;
                 SslErrorHandler sslErrorHandler = (SslErrorHandler) this.secondArgument;
                 SslError sslError = (SslError) this.thirdArgument;
@@ -150,7 +150,7 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 4: {
-                DisconnectUpdate disconnectUpdate = (DisconnectUpdate) this.receiver;
+                DartWebViewClient disconnectUpdate = (DartWebViewClient) this.receiver;
                 WebView webView = (WebView) this.argument;
                 WebResourceRequest webResourceRequest = (WebResourceRequest) this.secondArgument;
                 WebResourceError webResourceError = (WebResourceError) this.thirdArgument;

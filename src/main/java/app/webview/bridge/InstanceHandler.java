@@ -27,7 +27,7 @@ public final class InstanceHandler implements fa.b_2 {
             } else if (kind == 1) {
                 instances.clear();
             } else {
-                instances.register((Long) ((List<?>) message).get(0), new DisconnectUpdate((HostBridge) api));
+                instances.register((Long) ((List<?>) message).get(0), new DartWebViewClient((HostBridge) api));
             }
             result = Collections.singletonList(null);
         } catch (Throwable error) {

@@ -130,15 +130,15 @@ public final class PigeonHandler implements fa.c_2, fa.b_2, o1.g_2, j7.d_2, g4.f
                         String message = (String) messageArg;
                         String details = (String) list.get(2);
                         new FlutterError(code, message, details);
-                        int state = DisconnectUpdate.c;
+                        int state = DartWebViewClient.c;
                         break;
                     } else {
-                        int state = DisconnectUpdate.c;
+                        int state = DartWebViewClient.c;
                         break;
                     }
                 } else {
                     new FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedSslError'.", "");
-                    int state = DisconnectUpdate.c;
+                    int state = DartWebViewClient.c;
                     break;
                 }
             case 1:
@@ -153,15 +153,15 @@ public final class PigeonHandler implements fa.c_2, fa.b_2, o1.g_2, j7.d_2, g4.f
                         String message = (String) messageArg;
                         String details = (String) list.get(2);
                         new FlutterError(code, message, details);
-                        int state = DisconnectUpdate.c;
+                        int state = DartWebViewClient.c;
                         break;
                     } else {
-                        int state = DisconnectUpdate.c;
+                        int state = DartWebViewClient.c;
                         break;
                     }
                 } else {
                     new FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedLoginRequest'.", "");
-                    int state = DisconnectUpdate.c;
+                    int state = DartWebViewClient.c;
                     break;
                 }
             case 2:
@@ -176,15 +176,15 @@ public final class PigeonHandler implements fa.c_2, fa.b_2, o1.g_2, j7.d_2, g4.f
                         String message = (String) messageArg;
                         String details = (String) list.get(2);
                         new FlutterError(code, message, details);
-                        int state = DisconnectUpdate.c;
+                        int state = DartWebViewClient.c;
                         break;
                     } else {
-                        int state = DisconnectUpdate.c;
+                        int state = DartWebViewClient.c;
                         break;
                     }
                 } else {
                     new FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedClientCertRequest'.", "");
-                    int state = DisconnectUpdate.c;
+                    int state = DartWebViewClient.c;
                     break;
                 }
             case 3:
@@ -199,15 +199,15 @@ public final class PigeonHandler implements fa.c_2, fa.b_2, o1.g_2, j7.d_2, g4.f
                         String message = (String) messageArg;
                         String details = (String) list.get(2);
                         new FlutterError(code, message, details);
-                        int state = DisconnectUpdate.c;
+                        int state = DartWebViewClient.c;
                         break;
                     } else {
-                        int state = DisconnectUpdate.c;
+                        int state = DartWebViewClient.c;
                         break;
                     }
                 } else {
                     new FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_all_android.WebViewClient.onFormResubmission'.", "");
-                    int state = DisconnectUpdate.c;
+                    int state = DartWebViewClient.c;
                     break;
                 }
             default:
@@ -222,15 +222,15 @@ public final class PigeonHandler implements fa.c_2, fa.b_2, o1.g_2, j7.d_2, g4.f
                         String message = (String) messageArg;
                         String details = (String) list.get(2);
                         new FlutterError(code, message, details);
-                        int state = DisconnectUpdate.c;
+                        int state = DartWebViewClient.c;
                         break;
                     } else {
-                        int state = DisconnectUpdate.c;
+                        int state = DartWebViewClient.c;
                         break;
                     }
                 } else {
                     new FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_all_android.WebViewClient.onPageFinished'.", "");
-                    int state = DisconnectUpdate.c;
+                    int state = DartWebViewClient.c;
                     break;
                 }
         }
@@ -253,10 +253,10 @@ public final class PigeonHandler implements fa.c_2, fa.b_2, o1.g_2, j7.d_2, g4.f
                 boolean returnValue = ((Boolean) valueArg).booleanValue();
                 List<Object> clientReply;
                 try {
-                    // Only DisconnectUpdate clients hold this flag; any other client gets an
+                    // Only DartWebViewClient clients hold this flag; any other client gets an
                     // IllegalStateException, which the catch turns into an error reply.
-                    if (webViewClient instanceof DisconnectUpdate) {
-                        ((DisconnectUpdate) webViewClient).returnValueForShouldOverrideUrlLoading = returnValue;
+                    if (webViewClient instanceof DartWebViewClient) {
+                        ((DartWebViewClient) webViewClient).returnValueForShouldOverrideUrlLoading = returnValue;
                         clientReply = ListUtils.singletonListOf(null);
                     } else {
                         throw new IllegalStateException("This WebViewClient doesn't support setting the returnValueForShouldOverrideUrlLoading.");

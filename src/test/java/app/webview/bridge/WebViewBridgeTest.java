@@ -147,7 +147,7 @@ public class WebViewBridgeTest {
         assertEquals(Arrays.asList(true), send(messenger, "WebViewFeature.isFeatureSupported", "VISUAL_STATE_CALLBACK"));
         assertEquals(3, send(messenger, "WebViewFeature.isFeatureSupported", "NO_SUCH_FEATURE").size());
 
-        DisconnectUpdate client = new DisconnectUpdate(null);
+        DartWebViewClient client = new DartWebViewClient(null);
         plugin.instanceManager.register(5, client);
         String channel = "WebViewClient.setSynchronousReturnValueForShouldOverrideUrlLoading";
         assertEquals(Arrays.asList((Object) null), send(messenger, channel, client, true));
@@ -162,7 +162,7 @@ public class WebViewBridgeTest {
     @Test
     public void aClientMadeByTheDartSideSendsItsCallbacksThereOnTheMainThreadOnlyWhileKnown() {
         assertEquals(Arrays.asList((Object) null), send(messenger, "WebViewClient.pigeon_defaultConstructor", 7L));
-        DisconnectUpdate client = (DisconnectUpdate) plugin.instanceManager.e(7);
+        DartWebViewClient client = (DartWebViewClient) plugin.instanceManager.e(7);
         WebView view = new WebView(RuntimeEnvironment.getApplication());
         plugin.instanceManager.register(8, view);
         List<List<?>> received = listen("WebViewClient.onFormResubmission");
@@ -191,7 +191,7 @@ public class WebViewBridgeTest {
         client.onReceivedHttpError(view, request, response);
         client.onReceivedSslError(view, handler, sslError);
         client.onReceivedError(view, request, error);
-        new DisconnectUpdate(client.bridge).onFormResubmission(view, dontResend, resend);
+        new DartWebViewClient(client.bridge).onFormResubmission(view, dontResend, resend);
         assertEquals(0, received.size() + httpErrors.size() + sslErrors.size() + requestErrors.size());
         shadowOf(Looper.getMainLooper()).idle();
         received.addAll(httpErrors);

@@ -16,13 +16,13 @@ import app.dispatch.DispatchTask;
  * value that the Dart side set (setSynchronousReturnValueForShouldOverrideUrlLoading), and sends
  * its callbacks to the Dart side from the main thread (DispatchTask 1 to 4).
  */
-public class DisconnectUpdate extends WebViewClient {
+public class DartWebViewClient extends WebViewClient {
     public static int c;
     public static int id;
     public final HostBridge bridge;
     public boolean returnValueForShouldOverrideUrlLoading;
 
-    public DisconnectUpdate(HostBridge bridge) {
+    public DartWebViewClient(HostBridge bridge) {
         this.bridge = bridge;
     }
 
