@@ -50,7 +50,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.atomic.AtomicReference;
 
 import pipe.CameraInput;
 import pipe.GraphConfig;
@@ -291,7 +290,7 @@ public final class ActionDispatcher implements Function1 {
                 if (connectionManager != null) {
                     // The service context must already be set; otherwise requireNonNull throws
                     // NullPointerException before anything launches.
-                    AppContext appContext = (AppContext) Objects.requireNonNull(((AtomicReference) ServiceHolder.state.current).get());
+                    AppContext appContext = (AppContext) Objects.requireNonNull(ServiceHolder.session.current.get());
                     CoroutineBuilders.launch(AppScope.INSTANCE, null, null, new SetupSurfacesAction(appContext, connectionManager, surfaceName, null), 3);
                     return Unit.INSTANCE;
                 }

@@ -14,5 +14,5 @@ public abstract class ServiceHolder {
      * This is read once at class load, after controller is set, so later reassignments of session
      * are not seen.
      */
-    public static final h0_2 state = controller.session;
+    public static final h0_2 session = controller.session;
 }

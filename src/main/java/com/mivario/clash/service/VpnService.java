@@ -106,7 +106,7 @@ public final class VpnService extends android.net.VpnService {
                 new ServiceCallback(1, this, VpnService.class, "protect", "protect(I)Z", 0, 0, 2),
                 new ServiceCallback(1, this, VpnService.class, "resolverProcess", "resolverProcess(I)Ljava/lang/String;", 0, 0, 3));
         Core.INSTANCE.startTun(tun.getFd());
-        ServiceHolder.state.current.set(AppContext.INSTANCE);
+        ServiceHolder.session.current.set(AppContext.INSTANCE);
         ServiceState.refresh();
         showTraffic(null);
         observing = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
@@ -125,7 +125,7 @@ public final class VpnService extends android.net.VpnService {
         watching.cancel(null);
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
         Core.INSTANCE.stopTun();
-        ServiceHolder.state.current.set(null);
+        ServiceHolder.session.current.set(null);
         ServiceState.refresh();
         try {
             tun.close();
