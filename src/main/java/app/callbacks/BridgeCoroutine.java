@@ -10,14 +10,14 @@ import callbacks.VpnController;
 public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
     public Object L$0;
     public final int $r8$classId;
-    public final Object this$0;
-    public final Object $result;
+    public final Object target;
+    public final Object argument;
 
     public BridgeCoroutine(Object target, Object argument, kotlin.coroutines.Continuation continuation, int classId) {
         super(2, continuation);
         this.$r8$classId = classId;
-        this.this$0 = target;
-        this.$result = argument;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
     public final kotlin.coroutines.Continuation j(Object receiver, kotlin.coroutines.Continuation continuation) {
         switch (this.$r8$classId) {
             case 0: {
-                BridgeCoroutine bridgeCoroutine = new BridgeCoroutine((ResultCallback) this.this$0, (VpnController) this.$result, continuation, 0);
+                BridgeCoroutine bridgeCoroutine = new BridgeCoroutine((ResultCallback) this.target, (VpnController) this.argument, continuation, 0);
                 bridgeCoroutine.L$0 = receiver;
                 return bridgeCoroutine;
             }
             default: {
-                BridgeCoroutine bridgeCoroutine2 = new BridgeCoroutine((z1.e_2) this.this$0, (String) this.$result, continuation, 1);
+                BridgeCoroutine bridgeCoroutine2 = new BridgeCoroutine((z1.e_2) this.target, (String) this.argument, continuation, 1);
                 bridgeCoroutine2.L$0 = receiver;
                 return bridgeCoroutine2;
             }
@@ -58,10 +58,10 @@ public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
     public final Object m(Object result) {
         switch (this.$r8$classId) {
             case 0: {
-                ResultCallback resultCallback = (ResultCallback) this.this$0;
+                ResultCallback resultCallback = (ResultCallback) this.target;
                 CoroutineScope scope = (CoroutineScope) this.L$0;
                 ResultUtils.throwOnFailure(result);
-                VpnController vpnController = (VpnController) this.$result;
+                VpnController vpnController = (VpnController) this.argument;
                 Object apps;
                 try {
                     apps = vpnController.packageReader.launchableApps(vpnController.packageContext.getValue().a());
@@ -82,8 +82,8 @@ public final class BridgeCoroutine extends wa.h_2 implements db.p_2 {
             default: {
                 z1.b_2 store = (z1.b_2) this.L$0;
                 ResultUtils.throwOnFailure(result);
-                z1.e_2 key = (z1.e_2) this.this$0;
-                String value = (String) this.$result;
+                z1.e_2 key = (z1.e_2) this.target;
+                String value = (String) this.argument;
                 store.f(key, value);
                 return kotlin.Unit.INSTANCE;
             }
