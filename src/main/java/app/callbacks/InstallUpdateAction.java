@@ -12,12 +12,12 @@ import callbacks.VpnController;
 public final class InstallUpdateAction implements db.a_2 {
     public final File file;
     public final ChannelHandler installer;
-    public final VpnController this$0;
+    public final VpnController controller;
     public final long transactionId;
 
     public InstallUpdateAction(long transactionId, VpnController vpnController, File file, CoroutineScope scope, ChannelHandler installer) {
         this.transactionId = transactionId;
-        this.this$0 = vpnController;
+        this.controller = vpnController;
         this.file = file;
         this.installer = installer;
     }
@@ -25,7 +25,7 @@ public final class InstallUpdateAction implements db.a_2 {
     @Override
     public final Object a() {
         long requestId = this.transactionId;
-        VpnController vpnController = this.this$0;
+        VpnController vpnController = this.controller;
         File file = this.file;
         ChannelHandler installer = this.installer;
         String reply = "failed";

@@ -13,13 +13,13 @@ import callbacks.VpnController;
 
 public final class UpdateLookupCoroutine extends wa.h_2 implements db.p_2 {
     public Object L$0;
-    public final VpnController this$0;
+    public final VpnController controller;
     public final String path;
     public final long requestId;
 
     public UpdateLookupCoroutine(VpnController vpnController, String path, long requestId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = vpnController;
+        this.controller = vpnController;
         this.path = path;
         this.requestId = requestId;
     }
@@ -34,7 +34,7 @@ public final class UpdateLookupCoroutine extends wa.h_2 implements db.p_2 {
 
     @Override
     public final kotlin.coroutines.Continuation j(Object receiver, kotlin.coroutines.Continuation continuation) {
-        UpdateLookupCoroutine updateLookupCoroutine = new UpdateLookupCoroutine(this.this$0, this.path, this.requestId, continuation);
+        UpdateLookupCoroutine updateLookupCoroutine = new UpdateLookupCoroutine(this.controller, this.path, this.requestId, continuation);
         updateLookupCoroutine.L$0 = receiver;
         return updateLookupCoroutine;
     }
@@ -52,7 +52,7 @@ public final class UpdateLookupCoroutine extends wa.h_2 implements db.p_2 {
             update = new kotlin.Result.Failure(th);
         }
         File file = (File) (update instanceof kotlin.Result.Failure ? null : update);
-        VpnController vpnController = this.this$0;
+        VpnController vpnController = this.controller;
         vpnController.post(new InstallUpdateAction(this.requestId, vpnController, file, scope, installer));
         return kotlin.Unit.INSTANCE;
     }
