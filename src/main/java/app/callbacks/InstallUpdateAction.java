@@ -13,10 +13,10 @@ public final class InstallUpdateAction implements db.a_2 {
     public final File file;
     public final ChannelHandler installer;
     public final VpnController controller;
-    public final long transactionId;
+    public final long requestId;
 
-    public InstallUpdateAction(long transactionId, VpnController vpnController, File file, CoroutineScope scope, ChannelHandler installer) {
-        this.transactionId = transactionId;
+    public InstallUpdateAction(long requestId, VpnController vpnController, File file, CoroutineScope scope, ChannelHandler installer) {
+        this.requestId = requestId;
         this.controller = vpnController;
         this.file = file;
         this.installer = installer;
@@ -24,7 +24,7 @@ public final class InstallUpdateAction implements db.a_2 {
 
     @Override
     public final Object a() {
-        long requestId = this.transactionId;
+        long requestId = this.requestId;
         VpnController vpnController = this.controller;
         File file = this.file;
         ChannelHandler installer = this.installer;
