@@ -19,7 +19,6 @@ public final class VpnResultHandler implements ActivityResultListener {
 
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        VpnController vpn = this.vpn;
         // The whole range 41000 to 60999 is claimed even when the code is not the pending one, so
         // no other listener receives it.
         if (41000 <= requestCode && requestCode < 61000) {
