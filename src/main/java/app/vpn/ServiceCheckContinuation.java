@@ -3,7 +3,7 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import session.Session;
-import wb.b_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * ServiceController.checkService 의 코루틴 continuation.
@@ -18,7 +18,7 @@ public final class ServiceCheckContinuation extends ContinuationImpl {
 
     public Session session;
 
-    public b_2 mutex;
+    public Mutex mutex;
 
     public int label;
 

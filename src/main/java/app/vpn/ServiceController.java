@@ -14,7 +14,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import session.Session;
-import wb.b_2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * The VPN's process-wide controller: the session's options, starting and stopping the VPN
@@ -28,7 +29,7 @@ public final class ServiceController {
     /** The running start or stop job; cleared when it completes. */
     public Object job;
 
-    public final b_2 mutex = new b_2();
+    public final Mutex mutex = MutexKt.Mutex(false);
     public final Session current = new Session();
     public final TunnelManager tunnels = new TunnelManager();
 
@@ -47,7 +48,7 @@ public final class ServiceController {
             frame.session = current;
             frame.mutex = mutex;
             frame.label = 1;
-            if (mutex.lock(frame) == SUSPENDED) {
+            if (mutex.lock(null, frame) == SUSPENDED) {
                 return SUSPENDED;
             }
         }
@@ -56,7 +57,7 @@ public final class ServiceController {
             frame.session.options = frame.options;
             return Unit.INSTANCE;
         } finally {
-            frame.mutex.unlock();
+            frame.mutex.unlock(null);
         }
     }
 
@@ -74,14 +75,14 @@ public final class ServiceController {
                 ResultKt.throwOnFailure(frame.result);
                 frame.mutex = mutex;
                 frame.label = 1;
-                if (mutex.lock(frame) == SUSPENDED) {
+                if (mutex.lock(null, frame) == SUSPENDED) {
                     return SUSPENDED;
                 }
             case 1:
                 ResultKt.throwOnFailure(frame.result);
                 try {
                     if (current.options == null) {
-                        frame.mutex.unlock();
+                        frame.mutex.unlock(null);
                         return Boolean.FALSE;
                     }
                     Context context = AppContext.getContext();
@@ -94,7 +95,7 @@ public final class ServiceController {
                     }
                     frame.result = started;
                 } catch (Throwable error) {
-                    frame.mutex.unlock();
+                    frame.mutex.unlock(null);
                     throw error;
                 }
             case 2:
@@ -103,7 +104,7 @@ public final class ServiceController {
                     current.started = (Boolean) frame.result;
                     return frame.result;
                 } finally {
-                    frame.mutex.unlock();
+                    frame.mutex.unlock(null);
                 }
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -126,7 +127,7 @@ public final class ServiceController {
                 frame.session = owner.current;
                 frame.mutex = owner.mutex;
                 frame.label = 1;
-                if (owner.mutex.lock(frame) == SUSPENDED) {
+                if (owner.mutex.lock(null, frame) == SUSPENDED) {
                     return SUSPENDED;
                 }
             case 1:
@@ -139,7 +140,7 @@ public final class ServiceController {
                     }
                     frame.result = running;
                 } catch (Throwable error) {
-                    frame.mutex.unlock();
+                    frame.mutex.unlock(null);
                     throw error;
                 }
             case 2:
@@ -151,7 +152,7 @@ public final class ServiceController {
                     }
                     return running;
                 } finally {
-                    frame.mutex.unlock();
+                    frame.mutex.unlock(null);
                 }
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -173,7 +174,7 @@ public final class ServiceController {
                 frame.session = owner.current;
                 frame.mutex = owner.mutex;
                 frame.label = 1;
-                if (owner.mutex.lock(frame) == SUSPENDED) {
+                if (owner.mutex.lock(null, frame) == SUSPENDED) {
                     return SUSPENDED;
                 }
             case 1:
@@ -186,7 +187,7 @@ public final class ServiceController {
                     }
                     frame.result = new ra.i_2(stopped);
                 } catch (Throwable error) {
-                    frame.mutex.unlock();
+                    frame.mutex.unlock(null);
                     throw error;
                 }
             case 2:
@@ -196,7 +197,7 @@ public final class ServiceController {
                     frame.session.started = false;
                     return ra.i_2.a(stopped) == null && (Boolean) stopped;
                 } finally {
-                    frame.mutex.unlock();
+                    frame.mutex.unlock(null);
                 }
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -261,7 +262,7 @@ public final class ServiceController {
                 ResultKt.throwOnFailure(frame.result);
                 frame.mutex = mutex;
                 frame.label = 1;
-                if (mutex.lock(frame) == SUSPENDED) {
+                if (mutex.lock(null, frame) == SUSPENDED) {
                     return SUSPENDED;
                 }
             case 1:
@@ -274,7 +275,7 @@ public final class ServiceController {
                     }
                     frame.result = config;
                 } catch (Throwable error) {
-                    frame.mutex.unlock();
+                    frame.mutex.unlock(null);
                     throw error;
                 }
             case 2:
@@ -282,7 +283,7 @@ public final class ServiceController {
                     ResultKt.throwOnFailure(frame.result);
                     return frame.result;
                 } finally {
-                    frame.mutex.unlock();
+                    frame.mutex.unlock(null);
                 }
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -326,7 +327,7 @@ public final class ServiceController {
                 frame.session = current;
                 frame.mutex = mutex;
                 frame.label = 1;
-                if (mutex.lock(frame) == SUSPENDED) {
+                if (mutex.lock(null, frame) == SUSPENDED) {
                     return SUSPENDED;
                 }
             case 1:
@@ -339,13 +340,13 @@ public final class ServiceController {
                     }
                     frame.result = new ra.i_2(stopped);
                 } catch (Throwable error) {
-                    frame.mutex.unlock();
+                    frame.mutex.unlock(null);
                     throw error;
                 }
             case 2:
                 ResultKt.throwOnFailure(frame.result);
                 frame.session.started = false;
-                frame.mutex.unlock();
+                frame.mutex.unlock(null);
                 frame.label = 3;
                 Object state = tunnels.tunnelState(frame);
                 if (state == SUSPENDED) {

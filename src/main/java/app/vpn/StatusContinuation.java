@@ -2,7 +2,7 @@ package app.vpn;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import wb.b_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * TunnelManager.status 의 코루틴 continuation.
@@ -13,7 +13,7 @@ public final class StatusContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public b_2 mutex;
+    public Mutex mutex;
 
     public int label;
 

@@ -2,14 +2,14 @@ package app.vpn;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import wb.b_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * ServiceController.tunnelConfig 의 코루틴 continuation.
  */
 public final class TunnelConfigContinuation extends ContinuationImpl {
 
-    public b_2 mutex;
+    public Mutex mutex;
 
     /** suspend 함수 결과 */
     public Object result;

@@ -13,7 +13,8 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import wb.b_2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * The tunnel: starts it through the connection manager with a start intent's options, and tells
@@ -22,7 +23,7 @@ import wb.b_2;
 public final class TunnelManager {
     private static final Object SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-    public final b_2 mutex = new b_2();
+    public final Mutex mutex = MutexKt.Mutex(false);
     public final ConnectionManager connection = new ConnectionManager();
     /** The options the running tunnel was started with. */
     public VpnOptions options;
@@ -44,7 +45,7 @@ public final class TunnelManager {
                 frame.connection = connection;
                 frame.mutex = mutex;
                 frame.label = 1;
-                if (mutex.lock(frame) == SUSPENDED) {
+                if (mutex.lock(null, frame) == SUSPENDED) {
                     return SUSPENDED;
                 }
             case 1:
@@ -58,7 +59,7 @@ public final class TunnelManager {
                     }
                     frame.result = new ra.i_2(started);
                 } catch (Throwable error) {
-                    frame.mutex.unlock();
+                    frame.mutex.unlock(null);
                     throw error;
                 }
             case 2:
@@ -71,7 +72,7 @@ public final class TunnelManager {
                     options = frame.options;
                     return started;
                 } finally {
-                    frame.mutex.unlock();
+                    frame.mutex.unlock(null);
                 }
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -91,7 +92,7 @@ public final class TunnelManager {
             ResultKt.throwOnFailure(frame.result);
             frame.mutex = mutex;
             frame.label = 1;
-            if (mutex.lock(frame) == SUSPENDED) {
+            if (mutex.lock(null, frame) == SUSPENDED) {
                 return SUSPENDED;
             }
         }
@@ -99,7 +100,7 @@ public final class TunnelManager {
             ResultKt.throwOnFailure(frame.result);
             return Core.INSTANCE.isRunning();
         } finally {
-            frame.mutex.unlock();
+            frame.mutex.unlock(null);
         }
     }
 
@@ -116,7 +117,7 @@ public final class TunnelManager {
             ResultKt.throwOnFailure(frame.result);
             frame.mutex = mutex;
             frame.label = 1;
-            if (mutex.lock(frame) == SUSPENDED) {
+            if (mutex.lock(null, frame) == SUSPENDED) {
                 return SUSPENDED;
             }
         }
@@ -124,7 +125,7 @@ public final class TunnelManager {
             ResultKt.throwOnFailure(frame.result);
             return Core.INSTANCE.isRunning() && options != null ? options.toJson() : null;
         } finally {
-            frame.mutex.unlock();
+            frame.mutex.unlock(null);
         }
     }
 
@@ -141,7 +142,7 @@ public final class TunnelManager {
             ResultKt.throwOnFailure(frame.result);
             frame.mutex = mutex;
             frame.label = 1;
-            if (mutex.lock(frame) == SUSPENDED) {
+            if (mutex.lock(null, frame) == SUSPENDED) {
                 return SUSPENDED;
             }
         }
@@ -149,7 +150,7 @@ public final class TunnelManager {
             ResultKt.throwOnFailure(frame.result);
             return Core.INSTANCE.isRunning() ? ServiceState.STARTED : ServiceState.STOPPED;
         } finally {
-            frame.mutex.unlock();
+            frame.mutex.unlock(null);
         }
     }
 

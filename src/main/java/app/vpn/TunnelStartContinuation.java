@@ -6,7 +6,7 @@ import com.mivario.clash.service.models.VpnOptions;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import wb.b_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * TunnelManager.startTunnel 의 코루틴 continuation.
@@ -20,7 +20,7 @@ public final class TunnelStartContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public b_2 mutex;
+    public Mutex mutex;
 
     public ConnectionManager connection;
 

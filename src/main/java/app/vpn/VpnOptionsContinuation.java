@@ -5,7 +5,7 @@ import com.mivario.clash.service.models.VpnOptions;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import session.Session;
-import wb.b_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * ServiceController.loadOptions 의 코루틴 continuation.
@@ -19,7 +19,7 @@ public final class VpnOptionsContinuation extends ContinuationImpl {
 
     public Session session;
 
-    public b_2 mutex;
+    public Mutex mutex;
 
     public int label;
 

@@ -2,14 +2,14 @@ package app.vpn;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import wb.b_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * ServiceController.startVpn 의 코루틴 continuation.
  */
 public final class VpnStartContinuation extends ContinuationImpl {
 
-    public b_2 mutex;
+    public Mutex mutex;
 
     /** 코루틴 결과값 */
     public Object result;
