@@ -285,8 +285,8 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 String surfaceName = (String) value;
-                ConnectionManagerHolder previewChannelHandler = (ConnectionManagerHolder) this.target;
-                ConnectionManager connectionManager = (ConnectionManager) previewChannelHandler.binding;
+                ConnectionManagerHolder holder = (ConnectionManagerHolder) this.target;
+                ConnectionManager connectionManager = (ConnectionManager) holder.binding;
                 if (connectionManager != null) {
                     // The service context must already be set; otherwise requireNonNull throws
                     // NullPointerException before anything launches.
