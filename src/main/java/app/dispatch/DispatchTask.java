@@ -79,11 +79,11 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                DartWebViewClient disconnectUpdate = (DartWebViewClient) this.receiver;
+                DartWebViewClient webViewClient = (DartWebViewClient) this.receiver;
                 WebView webView = (WebView) this.argument;
                 Message dontResend = (Message) this.secondArgument;
                 Message resend = (Message) this.thirdArgument;
-                HostBridge hostBridge = disconnectUpdate.bridge;
+                HostBridge hostBridge = webViewClient.bridge;
                 ReceiverFilterFunction resultCallback = new ReceiverFilterFunction(9);
                 // These getClass() calls are null checks. Any null throws NullPointerException
                 // here, before the instance lookup and before anything is sent.
@@ -95,24 +95,24 @@ public final class DispatchTask implements Runnable {
                 registrar.getClass();
                 // If the client is not in the instance manager, the call returns without sending
                 // any message.
-                if (!((InstanceApi) registrar.Z).containsInstance(disconnectUpdate)) {
+                if (!((InstanceApi) registrar.Z).containsInstance(webViewClient)) {
                     new FlutterError("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
                     // The payload is positional: the client, then the view, then the two callback
                     // values in this order.
-                    new w_2((b_2) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onFormResubmission", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, dontResend, resend), new PigeonHandler(resultCallback, 3));
+                    new w_2((b_2) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onFormResubmission", registrar.h(), null, 7, false).send(Lists.listOf(webViewClient, webView, dontResend, resend), new PigeonHandler(resultCallback, 3));
                     return;
                 }
             }
             // Cases 2 to 4 use the same null checks and instance guard as case 1. Only the channel
             // name, the payload types and the reply handler differ.
             case 2: {
-                DartWebViewClient disconnectUpdate = (DartWebViewClient) this.receiver;
+                DartWebViewClient webViewClient = (DartWebViewClient) this.receiver;
                 WebView webView = (WebView) this.argument;
                 WebResourceRequest webResourceRequest = (WebResourceRequest) this.secondArgument;
                 WebResourceResponse webResourceResponse = (WebResourceResponse) this.thirdArgument;
-                HostBridge hostBridge = disconnectUpdate.bridge;
+                HostBridge hostBridge = webViewClient.bridge;
                 ReceiverFilterFunction resultCallback = new ReceiverFilterFunction(9);
                 hostBridge.getClass();
                 webView.getClass();
@@ -120,20 +120,20 @@ public final class DispatchTask implements Runnable {
                 webResourceResponse.getClass();
                 ue registrar = hostBridge.registrar;
                 registrar.getClass();
-                if (!((InstanceApi) registrar.Z).containsInstance(disconnectUpdate)) {
+                if (!((InstanceApi) registrar.Z).containsInstance(webViewClient)) {
                     new FlutterError("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
-                    new w_2((b_2) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedHttpError", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, webResourceRequest, webResourceResponse), new ReplyHandler(resultCallback, 21));
+                    new w_2((b_2) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedHttpError", registrar.h(), null, 7, false).send(Lists.listOf(webViewClient, webView, webResourceRequest, webResourceResponse), new ReplyHandler(resultCallback, 21));
                     return;
                 }
             }
             case 3: {
-                DartWebViewClient disconnectUpdate = (DartWebViewClient) this.receiver;
+                DartWebViewClient webViewClient = (DartWebViewClient) this.receiver;
                 WebView webView = (WebView) this.argument;
                 SslErrorHandler sslErrorHandler = (SslErrorHandler) this.secondArgument;
                 SslError sslError = (SslError) this.thirdArgument;
-                HostBridge hostBridge = disconnectUpdate.bridge;
+                HostBridge hostBridge = webViewClient.bridge;
                 ReceiverFilterFunction resultCallback = new ReceiverFilterFunction(9);
                 hostBridge.getClass();
                 webView.getClass();
@@ -141,20 +141,20 @@ public final class DispatchTask implements Runnable {
                 sslError.getClass();
                 ue registrar = hostBridge.registrar;
                 registrar.getClass();
-                if (!((InstanceApi) registrar.Z).containsInstance(disconnectUpdate)) {
+                if (!((InstanceApi) registrar.Z).containsInstance(webViewClient)) {
                     new FlutterError("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
-                    new w_2((b_2) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedSslError", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, sslErrorHandler, sslError), new PigeonHandler(resultCallback, 0));
+                    new w_2((b_2) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedSslError", registrar.h(), null, 7, false).send(Lists.listOf(webViewClient, webView, sslErrorHandler, sslError), new PigeonHandler(resultCallback, 0));
                     return;
                 }
             }
             case 4: {
-                DartWebViewClient disconnectUpdate = (DartWebViewClient) this.receiver;
+                DartWebViewClient webViewClient = (DartWebViewClient) this.receiver;
                 WebView webView = (WebView) this.argument;
                 WebResourceRequest webResourceRequest = (WebResourceRequest) this.secondArgument;
                 WebResourceError webResourceError = (WebResourceError) this.thirdArgument;
-                HostBridge hostBridge = disconnectUpdate.bridge;
+                HostBridge hostBridge = webViewClient.bridge;
                 ReceiverFilterFunction resultCallback = new ReceiverFilterFunction(9);
                 hostBridge.getClass();
                 webView.getClass();
@@ -162,11 +162,11 @@ public final class DispatchTask implements Runnable {
                 webResourceError.getClass();
                 ue registrar = hostBridge.registrar;
                 registrar.getClass();
-                if (!((InstanceApi) registrar.Z).containsInstance(disconnectUpdate)) {
+                if (!((InstanceApi) registrar.Z).containsInstance(webViewClient)) {
                     new FlutterError("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
-                    new w_2((b_2) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedRequestError", registrar.h(), null, 7, false).send(Lists.listOf(disconnectUpdate, webView, webResourceRequest, webResourceError), new ReplyHandler(resultCallback, 22));
+                    new w_2((b_2) registrar.Y, "dev.flutter.pigeon.webview_all_android.WebViewClient.onReceivedRequestError", registrar.h(), null, 7, false).send(Lists.listOf(webViewClient, webView, webResourceRequest, webResourceError), new ReplyHandler(resultCallback, 22));
                     return;
                 }
             }
@@ -217,12 +217,12 @@ public final class DispatchTask implements Runnable {
             // Every selector outside 0 to 8 lands here. It expects session metadata: a session id,
             // a key map and a rollout list.
             default: {
-                UserMetadata sessionDataWriter = (UserMetadata) this.receiver;
+                UserMetadata userMetadata = (UserMetadata) this.receiver;
                 String sessionId = (String) this.argument;
                 Map map = (Map) this.secondArgument;
                 List list = (List) this.thirdArgument;
-                app.store.MetadataStore metadataStore = (app.store.MetadataStore) sessionDataWriter.store;
-                AtomicMarkableReference userId = (AtomicMarkableReference) sessionDataWriter.pendingValue;
+                app.store.MetadataStore metadataStore = (app.store.MetadataStore) userMetadata.store;
+                AtomicMarkableReference userId = (AtomicMarkableReference) userMetadata.pendingValue;
                 // A null user id skips the write entirely.
                 if (((String) userId.getReference()) != null) {
                     metadataStore.writeValue(sessionId, (String) userId.getReference());
