@@ -165,10 +165,10 @@ public final class TaskRunnable implements Runnable {
 
         // A null snapshot means the entries were not marked, so nothing is written.
         if (snapshot != null) {
-            UserMetadata adapter = (UserMetadata) owner.metadata;
+            UserMetadata userMetadata = (UserMetadata) owner.metadata;
 
-            ((MetadataStore) adapter.store).writeKeys(
-                    (String) adapter.key,
+            ((MetadataStore) userMetadata.store).writeKeys(
+                    (String) userMetadata.key,
                     snapshot,
                     owner.internal
             );

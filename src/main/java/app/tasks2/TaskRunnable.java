@@ -55,9 +55,9 @@ public final class TaskRunnable implements Runnable {
 				((camera.HandleRegistry) this.second).register(requestHandle);
 				break;
 			case 1:
-				CameraX serviceHost = (CameraX) this.first;
+				CameraX cameraX = (CameraX) this.first;
 				app.completer.Completer shutdownCompleter = (app.completer.Completer) this.second;
-				ze tracker = serviceHost.tracker;
+				ze tracker = cameraX.tracker;
 				// getAndSet(true) makes this teardown happen once per tracker; later runs skip it
 				// but still shut down the executor and complete the completer.
 				if (!((AtomicBoolean) tracker.j).getAndSet(true)) {
@@ -96,8 +96,8 @@ public final class TaskRunnable implements Runnable {
 				}
 				// Executor shutdown and thread quit happen only when a handler thread was created;
 				// the completer is set either way.
-				if (serviceHost.handlerThread != null) {
-					Executor hostExecutor = serviceHost.executor;
+				if (cameraX.handlerThread != null) {
+					Executor hostExecutor = cameraX.executor;
 					if (hostExecutor instanceof WrappedExecutor) {
 						WrappedExecutor wrappedExecutor = (WrappedExecutor) hostExecutor;
 						synchronized (wrappedExecutor.lock) {
@@ -106,7 +106,7 @@ public final class TaskRunnable implements Runnable {
 							}
 						}
 					}
-					serviceHost.handlerThread.quit();
+					cameraX.handlerThread.quit();
 				}
 				shutdownCompleter.set(null);
 				break;
