@@ -11,14 +11,14 @@ public final class DispatchRunnable implements Runnable {
     public final TelemetryLogger manager;
     public final ResultItem item;
     public final LogEventKey key;
-    public final String sessionId;
+    public final String libraryVersion;
     public final int kind;
 
-    public DispatchRunnable(TelemetryLogger manager, ResultItem item, LogEventKey key, String sessionId, int kind) {
+    public DispatchRunnable(TelemetryLogger manager, ResultItem item, LogEventKey key, String libraryVersion, int kind) {
         this.manager = manager;
         this.item = item;
         this.key = key;
-        this.sessionId = sessionId;
+        this.libraryVersion = libraryVersion;
         this.kind = kind;
     }
 
@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
         details.a = manager.packageName;
         details.b = manager.appVersion;
         details.c = manager.moduleVersion;
-        details.d = sessionId;
+        details.d = libraryVersion;
         manager.sender.send(item);
     }
 }
