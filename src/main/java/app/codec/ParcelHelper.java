@@ -10,8 +10,6 @@ public abstract class ParcelHelper {
         ClassLoader classLoader = ParcelHelper.class.getClassLoader();
     }
 
-    public static final ClassLoader marker = ParcelHelper.class.getClassLoader();
-
     /**
      * A null value is written as 0; otherwise 1, then the value.
      */
